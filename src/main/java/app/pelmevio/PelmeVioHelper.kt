@@ -392,7 +392,7 @@ class PelmeVioHelper(private val entityMetaDao: EntityDao,
         return Observable.just(response.updatedData.keys)
                 .flatMap { loIds ->
                     val observables = mutableListOf<Observable<String>>()
-                    for (loId in loIds) {
+                    for (loId in loIds.filter { response.updatedData[it]?.isError != true }) {
                         // take(1) limits each LO stream to a single value, so zip can pair exactly
                         // one id per LO.
                         observables.add(processLearningObject(loId, entityId, response, requestTime).take(1))

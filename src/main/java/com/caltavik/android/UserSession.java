@@ -341,7 +341,6 @@ public final class UserSession {
 
         return RxExtensionsKt.applyIOMainSchedulers(learnerRepository
                         .getLearnerAccountResult())
-                .flatMap(result -> updateLastAppUsedDate().map(new ConstantResultMapper<>(result)))
                 .map(result -> {
                     if (result instanceof Result.Success) {
                         final Result.Success success = (Result.Success<LearnerAccount>) result;
@@ -354,6 +353,7 @@ public final class UserSession {
                     }
                     // Any non-Success result emits false and leaves the current account untouched.
                     return false;
-                });
+                })
+                .flatMap(loaded -> updateLastAppUsedDate().map(it -> loaded));
     }
 }

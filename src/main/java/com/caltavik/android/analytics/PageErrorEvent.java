@@ -68,7 +68,7 @@ public final class PageErrorEvent extends ErrorMessageException {
                         new Pair("request_id", requestId == null ? "" : requestId),
                         new Pair("stream", "mobile_android"),
                         new Pair("page_name", pageName == null ? "" : pageName),
-                        new Pair("error_type", errorType.name()),
+                        new Pair("error_type", errorType == null ? "" : errorType.name()),
                         new Pair("url", url == null ? "" : url)
                 )
         );

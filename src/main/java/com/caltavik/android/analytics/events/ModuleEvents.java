@@ -127,6 +127,7 @@ public final class ModuleEvents {
         Intrinsics.checkNotNullParameter(location, "location");
         if (entityVo == null) return;
         HashMap<String, String> params = moduleParams(entityVo);
+        params.put("location", location);
         sendEvent(new AnalyticsEvent("module_clicked", params));
     }
 
@@ -159,6 +160,7 @@ public final class ModuleEvents {
         params.put("series_id", entityVo.getSeriesId());
         String seriesName = entityVo.getSeriesName();
         params.put("series_name", seriesName != null ? seriesName : "");
+        params.put("location", location);
         sendEvent(new AnalyticsEvent("module_clicked", params));
     }
 

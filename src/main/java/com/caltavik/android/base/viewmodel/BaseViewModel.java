@@ -68,7 +68,9 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     public final void clearTrackedEvents() {
-        this.trackedEventIds.clear();
+        synchronized (this) {
+            this.trackedEventIds.clear();
+        }
     }
 
     public final MutableLiveData<UiState> getViewState() {

@@ -23,9 +23,9 @@ public final class SavedStateViewModelFactory<T extends ViewModel> extends Abstr
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Intrinsics.checkNotNullParameter(handle, "handle");
         ViewModelCreator creator = this.factory;
-        // defaultArgs go to the superclass and are also copied into every handle passed to the
-        // creator.
-        SavedStateHandle handleWithArgs = SavedStateArgsKt.withArgs(handle, this.defaultArgs);
+        // defaultArgs go to the superclass and any key the handle does not already hold is copied
+        // into the handle passed to the creator.
+        SavedStateHandle handleWithArgs = SavedStateArgsKt.withArgs(handle, argsMissingFrom(handle));
         // The creator decides the type; modelClass only appears in the error message.
         T model = (T) creator.create(handleWithArgs);
         // A null from the creator fails this check and throws IllegalStateException.
@@ -34,6 +34,16 @@ public final class SavedStateViewModelFactory<T extends ViewModel> extends Abstr
         } else {
             throw new IllegalStateException("Unknown ViewModel class '" + modelClass.getSimpleName() + "'");
         }
+    }
+
+    private Bundle argsMissingFrom(SavedStateHandle handle) {
+        Bundle missing = new Bundle(this.defaultArgs);
+        for (String argKey : this.defaultArgs.keySet()) {
+            if (handle.contains(argKey)) {
+                missing.remove(argKey);
+            }
+        }
+        return missing;
     }
 
     public SavedStateViewModelFactory(ViewModelCreator<T> factory, SavedStateRegistryOwner owner, Bundle defaultArgs) {

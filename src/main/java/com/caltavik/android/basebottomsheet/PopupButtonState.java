@@ -60,6 +60,11 @@ public abstract class PopupButtonState {
             super(null);
         }
 
+        public CenterButtonText(String text) {
+            super(null);
+            this.text = text;
+        }
+
         @Override
         public boolean equals(Object obj) {
             if (this == obj) {
@@ -101,6 +106,11 @@ public abstract class PopupButtonState {
 
         protected CenterButtonVisibility() {
             super(null);
+        }
+
+        public CenterButtonVisibility(int visibility) {
+            super(null);
+            this.visibility = visibility;
         }
 
         @Override
@@ -220,6 +230,11 @@ public abstract class PopupButtonState {
 
         protected LeftButtonText() {
             super(null);
+        }
+
+        public LeftButtonText(String text) {
+            super(null);
+            this.text = text;
         }
 
         @Override

@@ -70,7 +70,7 @@ public final class LeaderboardContentResponse {
                 }
             }
             // When no badge yields a path, medals are left untouched rather than blanked.
-            if (!badgeList.isEmpty()) {
+            if (!badgeList.isEmpty() && this.lbDetails != null) {
                 for (LeaderBoardVo vo : this.lbDetails) {
                     String medal = vo.getMedal();
                     // Entries without a medal keep null.

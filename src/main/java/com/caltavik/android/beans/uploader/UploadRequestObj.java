@@ -161,7 +161,7 @@ public abstract class UploadRequestObj {
 
     /**
      * Builds randomKey_userId_entityId, URL-encoded as UTF-8. It then appends "." and the last
-     * element of the split path when that element is not empty.
+     * element of the split file name when the name has a dot and that element is not empty.
      */
     public final String getFileName(String userId, String entityId, String filePath) {
         String extension;
@@ -173,8 +173,8 @@ public abstract class UploadRequestObj {
             // URLEncoder turns a space into "+".
             String s = randomKey + "_" + userId + "_" + entityId;
             String[] strArr = {"."};
-            List split = StringsKt.split(filePath, strArr, false, 0);
-            if (split == null || split.isEmpty()) {
+            List split = StringsKt.split(filePath.substring(filePath.lastIndexOf('/') + 1), strArr, false, 0);
+            if (split == null || split.size() < 2) {
                 extension = "";
             } else {
                 extension = (String) split.get(split.size() - 1);

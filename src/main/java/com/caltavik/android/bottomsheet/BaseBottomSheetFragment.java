@@ -121,6 +121,7 @@ public abstract class BaseBottomSheetFragment<VM extends BaseViewModel>
       super.onStop();
       // clear, not dispose, keeps the composite usable for the next onStart subscription.
       this.disposables.clear();
+      this.getViewModel().getViewState().removeObservers(this);
    }
 
   public void clearViewCache() {

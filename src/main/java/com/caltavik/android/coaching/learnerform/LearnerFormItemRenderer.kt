@@ -63,7 +63,7 @@ abstract class LearnerFormItemRenderer : BaseDelegate<String, RecyclerRowItem<St
     }
 
     /**
-     * Only hides a section. A recycled view that was collapsed is not restored here when
+     * Hides a section. A recycled view that was collapsed is restored here when
      * showSection is true.
      */
     fun applySectionVisibility(item: LearnerSectionVo, holder: RecyclerView.ViewHolder) {
@@ -76,6 +76,15 @@ abstract class LearnerFormItemRenderer : BaseDelegate<String, RecyclerRowItem<St
                     height = resources.getDimension(R.dimen._10sdp).toInt()
                     width = 0
                     // Assigning the params back is what makes the view apply the new size.
+                    this@with.layoutParams = this
+                }
+            }
+        } else if (holder.itemView.visibility == View.GONE) {
+            with(holder.itemView) {
+                visibility = View.VISIBLE
+                layoutParams.run {
+                    height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    width = ViewGroup.LayoutParams.MATCH_PARENT
                     this@with.layoutParams = this
                 }
             }

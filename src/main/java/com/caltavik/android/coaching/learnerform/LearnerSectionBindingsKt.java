@@ -117,6 +117,8 @@ public final class LearnerSectionBindingsKt {
                         PorterDuff.Mode.SRC_IN
                 );
             } else {
+                imageView.setImageDrawable(null);
+                imageView.clearColorFilter();
                 imageView.setBackground(ContextCompat.getDrawable(
                         imageView.getContext(),
                         R.drawable.backgroiund_unselected_learning_objact

@@ -78,11 +78,11 @@ class SliderDisabledDelegate : LearnerFormItemRenderer() {
                 itemBinding.indicatorSeekBar.min = it.toFloat()
             }
 
-            // A range starting at zero needs one extra tick
+            // One tick for each whole value from low to high, inclusive
             if (high != null && low != null) {
                 // For example, low 0 and high 10 give 11 ticks (0 to 10), while low 1 and high 10
                 // give 10 ticks.
-                itemBinding.indicatorSeekBar.tickCount = (if (low!! == 0) high!! + 1 else high!!)
+                itemBinding.indicatorSeekBar.tickCount = high!! - low!! + 1
             }
 
             // This is set after min and max so the answer is placed within this item's range. A

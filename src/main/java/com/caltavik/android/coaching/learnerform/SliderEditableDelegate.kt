@@ -80,12 +80,12 @@ class SliderEditableDelegate : NaRadioBaseItem() {
             val low = low ?: throw InvalidDataException("Low is null in seekbar")
             val high = high ?: throw InvalidDataException("High is null in seekbar")
 
-            // A range starting at zero needs one extra tick
+            // One tick for each whole value from low to high, inclusive
             itemBinding.indicatorSeekBar.apply {
                 min = low.toFloat()
                 max = high.toFloat()
                 // For example, low 0 and high 5 give 6 ticks, while low 1 and high 5 give 5 ticks.
-                tickCount = (if (low == 0) high + 1 else high)
+                tickCount = high - low + 1
 
             }
 

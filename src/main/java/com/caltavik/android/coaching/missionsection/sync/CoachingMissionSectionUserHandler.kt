@@ -31,9 +31,8 @@ internal class CoachingMissionSectionUserHandler constructor
     }
 
     override fun List<String>.getPOJOS(jsonObject: JsonObject): List<Any> {
-        // Only the USER_SECTION array is read, whatever keys the receiver holds. A missing array
-        // makes the parse throw.
-        return parseUserSections(jsonObject.getAsJsonArray("USER_SECTION"))
+        // The array of each handled key that the response holds is read
+        return flatMap { parseUserSections(jsonObject.getAsJsonArray(it)) }
     }
 
     private fun parseUserSections(sectionElements: JsonArray) = sectionElements.map {

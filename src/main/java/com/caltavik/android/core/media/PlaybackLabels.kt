@@ -5,7 +5,7 @@ import java.util.Locale
 /**
  * Label keys for the player's quality and speed settings.
  */
-fun qualityLabel(quality: Quality?): String = "quality-${quality?.name.orEmpty().lowercase(Locale.getDefault())}"
+fun qualityLabel(quality: Quality?): String = "quality-${quality?.name.orEmpty().lowercase(Locale.ROOT)}"
 
 /**
  * A null speed gives an empty label, while a null quality still gives "quality-".

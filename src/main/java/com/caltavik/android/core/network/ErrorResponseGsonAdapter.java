@@ -2,6 +2,7 @@ package com.caltavik.android.core.network;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.caltavik.android.core.beans.UserState;
 import com.caltavik.android.core.beans.error.ErrorCodes;
@@ -22,6 +23,11 @@ public final class ErrorResponseGsonAdapter extends TypeAdapter<ErrorResponse> {
             input.beginObject();
             while (input.hasNext()) {
                 String name = input.nextName();
+                if (input.peek() == JsonToken.NULL) {
+                    // A JSON null is treated like an absent field.
+                    input.nextNull();
+                    continue;
+                }
                 // Names match ignoring case; statusCode and errorCode fill the same value, so
                 // whichever comes last wins.
                 if (name.equalsIgnoreCase("statusCode") || name.equalsIgnoreCase("errorCode")) {

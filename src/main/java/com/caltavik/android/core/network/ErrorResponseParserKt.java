@@ -61,7 +61,7 @@ public final class ErrorResponseParserKt {
             return new ErrorResponse(ErrorCodes.EMPTY_ERROR_RESPONSE, "", null);
         }
         // If not plain text
-        if (!isPlainText(buffer)) {
+        if (buffer == null || !isPlainText(buffer)) {
             return new ErrorResponse(ErrorCodes.EMPTY_ERROR_RESPONSE, "", null);
         }
 

@@ -263,7 +263,7 @@ sealed class FetchEvent(val type: FetchEventType, @Transient open val syncPriori
     data class LearningObjectAll(
         val fetchEventType: FetchEventType = FetchEventType.LearningObjectAll,
         override val syncPriority: SyncPriority
-    ) : FetchEvent(FetchEventType.LearningObjectAll, syncPriority) {
+    ) : FetchEvent(fetchEventType, syncPriority) {
         override val uniqueId: String
             get() = "${this::class.java.name}"
 

@@ -34,9 +34,12 @@ public final class Migration50To51 {
                         "`state` TEXT NOT NULL, " +
                         "`id` TEXT PRIMARY KEY  NOT NULL, " +
                         "`createdAt` INTEGER NOT NULL)";
-                // The order matters here. The backup table is created first, then the old table is
+                // The order matters here. The backup table is created and filled first, then the old table is
                 // dropped, because the rename would fail while `mt_submission` still exists.
                 database.execSQL(submission_entity);
+                String submission_columns = "`userId`, `entityId`, `entityVersion`, `fileLocalPath`, `transferId`, `sessionNumber`, `mediaId`, `mediaType`, `mediaName`, `s3Path`, `totalBytes`, `uploadedBytes`, `state`, `id`, `createdAt`";
+                database.execSQL("INSERT INTO `mt_submission_backup` (" + submission_columns + ") SELECT "
+                        + submission_columns + " FROM `mt_submission`");
                 database.execSQL("DROP TABLE IF EXISTS `mt_submission`");
                 database.execSQL("ALTER TABLE `mt_submission_backup` RENAME TO `mt_submission`");
 

@@ -49,7 +49,7 @@ import server.StubServer;
 @Config(shadows = ShadowRootBeer.class)
 public class MTDatabaseMigrationTest {
 
-    /** An mt_db of version 46 holding the learner account's row (its 18 columns) and a module. */
+    /** An mt_db of version 46 holding the learner account's row (its 18 columns), a module and a submission. */
     static void createVersion46(Application app, Object... account) throws Exception {
         app.getDatabasePath("mt_db").getParentFile().mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("mt_db"), null);
@@ -69,6 +69,8 @@ public class MTDatabaseMigrationTest {
         db.execSQL("INSERT INTO mt_entity_parent VALUES ('series-1', 'module-1', 3)");
         db.execSQL("INSERT INTO mt_entity_learner (entityId, learnerId, entityVersion, currentState, addedOn, dueOn)"
                 + " VALUES ('module-1', 'learner-1', 2, 'ACTIVE', 100, 0)");
+        db.execSQL("INSERT INTO mt_submission (userId, entityId, entityVersion, fileLocalPath, state, id, createdAt)"
+                + " VALUES ('learner-1', 'module-1', 2, '/files/take-1.mp4', 'UPLOAD_FAILED', 'submission-1', 100)");
         db.setVersion(46);
         db.close();
     }
@@ -93,6 +95,11 @@ public class MTDatabaseMigrationTest {
             EntityVo module = daos.provideEntityDao(database).getEntityVo("module-1");
             assertEquals(Arrays.asList("Safety", "series-1", 3L, EntityState.ACTIVE),
                     Arrays.asList(module.getTitle(), module.getSeriesId(), module.getDisplayOrder(), module.getState()));
+            // The learner's submission, recreated by 50 -> 51 with its row copied.
+            try (android.database.Cursor submission = db.query("SELECT fileLocalPath FROM mt_submission WHERE id = 'submission-1'")) {
+                assertTrue(submission.moveToFirst());
+                assertEquals("/files/take-1.mp4", submission.getString(0));
+            }
             return learners.getLearnerAccount();
         });
 

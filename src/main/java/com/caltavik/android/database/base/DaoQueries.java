@@ -9,6 +9,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,6 +22,13 @@ import io.reactivex.Single;
  */
 public final class DaoQueries {
   private DaoQueries() {
+  }
+
+  private static void closeStatement(SupportSQLiteStatement stmt) {
+    try {
+      stmt.close();
+    } catch (IOException ignored) {
+    }
   }
 
   private static void bind(SupportSQLiteProgram stmt, Object[] args) {
@@ -71,6 +79,7 @@ public final class DaoQueries {
       return _result;
     } finally {
       db.endTransaction();
+      closeStatement(_stmt);
     }
   }
 }

@@ -23,7 +23,7 @@ public final class ReviewerEvaluationConverter {
     }
 
     @TypeConverter
-    @NotNull
+    @Nullable
     public final ReviewerEvaluationVo toReviewerEvaluationVo(String value) {
         // Gson returns null for a null or empty string and for the JSON literal null, rather than
         // an empty object.

@@ -26,7 +26,7 @@ public final class ReviewerSettingsConverter {
     }
 
     @TypeConverter
-    @NotNull
+    @Nullable
     public final ReviewerSettings toReviewerSettings(String value) {
         // Gson returns null for a null or empty string and for the JSON literal null.
         Object o = getGson().fromJson(value,ReviewerSettings.class);

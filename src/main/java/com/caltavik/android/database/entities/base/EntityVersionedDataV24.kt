@@ -80,9 +80,10 @@ data class EntityVersionedDataV24(
             refMediaIds
         )
 
-        // Reuses id and settingVersion, so the data part carries the setting's id and version.
+        // The data part carries its own version. Its id is the gameId, as GAME_DATA's "gameId":
+        // dataId is @FieldAnnotation, which the app's Gson skips, so it is never read.
         val entityData = EntityData(
-            id, settingVersion, playableId, maxScore
+            id, dataVersion, playableId, maxScore
         )
 
         // The secondary constructor takes entityVersion from settingVersion, so the entityVersion

@@ -26,27 +26,36 @@ public final class StopCssDeserializer implements JsonDeserializer<StopCSS> {
                 if (json.isJsonObject()) {
                     JsonObject jsonObject = json.getAsJsonObject();
                     // An object with no entries returns the defaults. A non-empty one is read key
-                    // by key with no fallback values.
+                    // by key, and missing keys leave the default values in place.
                     if (jsonObject.entrySet().size() == 0) {
                         return stopCSS;
                     }
                     JsonElement jsonElement;
                     jsonElement = jsonObject.get("width");
-                    Intrinsics.checkNotNullExpressionValue(jsonElement, "jsonObject.get(\"width\")");
-                    stopCSS.setWidth(jsonElement.getAsInt());
+                    if (jsonElement != null) {
+                        Intrinsics.checkNotNullExpressionValue(jsonElement, "jsonObject.get(\"width\")");
+                        stopCSS.setWidth(jsonElement.getAsInt());
+                    }
                     jsonElement = jsonObject.get("height");
-                    Intrinsics.checkNotNullExpressionValue(jsonElement, "jsonObject.get(\"height\")");
-                    stopCSS.setHeight(jsonElement.getAsInt());
+                    if (jsonElement != null) {
+                        Intrinsics.checkNotNullExpressionValue(jsonElement, "jsonObject.get(\"height\")");
+                        stopCSS.setHeight(jsonElement.getAsInt());
+                    }
+                    String asString;
                     jsonElement = jsonObject.get("background");
-                    Intrinsics.checkNotNullExpressionValue(jsonElement, "jsonObject.get(\"background\")");
-                    String asString = jsonElement.getAsString();
-                    Intrinsics.checkNotNullExpressionValue(asString, "jsonObject.get(\"background\").asString");
-                    stopCSS.setBackground(asString);
+                    if (jsonElement != null) {
+                        Intrinsics.checkNotNullExpressionValue(jsonElement, "jsonObject.get(\"background\")");
+                        asString = jsonElement.getAsString();
+                        Intrinsics.checkNotNullExpressionValue(asString, "jsonObject.get(\"background\").asString");
+                        stopCSS.setBackground(asString);
+                    }
                     jsonElement = jsonObject.get("position");
-                    Intrinsics.checkNotNullExpressionValue(jsonElement, "jsonObject.get(\"position\")");
-                    asString = jsonElement.getAsString();
-                    Intrinsics.checkNotNullExpressionValue(asString, "jsonObject.get(\"position\").asString");
-                    stopCSS.setPosition(asString);
+                    if (jsonElement != null) {
+                        Intrinsics.checkNotNullExpressionValue(jsonElement, "jsonObject.get(\"position\")");
+                        asString = jsonElement.getAsString();
+                        Intrinsics.checkNotNullExpressionValue(asString, "jsonObject.get(\"position\").asString");
+                        stopCSS.setPosition(asString);
+                    }
                 } else if (json.isJsonPrimitive()) {
                     // Malformed text makes the JSONObject constructor throw JSONException. It is
                     // caught below and rethrown as is.

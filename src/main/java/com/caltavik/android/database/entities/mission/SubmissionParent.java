@@ -49,8 +49,8 @@ public final class SubmissionParent {
 
     @Override
     public int hashCode() {
-        // hashCode calls each field directly because the constructor has already rejected nulls.
-        return ((((((this.entityId.hashCode() * 31) + this.sessionNumber) * 31) + this.state.hashCode()) * 31) + this.createdAt.hashCode());
+        // hashCode calls each compared field directly because the constructor has already rejected nulls.
+        return ((((this.entityId.hashCode() * 31) + this.sessionNumber) * 31) + this.state.hashCode());
     }
 
     @Override

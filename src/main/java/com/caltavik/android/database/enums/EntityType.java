@@ -35,7 +35,7 @@ public enum EntityType {
     /**
      * ASSET shares value 14 with REINFORCEMENT, so the numeric lookup reaches ASSET only by name.
      */
-    @SerializedName(alternate = {"ASSET"}, value = "14")
+    @SerializedName("ASSET")
     ASSET(14),
     @SerializedName(alternate = {"UNKNOWN"}, value = "1000")
     UNKNOWN(1000),

@@ -109,8 +109,8 @@ public class CertificationItemBinding extends CertificationBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.caltavik.android.widgets.ImageViewExtKt.setImageUriWithPlaceholderAndFlag(this.imageView, certificationBadgeUrl, true, com.caltavik.android.widgets.PlaceholderImages.getBadgePlaceholder());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, certificationLevel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, certificationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, certificationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, certificationLevel);
         }
     }
 

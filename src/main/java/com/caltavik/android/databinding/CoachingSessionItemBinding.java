@@ -153,9 +153,9 @@ public class CoachingSessionItemBinding extends CoachingSessionItemClosedBinding
             // The load runs even when userPic is null or empty; in that case the image view is
             // already invisible.
             ImageViewExtKt.setImageUriWithPlaceholderAndFlag(this.sessionImage, userPic, true, PlaceholderImages.getUserProfilePlaceholder());
-            TextViewBindingAdapter.setText(this.userNameInitialTv, nameOrEmail);
-            TextViewBindingAdapter.setText(this.dateTextView, shortName);
-            this.dateTextView.setVisibility(shortNameVisibility);
+            TextViewBindingAdapter.setText(this.userNameInitialTv, shortName);
+            TextViewBindingAdapter.setText(this.dateTextView, nameOrEmail);
+            this.userNameInitialTv.setVisibility(shortNameVisibility);
         }
     }
 }

@@ -279,13 +279,13 @@ public class EmbeddMissionBinding2 extends EmbeddMissionBinding implements Click
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.goToMissionButton.setOnClickListener(mCallback1);
-            this.descriptionText.setOnClickListener(mCallback2);
+            this.secondaryButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.mboundView1.setVisibility(missionEmbedLoStatusPASSEDMissionEmbedLoStatusAWAIT_REVIEWViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, MissionTitle);
-            this.descriptionText.setVisibility(missionEmbedLoStatusFAILEDViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, MissionTitle);
+            this.secondaryButton.setVisibility(missionEmbedLoStatusFAILEDViewVISIBLEViewGONE);
         }
         // The included retry screen runs after this card's own values are set.
         executeBindingsOn(viewRetry);

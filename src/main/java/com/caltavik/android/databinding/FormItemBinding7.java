@@ -33,7 +33,7 @@ public class FormItemBinding7 extends FormItemFooterDisabledBinding  {
 
             // Inverse of formItem.setComment(commentText.getText().toString())
             // is formItem.getComment()
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(subtitleText);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(valueText);
             com.caltavik.android.vos.coaching.FormItemVO formItem = FormItemBinding7.this.mFormItem;
             boolean formItemJavaLangObjectNull = false;
 

@@ -168,9 +168,9 @@ public class LeaderBoardItemBindingImpl extends LeaderBoardItemBinding {
 
             // Both helpers receive the leaderBoard as-is, possibly null.
             com.caltavik.android.util.ViewBindings.bindMedal(this.avatarView, viewModelLeaderBoard);
-            com.caltavik.android.util.ViewBindings.bindLeaderName(this.rankText, viewModelLeaderBoard);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, rankTextStringValueOfViewModelLeaderBoardRank);
-            this.nameText.setVisibility(rankTextVISIBLEViewGONE);
+            com.caltavik.android.util.ViewBindings.bindLeaderName(this.nameText, viewModelLeaderBoard);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, rankTextStringValueOfViewModelLeaderBoardRank);
+            this.rankText.setVisibility(rankTextVISIBLEViewGONE);
             // The name has already been replaced by its initials, which serve as the placeholder
             // argument.
             com.caltavik.android.widgets.ImageViewExtKt.setImageUriWithNamePlaceholder(this.avatarImage, viewModelLeaderBoardPic, true, viewModelLeaderBoardName);

@@ -17,6 +17,7 @@ import com.caltavik.android.database.entities.series.SeriesMilestone;
 import com.caltavik.android.database.entities.leaderboard.LeaderBoardVo;
 import com.caltavik.android.database.enums.OptedState;
 import com.caltavik.android.databinding.GamificationEntityBinding;
+import com.caltavik.android.databinding.LeaderBoardItemBinding;
 import com.caltavik.android.modules.entity.details.EntityDetailsFragment;
 import com.caltavik.android.modules.entity.details.course.CourseFragment;
 import com.caltavik.android.modules.hof.aggrigated.AggregatedLeaderboardFragment;
@@ -27,6 +28,7 @@ import com.caltavik.android.modules.series.details.SeriesDetailsFragment;
 import com.caltavik.android.vos.leaderboard.SectionalRanking;
 import com.caltavik.android.widgets.adapter.DelegationAdapter;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.splunk.android.R;
 
 import java.time.Duration;
@@ -69,6 +71,10 @@ public class HallOfFameTest {
         agg.addProperty("allowUserToOpt", true);
         course.addProperty("isHallofFame", true);
         server.store().company().add("aggLBSettings", agg);
+        // A colleague of her department ranks fourth.
+        JsonObject fourth = JsonParser.parseString("{\"entityId\":\"m-course\",\"userId\":\"u-invited-1\",\"uniqueKey\":\"DEPARTMENT.1\","
+                + "\"type\":\"profile\",\"rank\":4,\"value\":\"Sales\",\"displayName\":\"Department\",\"percentile\":40}").getAsJsonObject();
+        server.store().array("leaderboardSections").add(fourth);
         try {
             // She logs in, opens her onboarding series from the series tab, its first milestone and the course.
             LearnerHomeActivity home = LearnerHomeScreens.logIn().get();
@@ -115,7 +121,16 @@ public class HallOfFameTest {
                     && !((LeaderboardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).itemizedPagedRecyclerAdapter.getCurrentList().isEmpty());
             LeaderBoardVo first = ((LeaderboardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).itemizedPagedRecyclerAdapter.getCurrentList().get(0);
             assertEquals("u-learner-1 #2", first.getId() + " #" + first.getRank());
+            // The colleague's regular row shows his name and his rank, each in its own view.
+            LeaderboardFragment board = (LeaderboardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+            waitFor(() -> board.itemizedPagedRecyclerAdapter.getCurrentList().size() == 2);
+            RecyclerView list = board.getBinding().recyclerList;
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            LeaderBoardItemBinding fourthRow = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+            assertEquals("Ivan Invited #4", fourthRow.nameText.getText() + " #" + fourthRow.rankText.getText());
         } finally {
+            server.store().array("leaderboardSections").remove(fourth);
             course.addProperty("isHallofFame", false);
             server.store().company().remove("aggLBSettings");
             ana.remove("lbOptedState");

@@ -251,7 +251,7 @@ public class LearningDialogBinding extends LearningBinding implements ClickListe
       }
 
       if((dirtyFlags & 42L) != 0L) {
-         this.progressBar.setVisibility(progressVisibility);
+         this.loadingIndicator.setVisibility(progressVisibility);
       }
 
    }

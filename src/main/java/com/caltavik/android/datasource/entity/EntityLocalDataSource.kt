@@ -437,7 +437,7 @@ class EntityLocalDataSource (
 
         // Each series result is joined by the entities that the learning-object query also
         // returned. union keeps the series query's ORDER BY and drops duplicate rows.
-        return learningObjectsQueryObs.flatMap { entitiesFromLos ->
+        return learningObjectsQueryObs.switchMap { entitiesFromLos ->
             entityDao.observeEntitiesQuery(query)
                 .map(EntityIntersectMapper(entitiesFromLos))
 
@@ -513,7 +513,7 @@ class EntityLocalDataSource (
         return Flowable.combineLatest(tagResultObs, tagObjectResultObs,
             TagEntityCombiner(query)
         )
-            .flatMap { entities ->
+            .switchMap { entities ->
                 entityDao.observeAllEntityIds().switchMap { ids ->
                     entityMetaDao.searchEntitiesWithTags(query,
                         ids.filter { !entities.map { i -> i.id }.contains(it) },

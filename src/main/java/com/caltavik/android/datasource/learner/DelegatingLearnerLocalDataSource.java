@@ -44,10 +44,10 @@ public final class DelegatingLearnerLocalDataSource implements LearnerLocalDataS
                         // account handed to the consumer settles it, and later accounts have no
                         // effect. If the stream never yields an account, the Single never
                         // completes.
-                        DelegatingLearnerLocalDataSource
+                        emitter.setDisposable(DelegatingLearnerLocalDataSource
                                 .this
                                 .observeLearnerAccount()
-                                .subscribe(new AuthParamsConsumer<LearnerAccount>(emitter));
+                                .subscribe(new AuthParamsConsumer<LearnerAccount>(emitter)));
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(se, "Single.create<AuthParams\u2026)\n            }\n        }");

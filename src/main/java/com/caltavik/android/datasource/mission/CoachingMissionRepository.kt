@@ -111,10 +111,10 @@ class CoachingMissionRepository(
             .filter { it.isNotEmpty() }
             .map { it.last() }
 
-        // zip pairs emissions by position, so each new form row waits for a matching new
-        // entity-learner emission before it emits. The form keeps its own fields and only takes
+        // combineLatest re-emits whenever either the form row or the entity learner changes, using
+        // the latest value of the other. The form keeps its own fields and only takes
         // entityState from the entity learner.
-        return Flowables.zip(masterForm, entityLearnerDao.observeEntityLearner(formVo.entityId)) { formData, entityLearner ->
+        return Flowables.combineLatest(masterForm, entityLearnerDao.observeEntityLearner(formVo.entityId)) { formData, entityLearner ->
             formData.copy(entityState = entityLearner.entityState)
         }
     }
@@ -804,7 +804,7 @@ class CoachingMissionRepository(
                 version,
                 userId,
                 sessionNo, null
-            ).flatMap { formItems ->
+            ).switchMap { formItems ->
                 toMissionEntityDetails(entityMetaDao.observeEntityDetails(entityId, version))
                     .map {
                         it.copy(

@@ -190,7 +190,7 @@ class MissionRepository(private val localDataSource: MissionService,
     }
 
     override fun submitMission(uploadDraftRequestObject: UploadDraftRequestObject, entityId: String, learnerId: String, version: Int, encounterUnlockStatus: Boolean): Single<FetchObject> {
-        return remoteDataSource.submitMission(uploadDraftRequestObject, entityId, learnerId, version, false)
+        return remoteDataSource.submitMission(uploadDraftRequestObject, entityId, learnerId, version, encounterUnlockStatus)
                 .flatMap {
                     // asJsonObject throws if the response is not a JSON object, and the Single
                     // then errors.
@@ -218,7 +218,7 @@ class MissionRepository(private val localDataSource: MissionService,
     }
 
     override fun startMissionSessionSummary(createSessionRequestObject: CreateSessionRequestObject, forceNew: Boolean, seriesId: String): Single<CoachingMissionEntitySessionSummary> {
-        return remoteDataSource.startMissionSession(createSessionRequestObject, false, seriesId)
+        return remoteDataSource.startMissionSession(createSessionRequestObject, forceNew, seriesId)
                 .flatMap {
                     val jsonObject = it.response.asJsonObject
                     // The summary is parsed while this lambda runs, before syncEntity is

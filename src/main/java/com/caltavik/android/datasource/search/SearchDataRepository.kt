@@ -87,7 +87,7 @@ class SearchDataRepository(
                     if (result.isError) {
                         timber.log.Timber.d("Top results API failed, displaying local results now")
                         return@flatMap localDataSource.searchTopResults(
-                            search,
+                            escapeQuery(search),
                             tagsList,
                             false
                         )

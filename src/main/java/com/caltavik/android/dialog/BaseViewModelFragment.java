@@ -67,6 +67,8 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel> extends Ba
     public void onDestroyView() {
         super.onDestroyView();
         this.viewDisposables.dispose();
+        // A loading dialog still open here would leak its window with the activity.
+        this.dismissLoadingDialog();
         this.clearViewCache();
     }
 

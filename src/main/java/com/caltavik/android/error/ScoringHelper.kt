@@ -83,7 +83,7 @@ val textAnswerScorer: ScoringModel<TextAnswerSubmission, TextAnswerVO, TextAnswe
             val maxScore = item.maxScore
             if (model.first.isEnabled) {
                 item.score = maxScore?.minus(wrongAttemptPenalty ?: 0)?.let { floor(it.toDouble()) }
-                    ?.toInt()
+                    ?.toInt()?.let { max(it, 0) }
             }
             OptionState.CORRECT
         } else {
@@ -715,14 +715,15 @@ private fun appendSequence(
                 val head = stack.pop()
                 val top = stack.pop()
                 // Entries merge when top starts no later than head.start + head.size. The merged
-                // entry keeps head's start and gets size top.size - head.start + top.start + 1;
+                // entry keeps head's start and gets the larger of head.size and
+                // top.size - head.start + top.start + 1;
                 // for example, head (start 2, size 3) and top (start 4, size 2) give start 2, size
                 // 5.
                 if (top.start <= (head.start + head.size)) {
 
                     stack.push(
                         PlaySequence(
-                            top.size - head.start + top.start + 1,
+                            max(head.size, top.size - head.start + top.start + 1),
                             head.start
                         )
                     )
@@ -755,7 +756,7 @@ fun List<PlaySequence>?.coversPosition(position: Int): Boolean {
     return this?.takeIf { it.isEmpty().not() }
         ?.any { point ->
             if (point.size > 1) {
-                position >= point.start && position <= point.size
+                position >= point.start && position <= point.start + point.size
             } else point.start == position
         }
         ?: false

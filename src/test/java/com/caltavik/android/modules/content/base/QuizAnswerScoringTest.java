@@ -212,6 +212,19 @@ public class QuizAnswerScoringTest {
         assertEquals(0, vo.getScoreValue());
     }
 
+    @Test
+    public void aTextAnswerNeverScoresBelowNothing() {
+        // 6 points off per wrong attempt: two wrong attempts take more than the max of 10.
+        TextAnswerVO vo = new TextAnswerVO("lo2", "e1", 10, 10, LearningObjectState.IN_PROGRESS, CompletionState.NONE,
+                null, null, null, "Paris", false, null, 80, 0, 3, 2, 6, "Capital of France?", null,
+                false, false);
+
+        answer(vo, "Lyon");
+        answer(vo, "Nice");
+        assertEquals(OptionState.CORRECT, answer(vo, "Paris").getOptionState());
+        assertEquals(0, vo.getScoreValue());
+    }
+
     private OptionState tap(MCQVO vo, MCOptionVO option) {
         MCOptionItem tap = new MCOptionItem(option, "e1", "lo3");
         // As MCViewModel does outside assessments: the tap counts for the score.

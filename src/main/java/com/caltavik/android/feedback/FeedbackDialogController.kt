@@ -242,6 +242,7 @@ class FeedbackDialogController(
                 .child(showFeedbackVo.learnerProfile.learnerId)
                 .child("feedBack")
                 .setValue(feedBackData)
+            emitter.onNext(true)
             emitter.onComplete()
           }
         }.asSingle()

@@ -46,6 +46,15 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel> extends Ba
             }
         }
     };
+    // A single instance, so observing again with the same owner on a later start adds nothing.
+    private final Observer<UiState> viewStateObserver = new Observer<UiState>() {
+        @Override
+        public final void onChanged(UiState t) {
+            BaseViewModelFragment baseViewModelFragment = BaseViewModelFragment.this;
+            Intrinsics.checkNotNullExpressionValue(t, "viewState");
+            baseViewModelFragment.renderViewState(t);
+        }
+    };
     protected CompositeDisposable compositeDisposable;
 
     private Dialog loadingDialog;
@@ -186,14 +195,7 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel> extends Ba
                 }
             }));
             // The fragment is the lifecycle owner, so updates stop once the fragment is destroyed.
-            vm.getViewState().observe(this, new Observer<UiState>() {
-                @Override
-                public final void onChanged(UiState t) {
-                    BaseViewModelFragment baseViewModelFragment = BaseViewModelFragment.this;
-                    Intrinsics.checkNotNullExpressionValue(t, "viewState");
-                    baseViewModelFragment.renderViewState(t);
-                }
-            });
+            vm.getViewState().observe(this, this.viewStateObserver);
         }
     }
 

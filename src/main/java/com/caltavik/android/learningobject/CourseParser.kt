@@ -124,7 +124,7 @@ class CourseParser(database: MTDatabase, gson: Gson) : BaseParser() {
 
     private fun JsonArray.parseStatics(): List<CourseStatic> {
         return this.filterNot {
-            it.asJsonObject.isJsonNull
+            it.isJsonNull
         }.map {
             gson.fromJson(it.asJsonObject, CourseStatic::class.java)
         }
@@ -132,7 +132,7 @@ class CourseParser(database: MTDatabase, gson: Gson) : BaseParser() {
 
     private fun JsonArray.parseUsers(): List<CourseUser> {
         return this.filterNot {
-            it.asJsonObject.isJsonNull
+            it.isJsonNull
         }.map {
             gson.fromJson(it.asJsonObject, CourseUser::class.java)
 

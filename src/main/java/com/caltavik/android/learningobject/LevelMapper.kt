@@ -82,11 +82,11 @@ class LevelMapper(val database: MTDatabase, private val gson: Gson) : BaseParser
         val list = ArrayList<Any>()
         // Statics are added before users. writeableObjects sorts them back apart by type, so this
         // order does not matter there.
-        if (jsonObject.has("LEVEL") || jsonObject.get("LEVEL") != null) {
+        if (jsonObject.has("LEVEL") && !jsonObject.get("LEVEL").isJsonNull) {
             val levelArray = jsonObject.getAsJsonArray("LEVEL")
             list.addAll(parseLevelStatics(levelArray))
         }
-        if (jsonObject.has("USER_LEVEL") || jsonObject.get("USER_LEVEL") != null) {
+        if (jsonObject.has("USER_LEVEL") && !jsonObject.get("USER_LEVEL").isJsonNull) {
             val userLevelArray = jsonObject.getAsJsonArray("USER_LEVEL")
             list.addAll(parseLevelUsers(userLevelArray))
         }

@@ -196,6 +196,7 @@ public final class QuizSyncer extends BaseParser {
                         Media img = option.getImg();
                         if (img != null) {
                             // Media rows go in before the options and quiz that refer to them.
+                            option.setImgId(img.getId());
                             this.database.getLearningObjectDao().insert(new Media[]{img});
                         }
                     }

@@ -84,7 +84,7 @@ class LoginActivity : BaseActivity<ToolbarBinding>() {
     private fun updateToolbar(destination: NavDestination) {
         // A destination without this argument, or without a default, counts as false and hides the
         // toolbar.
-        val hasErrorState = destination.arguments[getString(R.string.showToolbar)]?.let { it.defaultValue as Boolean } ?: false
+        val hasErrorState = destination.arguments[getString(R.string.showToolbar)]?.let { it.defaultValue as? Boolean } ?: false
         supportActionBar?.apply {
             //BackArrow
             setDisplayHomeAsUpEnabled(true)

@@ -127,8 +127,8 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
         this.reAuthChallengeSubject = PublishSubject.create();
 
         // This is the post-login chain. Each step maps back to the same login type so the next
-        // step still receives it. An error is only logged, and under Rx rules it also ends this
-        // subscription, so later emissions on loginTypeSubject are not handled.
+        // step still receives it. An error is only logged, and the chain then subscribes again,
+        // so later emissions on loginTypeSubject are still handled.
         final Disposable loginSuccessDisposable = ObservableExtensions.observeOnMainThread(ObservableExtensions.subscribeOnIO(loginTypeSubject))
                 .flatMapSingle(new Function<LoginType, SingleSource<? extends LoginType>>() {
                     @Override
@@ -161,6 +161,10 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
                         // register a token, and they pass an empty string.
                         return (isAutoLogin() ^ true) ? notificationManager.uploadNotificationData("").map(it -> loginType) : Single.just(loginType);
                     }
+                })
+                .retry(error -> {
+                    Timber.d(error);
+                    return true;
                 })
                 .subscribe(new Consumer<LoginType>() {
                     @Override

@@ -177,11 +177,13 @@ class LearningFragment(
                         }
                         BottomSheetBehavior.STATE_EXPANDED -> {
                             binding!!.learningSiteBox.siteInput.postDelayed({
-                                binding!!.learningSiteBox.siteInput.isFocusableInTouchMode = true
-                                binding!!.learningSiteBox.siteInput.requestFocus()
-                                val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                                val siteInput = binding?.learningSiteBox?.siteInput ?: return@postDelayed
+                                siteInput.isFocusableInTouchMode = true
+                                siteInput.requestFocus()
+                                val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                                    ?: return@postDelayed
                                 imm.showSoftInput(
-                                    binding!!.learningSiteBox.siteInput,
+                                    siteInput,
                                     InputMethodManager.SHOW_IMPLICIT
                                 )
                             }, 100)

@@ -36,7 +36,7 @@ class LearningFragmentViewModel(
     private val whiteLabelConfigProvider: AppSupportConfig
 ) : BaseViewModel() {
 
-    private val urlPattern = "[A-Za-z0-9/._-]+.[A-Za-z]+"
+    private val urlPattern = "[A-Za-z0-9/._-]+\\.[A-Za-z]+"
     var queryValueSubject: io.reactivex.subjects.BehaviorSubject<String> = io.reactivex.subjects.BehaviorSubject.create()
         private set
     var goClickedSubject: io.reactivex.subjects.PublishSubject<Boolean> = io.reactivex.subjects.PublishSubject.create()

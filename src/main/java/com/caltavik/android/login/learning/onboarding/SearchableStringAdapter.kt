@@ -21,27 +21,29 @@ class SearchableStringAdapter(context: Context,  resource: Int, private val item
         filter = object : Filter() {
             override fun performFiltering(sequence : CharSequence?): FilterResults {
                 if (sequence != null) {
-                    visibleItems.clear()
+                    val matches = ArrayList<String>()
                     itemsAll.forEach {
                         // The match ignores case and looks for the query anywhere in the item, so
                         // "an" keeps both "Canada" and "Japan".
                         if(it.lowercase().contains(sequence.toString().lowercase())) {
-                            visibleItems.add(it)
+                            matches.add(it)
                         }
                     }
                     val filterResults = FilterResults()
-                    filterResults.values = visibleItems
-                    filterResults.count = visibleItems.size
+                    filterResults.values = matches
+                    filterResults.count = matches.size
                     return filterResults
                 } else {
-                    // A null query leaves visibleItems as it was and reports zero results, so
+                    // A null query leaves visibleItems as it was and reports no values, so
                     // publishResults does not refresh the list.
                     return FilterResults()
                 }
             }
 
             override fun publishResults(sequence : CharSequence?, results: FilterResults) {
-                if (results.count > 0) {
+                if (results.values != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    visibleItems = results.values as ArrayList<String>
                     notifyDataSetChanged()
                 }
             }

@@ -320,6 +320,14 @@ public class LoginScreensTest {
     }
 
     @Test
+    public void aGoogleSignInLeftWithTheBackKeyKeepsTheLoginOptions() {
+        // Google's sign-in page is left with the back key: it answers with no data.
+        LoginOptionsFragment options = signInWithGoogle(Activity.RESULT_CANCELED, null);
+
+        assertEquals(options, AppScreens.screen(login));
+    }
+
+    @Test
     public void aGoogleAccountOfAKnownUserLogsIn() {
         // Google's id token (a JWT) names ana's e-mail.
         String claims = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"email\":\"ana@learn.test\"}".getBytes(StandardCharsets.UTF_8));

@@ -539,8 +539,9 @@ public final class LoginOptionsFragment extends BaseBindingFragment<LoginOptions
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LoginOptionsFragmentViewModel viewModel = this.getViewModel();
-        Intrinsics.checkNotNull(data);
-        viewModel.onActivityResultHandled(requestCode, resultCode, data);
+        if (data != null) {
+            viewModel.onActivityResultHandled(requestCode, resultCode, data);
+        }
     }
 
     public static final AppSupportConfig access$getWhiteLabelConfigProvider$p(LoginOptionsFragment fragment) {

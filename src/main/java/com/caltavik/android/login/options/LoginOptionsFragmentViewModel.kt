@@ -91,7 +91,7 @@ class LoginOptionsFragmentViewModel(private val handle: SavedStateHandle,
         loginRepository
                 .getCompanySettings2()
                 .applyIOSchedulers()
-                .subscribe {
+                .subscribe({
                     val oldState = stateLiveData.value
                     val currentState = oldState!!.unwrap<LoginOptionViewData>()
                     // Keeps the email and site already in the state and replaces only the logo and
@@ -101,7 +101,7 @@ class LoginOptionsFragmentViewModel(private val handle: SavedStateHandle,
                                     it.logo ?: "", currentState.learningSire,
                                     it.loginMethods ?: emptyList())))
 
-                }
+                }, errorConsumer())
                 .addTo(disposables)
 
         onClickEmailIDSubmit()
@@ -122,7 +122,7 @@ class LoginOptionsFragmentViewModel(private val handle: SavedStateHandle,
                             handleError(errorTwo)
                         }
                     }
-                }, { errorConsumer() })
+                }, errorConsumer())
                 .addTo(disposables)
     }
 
@@ -164,6 +164,7 @@ class LoginOptionsFragmentViewModel(private val handle: SavedStateHandle,
             .transformErrorToResult()
             .applyIOMainSchedulers()
             .subscribe { loginResultSubject.onNext(it) }
+            .addTo(disposables)
     }
 
     /**

@@ -185,7 +185,7 @@ internal class AccountPasswordFragment constructor(
       RequestState.IN_PROGRESS -> {
         binding?.passwordLayoutContainer?.let {
           context?.hideKeyboardFromView(it.passwordInput)
-          it.passwordInput.setEnabled(true)
+          it.passwordInput.setEnabled(false)
           it.submitProgress.setVisibility(toVisibility(true))
           it.errorText.setVisibility(toVisibility(true))
         }
@@ -202,11 +202,13 @@ internal class AccountPasswordFragment constructor(
           )
           // This moves to the check-mail page. The back button reverses it with showPrevious and
           // restores the white status bar.
+          it.passwordLayoutContainer.passwordInput.setEnabled(true)
           it.switcher.showNext()
           (activity as LoginActivity).setStatusBarColor(R.color.colorAccent)
         }
       }
       RequestState.ERROR -> {
+        binding?.passwordLayoutContainer?.passwordInput?.setEnabled(true)
         val error: String = getString(R.string.error_unexpected)
         showErrorSnackBar(
           MessageError(error),

@@ -28,6 +28,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -126,21 +127,21 @@ class AccountPasswordFragmentViewModel @AssistedInject constructor(@Assisted pri
     }
 
     /**
-     * loginCredentials throws before doOnNext, so submit stays enabled when email or password is
-     * empty. switchMapSingle drops an in-flight login once a newer submit arrives, so only the
+     * An empty email or password becomes an error result, which re-enables submit.
+     * switchMapSingle drops an in-flight login once a newer submit arrives, so only the
      * latest result is delivered.
      */
     fun submitPasswordObservable(sharableStream: Observable<PasswordAction>): Observable<Result<LoginResponse>> = sharableStream
     .applyIOSchedulers()
     .filter(SubmitPasswordFilter)
-    .map { loginCredentials() }
     .doOnNext { submitEnabled.set(false) }
-    .switchMapSingle { (first, second) ->
+    .switchMapSingle {
+        Single.fromCallable { loginCredentials() }.flatMap { (first, second) ->
         loginRepository.loginWithEmail(
             first,
             second,
             "1.8.0"
-        ).transformErrorToResult()
+        ) }.transformErrorToResult()
             .doOnSubscribe { submitPasswordState.accept(RequestState.IN_PROGRESS) }
     }
 
@@ -161,6 +162,11 @@ class AccountPasswordFragmentViewModel @AssistedInject constructor(@Assisted pri
     .switchMapSingle {
         loginRepository.requestPasswordReset(it)
             .doOnSubscribe { resetPasswordState.accept(RequestState.IN_PROGRESS) }
+            .doOnError { e ->
+                resetPasswordState.accept(RequestState.ERROR)
+                errorConsumer().accept(e)
+            }
+            .onErrorResumeNext(Single.never())
     }
 
     /**
@@ -170,14 +176,14 @@ class AccountPasswordFragmentViewModel @AssistedInject constructor(@Assisted pri
     fun reAuthObservable(sharableStream: Observable<PasswordAction>): Observable<Result<ReAuthVerifyCredsResponse>> = sharableStream
         .applyIOSchedulers()
         .filter(ReAuthSubmitFilter)
-        .map {  loginCredentials() }
         .doOnNext { submitEnabled.set(false) }
-        .switchMapSingle { (first, second) ->
+        .switchMapSingle {
+            Single.fromCallable { loginCredentials() }.flatMap { (first, second) ->
             eSignRepository.reAuthVerifyCreds(
                 transactionId(),
                 "https://${userContext.companySettings.url}/esign/post-reauth-callback-mobile",
                 second
-            ).transformErrorToResult()
+            ) }.transformErrorToResult()
                 .doOnSubscribe { reAuthState.accept(RequestState.IN_PROGRESS) }
         }
 

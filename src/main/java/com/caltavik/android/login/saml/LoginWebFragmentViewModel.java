@@ -6,6 +6,7 @@ import android.webkit.WebResourceResponse;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.caltavik.android.UserSession;
 import com.caltavik.android.base.viewmodel.BaseViewModel;
@@ -187,7 +188,12 @@ public final class LoginWebFragmentViewModel extends BaseViewModel {
             String responseJson = gson.toJson(html);
             boolean isErrorMessageResponse = responseJson != null && StringsKt.contains(responseJson, "errorCode", false);
             if (isErrorMessageResponse) {
-                ErrorResponse loginErrorResponse = gson.fromJson(html, ErrorResponse.class);
+                ErrorResponse loginErrorResponse;
+                try {
+                    loginErrorResponse = gson.fromJson(html, ErrorResponse.class);
+                } catch (JsonParseException ex) {
+                    return false;
+                }
                 if (loginErrorResponse != null) {
                     ScreenError error = toLoginError(loginErrorResponse.getErrorCode().name());
                     getErrorRelay().accept(error);

@@ -35,6 +35,7 @@ final class TrackSelectionDialog implements View.OnClickListener, DialogInterfac
     private boolean disabled;
 
     private DefaultTrackSelector.SelectionOverride override;
+    private boolean enableRandomAdaptation;
 
     private CheckedTextView disabledOption;
     private CheckedTextView defaultOption;
@@ -247,6 +248,7 @@ final class TrackSelectionDialog implements View.OnClickListener, DialogInterfac
 
     private void setOverride(int group, int[] tracks, boolean adaptiveAllowed) {
         override = new DefaultTrackSelector.SelectionOverride(group, tracks);
+        enableRandomAdaptation = adaptiveAllowed;
     }
 
     /**
@@ -267,9 +269,8 @@ final class TrackSelectionDialog implements View.OnClickListener, DialogInterfac
             randomOption.setEnabled(enableRandomTrackSelection);
             randomOption.setFocusable(enableRandomTrackSelection);
             if (enableRandomTrackSelection) {
-                // disabled is always false inside this branch, so the random row is checked
-                // whenever it is enabled.
-                randomOption.setChecked(!disabled);
+                // The random row shows the flag last passed to setOverride.
+                randomOption.setChecked(enableRandomAdaptation);
             }
         }
     }

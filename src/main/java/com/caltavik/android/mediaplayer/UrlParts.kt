@@ -14,6 +14,6 @@ private fun String?.cutUrlPart(): String =
         if (uriEndsWithoutToken) {
             substring(startIndex = start)
         } else {
-            substring(startIndex = start, endIndex = end)
+            substring(startIndex = start, endIndex = maxOf(start, end))
         }
     }.orEmpty()

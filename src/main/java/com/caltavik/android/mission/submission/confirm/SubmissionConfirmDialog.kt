@@ -37,6 +37,7 @@ class SubmissionConfirmDialog {
                     .setMessage(if (hasUnsavedDraft) R.string.submit_unsaved_draft_info else R.string.submit_draft_info)
                     .setPositiveButton(R.string.submit) { _, _ -> emitter.onNext(true) }
                     .setNegativeButton(R.string.cancel) { _, _ -> emitter.onNext(false) }
+                    .setOnCancelListener { emitter.onNext(false) }
                     .setOnDismissListener {
                         if (!emitter.isDisposed) {
                             emitter.onComplete()

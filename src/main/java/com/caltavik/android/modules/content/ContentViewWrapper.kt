@@ -150,7 +150,7 @@ class ContentViewWrapper(
         if (updatedLoId == existingLoId && (currentView !is LockedContentView || updatedLockedState) && updatedLockedState == existingLoState) return false
         currentView = contentViewFactory.createView(updatedContent, previousContentId).createView(activity, viewModelFactory)
         removeAllViews()
-        id = contentObject.contentId.hashCode()
+        id = updatedContent.contentId.hashCode()
         addView(currentView)
         currentView?.initialize()
         // Stored last, so the next call compares against this content.

@@ -61,7 +61,7 @@ class ContentStateManager<PL : ContentLaunchConfig, VO : IContentVO,
                     quizData, contentPair.first.isTracked
                 )
 
-                if (!contentObject.isScoringEnabled && contentObject !is IQuizVO) {
+                if (!contentObject.isScoringEnabled && quizData !is IQuizVO) {
                     quizData.score = 0
                 }
 
@@ -82,6 +82,7 @@ class ContentStateManager<PL : ContentLaunchConfig, VO : IContentVO,
                         wrapper.index
                     )
                     subscriber.onNext(wrapper)
+                    subscriber.onComplete()
                 }
             }
     }
@@ -117,7 +118,7 @@ class ContentStateManager<PL : ContentLaunchConfig, VO : IContentVO,
                     )
                 }
 
-                if (!contentObject().isScoringEnabled && contentObject !is IQuizVO) {
+                if (!contentObject().isScoringEnabled && quizData !is IQuizVO) {
                     quizData.score = 0
                 }
 
@@ -137,6 +138,7 @@ class ContentStateManager<PL : ContentLaunchConfig, VO : IContentVO,
                         wrapper.index
                     )
                     subscriber.onNext(wrapper)
+                    subscriber.onComplete()
                 }
             }
     }

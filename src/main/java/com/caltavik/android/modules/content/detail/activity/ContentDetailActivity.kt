@@ -434,5 +434,6 @@ class ContentDetailActivity : BaseActivity<NavDrawerBinding>() {
     override fun onStop() {
         super.onStop()
         disposable.dispose()
+        contentDetailViewModel.contentPlayerData.removeObservers(this)
     }
 }

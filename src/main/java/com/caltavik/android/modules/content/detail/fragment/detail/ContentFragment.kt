@@ -144,6 +144,7 @@ class ContentFragment(
     private var contentEventPopup: BaseFormBottomFragment? = null
     private var scoreCardDialog: BottomSheetDialog? = null
     private var bottomSheetMenu: BottomSheetMenuFragment? = null
+    private var timerBlinkAnimator: ObjectAnimator? = null
     private val pickedFolder = MutableLiveData<Uri>()
 
     private lateinit var pagerViewAdapter: ContentPagerAdapter
@@ -193,6 +194,8 @@ class ContentFragment(
         super.onDestroyView()
         scoreCardDialog?.dismiss()
         scoreCardDialog = null
+        timerBlinkAnimator?.cancel()
+        timerBlinkAnimator = null
         SocketClient.instance.disconnect()
     }
 
@@ -223,6 +226,7 @@ class ContentFragment(
             try {
                 orchestrator.startCurrentView(position, true)
             } catch (e: Exception) {
+                Timber.d(e)
             }
         }
     }
@@ -315,7 +319,7 @@ class ContentFragment(
         )
         model.observeSync(this)
             .subscribe({}, {
-
+                Timber.e(it)
             })
             .run { disposables.add(this) }
 
@@ -393,7 +397,7 @@ class ContentFragment(
                         .filter { assessmentTimeUpVo ->
                             val showPopup = !rxSharedPreferences.getBoolean(
                                     "%1s_ASSESSMENT_TIME_UP_DISPLAYED".format(assessmentTimeUpVo.entityVo.id),
-                                    true
+                                    false
                             ).get()
                             logInfo("Assessment", "Player Show time up popup : $showPopup")
                             showPopup
@@ -1098,7 +1102,7 @@ class ContentFragment(
 
     private fun blinkTimer() {
         // The colour goes white → transparent → white over 1 s and then plays back in reverse,
-        // forever. This method keeps no reference with which to cancel it.
+        // until the view is destroyed.
         val animator = ObjectAnimator.ofInt(
                 binding.assessmentFooter.timerView,
                 "textColor",
@@ -1106,6 +1110,7 @@ class ContentFragment(
                 Color.TRANSPARENT,
                 Color.WHITE
         )
+        timerBlinkAnimator = animator
         animator.apply {
             duration = 1000L
             // ArgbEvaluator blends each colour channel. Plain int interpolation of packed ARGB

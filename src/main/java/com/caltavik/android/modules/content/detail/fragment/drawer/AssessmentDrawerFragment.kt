@@ -176,7 +176,7 @@ class AssessmentDrawerFragment(
                         binding.submitAssessment.isEnabled = false
                         showProgressDialog(R.string.please_wait, R.string.submitting_assessment)
                     }
-                    .switchMap { viewModel.submitAssessment() }
+                    .switchMap { viewModel.submitAssessment().onErrorReturnItem(ActionStatus.SUBMISSION_FAILED) }
                     .observeOnMainThread()
                     .subscribe(
                     {status ->

@@ -69,7 +69,9 @@ class AssessmentTabsAdapter :
         selectedTabView?.run {
             // If several tabs are marked selected, the last one wins, because selectedTabView is
             // overwritten in list order.
-            binding.optionsContainer.scrollTo(0, this.y.toInt())
+            binding.optionsContainer.post {
+                binding.optionsContainer.scrollTo(0, this.y.toInt())
+            }
         }
     }
 

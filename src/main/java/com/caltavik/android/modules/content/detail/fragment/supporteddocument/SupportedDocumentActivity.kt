@@ -181,6 +181,11 @@ class SupportedDocumentActivity : BaseActivity<FrameContainerBinding>() {
         contentResolver.unregisterContentObserver(rotationObserver)
     }
 
+    override fun onStop() {
+        disposable.dispose()
+        super.onStop()
+    }
+
     override fun onStart() {
         super.onStart()
         // contentEventEmitter must be assigned before onStart, or the lateinit access throws.

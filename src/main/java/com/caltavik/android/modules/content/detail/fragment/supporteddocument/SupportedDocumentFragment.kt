@@ -143,6 +143,7 @@ class SupportedDocumentFragment : FullScreenDialogFragment(), ComponentMarker {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        permissionDialog?.dismiss()
         clearViewCache()
     }
 
@@ -182,7 +183,12 @@ class SupportedDocumentFragment : FullScreenDialogFragment(), ComponentMarker {
         compositeDisposable.addAll(
             contentEventEmitter.observe().subscribe(this::handleContentEvent),
             permissionResultsSubject.subscribe({ results -> results?.let { handlePermissionResults(it) } }, { e -> Timber.d(e) }),
-            observeTurnOnPermission().subscribe({ }, { e -> Timber.d(e) })
+            observeTurnOnPermission().subscribe({
+                pendingDownloadable?.let {
+                    pendingDownloadable = null
+                    downloadWithPermissionCheck(it)
+                }
+            }, { e -> Timber.d(e) })
         )
     }
 
@@ -253,6 +259,7 @@ class SupportedDocumentFragment : FullScreenDialogFragment(), ComponentMarker {
             if (uri != null) {
                 userContext.saveDirectoryUri(uri)
                 pendingDownloadable?.let {
+                    pendingDownloadable = null
                     downloadFile(it)
                 }
             }
@@ -358,6 +365,7 @@ class SupportedDocumentFragment : FullScreenDialogFragment(), ComponentMarker {
                     if (permissionState != PermissionState.GRANTED) {
                         // With no permission, this event is turned into a runtime permission
                         // request by observeTurnOnPermission.
+                        pendingDownloadable = event
                         viewEvents.onNext(PermissionViewEvent.TurnOnPermissionEvent(false))
                     } else {
                         downloadWithPermissionCheck(event)
@@ -417,7 +425,12 @@ class SupportedDocumentFragment : FullScreenDialogFragment(), ComponentMarker {
                 .subscribe({ downloadRequest ->
                     downloadRequest.requestId = null
                     mtDownloader.download(downloadRequest)
-                }, { Timber.e("Error while creating downloadable object") })
+                }, { th ->
+                    if (th is NotEnoughMemoryException) {
+                        showSnackbar(getString(R.string.out_of_memory_exception))
+                    }
+                    Timber.e(th, "Error while creating downloadable object")
+                })
         )
     }
 

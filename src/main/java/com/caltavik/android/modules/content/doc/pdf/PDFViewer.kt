@@ -354,7 +354,7 @@ class PDFViewer(
                 currentPageNumber = if (previousSequence.start + previousSequence.size < currentSequence.start) {
                     previousSequence.start + previousSequence.size
                 } else {
-                    currentSequence.start + it.size
+                    currentSequence.start + currentSequence.size
                 }
             }
         }

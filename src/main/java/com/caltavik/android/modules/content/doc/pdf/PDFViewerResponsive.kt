@@ -279,7 +279,7 @@ class PDFViewerResponsive(
         if (content.contentType == ContentObject.ContentType.LEARNING_OBJECT) {
             config = ContentViewConfig.fromMedia(content as LearningObjectDetailVo, vo)
             if (content.isResponsivePDFEnabled(viewerViewModel.userContext)) {
-                config = config.copy(pdfRendererType = PDFRendererType.NORMAL_PDF)
+                config = config.copy(pdfRendererType = PDFRendererType.RESPONSIVE_PDF)
             }
             viewerViewModel.eventEmitter.emit(ContentEvent.Config(config))
         }

@@ -158,7 +158,7 @@ class AudioView(
             is PlaybackEvent.SettingsValueChangedEvent -> {
                 LearningObjectEvents.INSTANCE.contentFileSettingsClicked(
                     viewerViewModel.contentDataProvider,
-                    audioVo as IContentVO,
+                    audioVo as? IContentVO ?: return,
                     audioVo?.title.orEmpty(),
                     audioVo?.type?.name.orEmpty(),
                     "quality,speed",
@@ -174,6 +174,7 @@ class AudioView(
         val playbackState = mediaPlayer.isPlaying
         mediaPlayer.hideControls()
         if (showNotification) {
+            notificationManager?.setPlayer(null)
             notificationManager = PlayerNotificationManager.createWithNotificationChannel(
                 context,
                 context.getString(R.string.default_notification_channel_id),
@@ -352,6 +353,10 @@ class AudioView(
             is ExternalAudioVO -> (content as ExternalAudioVO).showSurface
             is ExternalFileVo -> (content as ExternalFileVo).showSurface
             else -> true
+        }
+        if (this::mediaPlayer.isInitialized) {
+            mediaPlayer.release()
+            binding.rootPlayerView.removeView(mediaPlayer as View)
         }
         mediaPlayer = MediaPlayerProvider.instance.createPlayer(
             context,

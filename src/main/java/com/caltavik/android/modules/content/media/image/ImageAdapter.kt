@@ -100,9 +100,8 @@ class ImageAdapter(
         if (imageVo != null) {
             imageStateSubject.onNext(Pair(holder.adapterPosition, imageVo))
             binding.root.setTag(R.string.tag_is_loaded, null)
-        } else {
-            binding.root.setTag(R.string.tag_is_view_attached, "true")
         }
+        binding.root.setTag(R.string.tag_is_view_attached, "true")
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {

@@ -138,7 +138,7 @@ class ImageViewerView(
                 .subscribe {
                     // This runs for every state that passes the filter, including ones that are
                     // neither Success nor Error, before the branch below.
-                    viewerViewModel.updateMediaLocalPath(it.id, it.parentMediaId)
+                    viewerViewModel.updateMediaLocalPath(it.id, it.localPath)
                     when (it.imageState) {
                         is ImageLoadingState.Success -> {
                             showImageView()

@@ -471,7 +471,8 @@ class ScormPlayerView(
     private object EmbeddedEventFilter :
         Predicate<ScormEvent> {
         override fun test(it: ScormEvent): Boolean {
-            return it is ScormEvent.CompleteScorm
+            return it is ScormEvent.CmiUpdate || it is ScormEvent.ScoreUpdate ||
+                    it is ScormEvent.CompleteScorm || it is ScormEvent.ExitScorm
         }
 
     }

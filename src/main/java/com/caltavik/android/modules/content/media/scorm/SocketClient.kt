@@ -43,7 +43,7 @@ class SocketClient {
         try {
             val data: JSONObject = it[0] as JSONObject
             Timber.d(TAG, "onNewMessage : $data")
-            for (listener: MessageListener in listeners) {
+            for (listener: MessageListener in synchronized(listeners) { ArrayList(listeners) }) {
                 listener.onMessage(data)
             }
         } catch (e: Exception) {
@@ -60,6 +60,7 @@ class SocketClient {
                     Timber.d(TAG, "connected ")
                     if (socket != null && socket!!.connected()) {
                         Timber.d(TAG, "Registering for event ")
+                        socket?.off("update.aicc.score")
                         socket?.on("update.aicc.score", onNewMessage)
                         Timber.d(TAG, "Sending Auth event ")
                         socket?.emit("mtauth", cName, userId, "", deviceId, token)
@@ -83,9 +84,10 @@ class SocketClient {
     }
 
     fun disconnect() {
-        if (socket != null && socket!!.connected()) {
+        if (socket != null) {
             socket?.disconnect()
             socket = null
+            connecting = false
             Timber.d(TAG, "Socket closed")
         } else {
             Timber.d(TAG, "Socket already closed ")
@@ -102,7 +104,7 @@ class SocketClient {
         this.deviceId = deviceId
         this.userId = userId
         this.token = token
-        listeners.add(listener)
+        synchronized(listeners) { listeners.add(listener) }
         try {
             // Repeat calls while a connection is pending or open only register the listener.
             if (connecting || connected) {
@@ -130,7 +132,7 @@ class SocketClient {
     }
 
     fun removeListener(listener: MessageListener) {
-        listeners.remove(listener)
+        synchronized(listeners) { listeners.remove(listener) }
     }
 
     interface MessageListener {

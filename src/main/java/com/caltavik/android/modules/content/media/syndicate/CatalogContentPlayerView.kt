@@ -102,6 +102,7 @@ class CatalogContentPlayerView(activity: FragmentActivity, contentObject: Conten
     }
 
     private fun addTagChips(skills: Array<String>) {
+        binding.tagView.removeAllViews()
         for (skill in skills) {
             addTagChip(skill)
         }
@@ -183,7 +184,7 @@ class CatalogContentPlayerView(activity: FragmentActivity, contentObject: Conten
                 // outcomes replaces this view state.
                 binding.viewRetry.retryProgressbar.visibility = View.VISIBLE
                 // Each retry starts a fresh fetch, and a success rebinds every field.
-                loadCatalogContent(content as LearningObjectDetailVo)
+                disposable?.add(loadCatalogContent(content as LearningObjectDetailVo))
             }
         })
     }

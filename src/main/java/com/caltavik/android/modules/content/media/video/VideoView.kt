@@ -211,8 +211,8 @@ class VideoView(
                         NetworkUtils.isConnected(context).toString(),
                         if (TextUtils.isEmpty(videoVo?.localPath)) videoVo?.mp4Path
                             ?: "" else videoVo?.localPath ?: "",
-                        hitError.exception.message ?: "",
-                        hitError.exception.javaClass.toString()
+                        hitError.exception?.message ?: "",
+                        hitError.exception?.javaClass?.toString() ?: ""
                     )
                 )
         }
@@ -408,8 +408,8 @@ class VideoView(
     override fun onExit(isExiting: Boolean) {
         super.onExit(isExiting)
         viewerViewModel.clearTrackedEvents()
-        mediaPlayer.release()
         mediaPlayer.pause()
+        mediaPlayer.release()
         dismissSnackbar(topSnackbar)
     }
 
@@ -569,6 +569,6 @@ class VideoView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mediaPlayer.play()
+        mediaPlayer.pause()
     }
 }

@@ -2,6 +2,7 @@ package com.caltavik.android.modules.content.quiz.adapter.text
 
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
 import com.caltavik.android.widgets.adapter.base.BaseDelegate
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -88,6 +89,9 @@ class TextLabelAdapter(private val resourceHelper: ResourceProvider) :
                 applyDualSideMargins(item, params, holder)
             }
             else -> {
+                val clOption = holder.itemView.findViewById<ConstraintLayout>(R.id.clOption)!!
+                clOption.background =
+                    (clOption.getTag(R.id.clOption) as? Drawable.ConstantState)?.newDrawable()
                 applyDualSideMargins(item, params, holder)
             }
         }
@@ -148,6 +152,8 @@ class TextLabelAdapter(private val resourceHelper: ResourceProvider) :
                 parent,
                 false
             )
+        val clOption = binding.root.findViewById<ConstraintLayout>(R.id.clOption)
+        clOption?.setTag(R.id.clOption, clOption.background?.constantState)
         return BindingViewHolder(binding)
     }
 

@@ -72,7 +72,7 @@ class HangmanViewModel(
                 number = 0
             } else {
                 number = wrongLimit / 2
-                limit = number + 1
+                limit = wrongLimit - number
             }
 
             //creating all possible numbers

@@ -382,8 +382,9 @@ public final class HangmanCodesView extends AppCompatTextView {
 
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-    columnCount = (int) ((int) (getResources().getDisplayMetrics().widthPixels - 2 * getResources().getDimension(R.dimen.margin_50))
-        / getResources().getDimension(R.dimen.hangman_code_item_line_width));
+    columnCount = (int) (getResources().getDisplayMetrics().widthPixels - 2 * getResources().getDimension(R.dimen.margin_50))
+        / (int) getResources().getDimension(R.dimen.margin_40);
+    columnCount = Math.min(displayString.length(), columnCount);
 
     columnCount = Math.min(columnCount, 6); //Taking 6 items only in one row, others will go in next row
 

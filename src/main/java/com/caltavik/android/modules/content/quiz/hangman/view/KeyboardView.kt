@@ -23,10 +23,18 @@ class KeyboardView : LinearLayout {
 
     constructor(context: Context?, attr: AttributeSet?, defStyle: Int) : super(context, attr, defStyle)
 
+    private var pendingBuild = false
+
+    override fun setVisibility(visibility: Int) {
+        super.setVisibility(visibility)
+        if (visibility == View.VISIBLE && pendingBuild) buildLayout()
+    }
+
     private fun buildLayout() {
-        // A hidden keyboard is not rebuilt even though keysList has already been replaced, so the
-        // previous key views stay.
-        if (visibility != View.VISIBLE) return
+        // A hidden keyboard is not rebuilt until it is shown again, when the replaced keysList is
+        // laid out.
+        if (visibility != View.VISIBLE) { pendingBuild = true; return }
+        pendingBuild = false
 
         removeAllViews()
         orientation = VERTICAL

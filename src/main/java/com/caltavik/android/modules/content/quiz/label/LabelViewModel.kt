@@ -106,7 +106,7 @@ open class LabelViewModel(
                     }
                 }
                 .map { strategy.adjustLabel(it, false) }
-                .subscribe {
+                .subscribe({
                     // The flag false here versus true in the scoring path is the only difference
                     // in how the two pipelines adjust the vo.
                     questionText.set(getTypeDescription(it.type))
@@ -114,7 +114,7 @@ open class LabelViewModel(
                     bindAttemptInfo(it)
                     emitContentUpdate(it)
                     labelVoData.postValue(it)
-                },
+                }, LogErrorConsumer),
             getScoringObservable(
                 { modelState?.contentObject!! },
                 { contentDataProvider.currentPlayerData!!.entityVo!! }
@@ -478,7 +478,7 @@ open class LabelViewModel(
                         contentDataProvider.contentPlayerData?.entityVo?.canReattempt() ?: false
                     )
                 )
-                labelVoData.value = vo
+                labelVoData.postValue(vo)
                 emitter.onNext(vo)
             }
         }.applyIOSchedulers().map {

@@ -342,7 +342,7 @@ class MapQuizPlayerView(
         // retries.
         binding.viewRetry.retryButton.setOnClickListener {
             binding.viewRetry.retryProgressbar.visibility = View.VISIBLE
-            subscribeToQuiz()
+            disposable?.add(subscribeToQuiz())
         }
     }
 

@@ -102,11 +102,11 @@ class PollView(context: Context,
                 v.isAttempted = updatedPollVo.selectedOption.contains(v.option_id)
             }
 
-            // Count is read from optionCounts keyed by the option's list index. A missing key
+            // Count is read from optionCounts keyed by the option's id. A missing key
             // yields 0.
             updatedPollVo.options.forEachIndexed { index: Int, quizOptionsVo: QuizOptionsVo ->
                 if (v == quizOptionsVo) {
-                    v.count = updatedPollVo.optionCounts[index] ?: 0
+                    v.count = updatedPollVo.optionCounts[quizOptionsVo.option_id] ?: 0
                 }
             }
             v.isSelected = updatedPollVo.selectedOption.contains(v.option_id)

@@ -27,6 +27,7 @@ import com.caltavik.android.widgets.FlowTextView
 import com.caltavik.android.widgets.adapter.AdapterDelegatesManager
 import com.caltavik.android.widgets.adapter.DelegationAdapter
 import com.splunk.android.R
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("ViewConstructor")
@@ -362,6 +363,8 @@ class TextAnswerView(
                 .observeOn(Schedulers.io())
                 .flatMap {
                     viewerViewModel.toggleVisitLater()
+                        .doOnError { throwable -> timber.log.Timber.d(throwable) }
+                        .onErrorResumeNext(Observable.empty())
                 }
                 .subscribe( {
                     viewerViewModel.voLiveData.value?.let {

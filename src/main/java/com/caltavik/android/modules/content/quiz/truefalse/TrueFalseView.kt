@@ -144,7 +144,8 @@ class TrueFalseView(
                         trueFalseVo = it.item
                         setupOptionsList()
                         timber.log.Timber.i("True False score updated successfully")
-                    }
+                    },
+                    { timber.log.Timber.e(it) }
                 ),
             optionsPresenter.answerSubject
                 .observeWithDelay()

@@ -1178,7 +1178,7 @@ public final class DashboardBindings {
                 return;
             }
             if (entityVo.getStatus() == EntityStatus.COMPLETED) {
-                String string = textView.getContext().getString(R.string.completed_on, TimeFormat.formatMonthDay(new Date(entityVo.getCompletedOn()*1000)));
+                String string = entityVo.getCompletedOn() > 0 ? textView.getContext().getString(R.string.completed_on, TimeFormat.formatMonthDay(new Date(entityVo.getCompletedOn()*1000))) : textView.getContext().getString(R.string.completed);
                 textView.setText(string);
             } else if (entityVo.getStatus() == EntityStatus.SUBMITTED || entityVo.getStatus() == EntityStatus.SUBMITTED_ON_TIMEOUT) {
                 String string = textView.getContext().getString(R.string.submitted);
@@ -1207,7 +1207,7 @@ public final class DashboardBindings {
                 return;
             }
             if (entityVo.getStatus() == EntityStatus.COMPLETED) {
-                string = textView.getContext().getString(R.string.completed_on, TimeFormat.formatMonthDay(new Date(entityVo.getCompletedOn()*1000)));
+                string = entityVo.getCompletedOn() > 0 ? textView.getContext().getString(R.string.completed_on, TimeFormat.formatMonthDay(new Date(entityVo.getCompletedOn()*1000))) : textView.getContext().getString(R.string.completed);
             } else if (entityVo.getStatus() == EntityStatus.NOT_STARTED || entityVo.getStatus() == EntityStatus.UNKNOWN) {
                 textView.setText(R.string.status_not_started);
                 return;

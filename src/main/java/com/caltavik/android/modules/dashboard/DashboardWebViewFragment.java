@@ -104,7 +104,9 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 if (DashboardWebViewFragment.this.isAdded()) {
                     timber.log.Timber.e("onReceivedError : " + description + ' ' + errorCode);
-                    getViewModel().onOfflineRetry();
+                    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
+                        getViewModel().onOfflineRetry();
+                    }
                 }
             }
 
@@ -113,7 +115,9 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
                 super.onReceivedError(view, request, error);
                 if (DashboardWebViewFragment.this.isAdded()) {
                     timber.log.Timber.i("onReceivedError : " + (error != null ? error.getDescription() : null) + ' ' + (error != null ? Integer.valueOf(error.getErrorCode()) : null));
-                    getViewModel().onOfflineRetry();
+                    if (request != null && request.isForMainFrame()) {
+                        getViewModel().onOfflineRetry();
+                    }
                 }
             }
 
@@ -397,6 +401,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
         AdvancedWebView webView = dashboardWebViewHolder.getOrCreateWebView(activity);
         if (webView != null) {
             webView.setWebViewClient(null);
+            webView.setOnScrollChangeListener(null);
         }
         clearViewCache();
     }

@@ -46,7 +46,12 @@ public class DueOverDueFragment extends EntityListFragment {
     protected io.reactivex.disposables.Disposable observeItemClicks(EntityListFragmentViewModel entityListFragmentViewModel) {
         // Click positions become destinations and are forwarded to the view model's navigation
         // observable.
-        io.reactivex.disposables.Disposable subscriptions = ((RecyclerViewBinding) getBinding()).entityRecyclerView.getItemClickObserver().map(new ClickEventNavigator(this)).subscribe(entityListFragmentViewModel.getNavigationRelay());
+        io.reactivex.disposables.Disposable subscriptions = ((RecyclerViewBinding) getBinding()).entityRecyclerView.getItemClickObserver().filter(new io.reactivex.functions.Predicate<ClickEvent>() {
+            @Override
+            public boolean test(ClickEvent clickEvent) {
+                return getPagedRecyclerAdapter().getItemAt(clickEvent.getPosition()) != null;
+            }
+        }).map(new ClickEventNavigator(this)).subscribe(entityListFragmentViewModel.getNavigationRelay());
         return subscriptions;
     }
 

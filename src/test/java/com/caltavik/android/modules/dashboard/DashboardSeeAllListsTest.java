@@ -14,6 +14,7 @@ import com.caltavik.android.database.enums.VisibilityType;
 import com.caltavik.android.modules.dashboard.assigned.RecentlyAssignedFragment;
 import com.caltavik.android.modules.dashboard.tag.TagDetailsFragment;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
+import com.caltavik.android.modules.series.details.SeriesDetailsFragment;
 import com.caltavik.android.navigation.ModuleTarget;
 import com.caltavik.android.vos.DashboardVo;
 import com.caltavik.android.vos.entity.EntitySyncType;
@@ -149,6 +150,17 @@ public class DashboardSeeAllListsTest {
         RecyclerView list = shownFragment(activity).getView().findViewById(R.id.tagDetailsRv);
         AppGraph.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("s-onboard", ((SeriesListVO) ((DelegationAdapter<?, ?>) list.getAdapter()).getItemAt(1)).getId());
+
+        // A tap on the title row opens nothing; the series tapped after it opens (the list takes a
+        // tap a second, so the learner taps until it does).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppGraph.waitFor(() -> {
+            if (!(shownFragment(activity) instanceof SeriesDetailsFragment)) {
+                list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            }
+            return shownFragment(activity) instanceof SeriesDetailsFragment;
+        });
     }
 
     /** The learner's series and modules, as the app's sync fetches them. */

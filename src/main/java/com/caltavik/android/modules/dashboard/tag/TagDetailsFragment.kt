@@ -101,6 +101,9 @@ class TagDetailsFragment(
         // turned into a detail route carrying the current tag id and name.
         binding.tagDetailsRv.itemClickObserver
             .throttleViewClick()
+            .filter { event ->
+                itemizedPagedNonPagedRecyclerAdapter.getItemAt(event.position) is SeriesListVO
+            }
             .map { event ->
                 itemizedPagedNonPagedRecyclerAdapter.getItemAt(event.position) as SeriesListVO
             }.map { seriesListVO ->

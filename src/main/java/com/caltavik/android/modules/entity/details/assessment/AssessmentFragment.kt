@@ -247,7 +247,7 @@ class AssessmentFragment(
             .filter { assessmentTimeUpVo ->
                 val showTimeUpPopup = !rxSharedPreferences.getBoolean(
                     "%1s_ASSESSMENT_TIME_UP_DISPLAYED".format(assessmentTimeUpVo.entityVo.id),
-                    true
+                    false
                 ).get()
                 logDebug("Assessment", "Show time up popup : $showTimeUpPopup")
                 showTimeUpPopup
@@ -627,7 +627,8 @@ class AssessmentFragment(
             .toTry()
             .doOnNext { tryData ->
                 if (tryData.isFailure()) {
-                    tryData.getThrowable()!!.toErrorResponse().toError()
+                    val error = tryData.getThrowable()!!.toErrorResponse().toError()
+                    AndroidSchedulers.mainThread().scheduleDirect { handleError(error) }
                 }
             }
             .filter { tryData -> tryData.isSuccess() }

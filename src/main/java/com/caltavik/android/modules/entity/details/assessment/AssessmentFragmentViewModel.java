@@ -83,6 +83,7 @@ public final class AssessmentFragmentViewModel extends BaseViewModel {
     private final PublishRelay<Boolean> startAssessmentLoading = PublishRelay.create();
     private Disposable loadDisposable;
     private volatile EntityVo entity;
+    private volatile List<LearningObjectDetailVo> questionDetails = Collections.emptyList();
 
     public AssessmentFragmentViewModel(SavedStateHandle handle, SyncRepository syncRepository,
             LearningObjectDataSource learningObjectDataSource, EntityDataSource entityDataSource,
@@ -230,7 +231,7 @@ public final class AssessmentFragmentViewModel extends BaseViewModel {
 
     /** Called from the layout's start button. */
     public void onStartAssessmentClick(AssessmentEntityDetailsVo details) {
-        getDisposables().add(startAssessment().subscribe(getNavigationRelay(), throwable -> {
+        getDisposables().add(startAssessment().subscribeOn(Schedulers.io()).subscribe(getNavigationRelay(), throwable -> {
         }));
     }
 
@@ -283,9 +284,9 @@ public final class AssessmentFragmentViewModel extends BaseViewModel {
                 throw new IllegalStateException("Assessment not loaded");
             }
             String learningObjectId = "";
-            for (Object item : firstSectionItems(details)) {
-                if (item instanceof SummaryLOVO && !((SummaryLOVO) item).getLearningObjectDetailVo().getAttempted()) {
-                    learningObjectId = ((SummaryLOVO) item).getItemId();
+            for (LearningObjectDetailVo learningObject : questionDetails) {
+                if (!learningObject.getAttempted()) {
+                    learningObjectId = learningObject.getId();
                     break;
                 }
             }
@@ -358,6 +359,7 @@ public final class AssessmentFragmentViewModel extends BaseViewModel {
 
     private AssessmentEntityDetailsVo buildDetails(EntityVo entityVo, GamificationEntityVO gamification,
             List<LearningObjectDetailVo> learningObjects) {
+        questionDetails = learningObjects;
         EntityStatus status = entityVo.getStatus();
         boolean submitted = status.isCompletedWithSubmission();
         int attempted = 0;

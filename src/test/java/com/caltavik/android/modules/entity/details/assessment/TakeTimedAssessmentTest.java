@@ -132,6 +132,47 @@ public class TakeTimedAssessmentTest {
         }
     }
 
+    @Test
+    public void resumingOpensThePlayerAtTheFirstQuestionNotAnswered() throws Exception {
+        Store store = TestServer.get().store();
+        JsonObject entities = store.object("entities");
+        JsonObject objects = store.object("learningObjects");
+        JsonObject users = new JsonObject();
+        users.add("users", store.data.get("users").deepCopy());
+        JsonObject[] kept = {entities.deepCopy(), objects.deepCopy()};
+        // Ana started the (untimed) quiz and answered its first question.
+        JsonObject learner = Store.find(entities.getAsJsonArray("ENTITY_LEARNER"), "id", "el-m-quiz-u-learner-1");
+        learner.addProperty("entityState", "ACTIVE");
+        learner.getAsJsonObject("state").addProperty("current", "ACTIVE");
+        JsonObject answered = objects.getAsJsonObject("m-quiz").getAsJsonArray("USER_LO_TEXT").get(0).getAsJsonObject();
+        answered.addProperty("state", "COMPLETED");
+        answered.addProperty("visited", true);
+        answered.addProperty("attempted", true);
+        try {
+            logInAndSync();
+            LearnerHomeActivity home = Robolectric.buildActivity(LearnerHomeActivity.class).setup().get();
+            openTheQuiz(home);
+            View resume = home.findViewById(R.id.resumeTv);
+            waitFor(() -> resume.isShown());
+            resume.performClick();
+
+            // The player opens at the second question, the first she has not answered.
+            Intent[] opened = {null};
+            waitFor(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null);
+            org.junit.Assert.assertEquals("lo-m-quiz-2", opened[0].getStringExtra("com.caltavik:ARGS:ContentDetail:LEARNING_OBJECT_ID"));
+        } finally {
+            WorkManager work = WorkManager.getInstance(app);
+            work.cancelAllWork();
+            AppGraph.waitFor(() -> AppGraph.offMain(() -> work.getWorkInfos(androidx.work.WorkQuery.Builder.fromStates(List.of(
+                    androidx.work.WorkInfo.State.ENQUEUED, androidx.work.WorkInfo.State.RUNNING)).build()).get()).isEmpty());
+            synchronized (store) {
+                restore(entities, kept[0]);
+                restore(objects, kept[1]);
+                store.data.add("users", users.get("users"));
+            }
+        }
+    }
+
     /** The alarm set to go off at the time, if one is set. */
     private ShadowAlarmManager.ScheduledAlarm timeUpAlarm(long at) {
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()) {

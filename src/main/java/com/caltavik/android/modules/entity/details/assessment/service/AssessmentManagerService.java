@@ -19,6 +19,7 @@ import com.caltavik.android.vos.entity.EntityVo;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,7 +58,7 @@ public final class AssessmentManagerService extends Service {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     // Disposables associated with each entity
-    private final Map<String, Disposable> pendingActions = new LinkedHashMap<>();
+    private final Map<String, Disposable> pendingActions = Collections.synchronizedMap(new LinkedHashMap<>());
 
     // Handler that receives messages from the thread
     private final class ServiceHandler extends Handler {
@@ -81,11 +82,17 @@ public final class AssessmentManagerService extends Service {
                 // The lambda needs an effectively final copy, because entityId may be reassigned
                 // above.
                 String finalEntityId = entityId;
+                Disposable[] self = new Disposable[1];
                 Disposable disposable = CompletableSchedulers.applyIOSchedulers(
                         getAssessmentActionHelper().handleAction(data, getDeeplinkUtils()))
                         .subscribe(() -> {
                             Timber.tag("Assessment").d("Completed action " + action);
-                            Disposable pending = pendingActions.remove(finalEntityId);
+                            Disposable pending = null;
+                            synchronized (pendingActions) {
+                                if (pendingActions.get(finalEntityId) == self[0]) {
+                                    pending = pendingActions.remove(finalEntityId);
+                                }
+                            }
                             if (pending != null) {
                                 pending.dispose();
                             }
@@ -95,9 +102,10 @@ public final class AssessmentManagerService extends Service {
                             if ("com.caltavik:ARGS:STOP_ALL_ASSESSMENT".equals(action)) {
                                 shutdown();
                             }
-                        });
+                        }, throwable -> ErrorHandler.handleThrowable(throwable));
                 // Keyed by entity id, so a later action for the same id replaces this entry in the
                 // map.
+                self[0] = disposable;
                 pendingActions.put(entityId, disposable);
             }
         }

@@ -45,7 +45,7 @@ public final class AssessmentNotifications {
         String channelId = this.getChannelId();
         // The notification is ongoing, and its group key must equal the summary's key in
         // buildGroupNotification so that it is bundled under that summary.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId).setSmallIcon(R.drawable.ic_notification_new).setColor(ContextCompat.getColor(context, R.color.notification)).setContentTitle(notificationVo.getTitle()).setContentText(notificationVo.getEntityState()).setGroup("inProgressAssessmentGroup").setOngoing(true).setShowWhen(true).setWhen(notificationVo.getTimeStamp()).setTimeoutAfter(notificationVo.getTimeStamp() - CalendarUtils.INSTANCE.currentTimeSeconds()).setContentIntent(pendingIntent).addAction(R.drawable.ic_notification_new, context.getString(R.string.resume), pendingIntent);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId).setSmallIcon(R.drawable.ic_notification_new).setColor(ContextCompat.getColor(context, R.color.notification)).setContentTitle(notificationVo.getTitle()).setContentText(notificationVo.getEntityState()).setGroup("inProgressAssessmentGroup").setOngoing(true).setShowWhen(true).setWhen(notificationVo.getTimeStamp()).setTimeoutAfter(notificationVo.getTimeStamp() - System.currentTimeMillis()).setContentIntent(pendingIntent).addAction(R.drawable.ic_notification_new, context.getString(R.string.resume), pendingIntent);
         Intrinsics.checkNotNullExpressionValue(builder, "NotificationCompat.Build…g.resume), pendingIntent)");
         return builder;
     }
@@ -143,16 +143,17 @@ public final class AssessmentNotifications {
         inboxStyle.setBigContentTitle(context.getString((notificationVoList.isEmpty() ? R.string.checking_in_progress_assessments : R.string.assessment)));
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         Intrinsics.checkNotNullExpressionValue(notificationManager, "NotificationManagerCompat.from(context)");
+        // Notification channels exist only from API 26 on. Importance 2 is IMPORTANCE_LOW.
+        if(Build.VERSION.SDK_INT >= 26) {
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, context.getString(com.wang.avi.R.string.app_name), 2));
+        }
+
         for(AssessmentNotificationVo notificationVo: notificationVoList) {
             inboxStyle.addLine(notificationVo.getTitle() + ' ' + notificationVo.getEntityState());
             notificationManager.notify(notificationVo.getId().hashCode(), AssessmentNotifications.instance.buildInProgressNotification(context, notificationVo, deeplinkUtils).build());
         }
 
         NotificationCompat.Builder summaryBuilder = builder.setStyle(inboxStyle).setGroup("inProgressAssessmentGroup").setGroupSummary(true).setOngoing(true);
-        // Notification channels exist only from API 26 on. Importance 2 is IMPORTANCE_LOW.
-        if(Build.VERSION.SDK_INT >= 26) {
-            notificationManager.createNotificationChannel(new NotificationChannel(channelId, context.getString(com.wang.avi.R.string.app_name), 2));
-        }
 
         return summaryBuilder;
     }

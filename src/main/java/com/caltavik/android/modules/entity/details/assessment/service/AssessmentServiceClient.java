@@ -51,6 +51,7 @@ public final class AssessmentServiceClient {
      */
     private WeakReference<AssessmentManagerService> serviceRef;
     private boolean isServiceConnected;
+    private ServiceConnection serviceConnection;
 
     public AssessmentServiceClient(Context context, CoachingDao entityPendingActionDao, GamificationEntityDao gamificationEntityDao) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -77,6 +78,7 @@ public final class AssessmentServiceClient {
      * records the service and drains the queued commands.
      */
     private final void bindService() {
+        ServiceConnection previous = serviceConnection;
         Intent intent = new Intent(context, AssessmentManagerService.class);
         ServiceConnection connection = new ServiceConnection() {
             @Override  // android.content.ServiceConnection
@@ -101,7 +103,13 @@ public final class AssessmentServiceClient {
                 Timber.i("Assessment service has been disconnected");
             }
         };
+        serviceConnection = connection;
         context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        // The new connection holds the service before the one it replaces lets it go, so the
+        // service and its queued commands live on.
+        if(previous != null) {
+            context.unbindService(previous);
+        }
     }
 
     /**

@@ -22,8 +22,8 @@ class CountDownTimerView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
     /**
-     * Read on every tick, so changing it while a countdown runs shifts the values already being
-     * emitted.
+     * Read on every tick. setRemainingTime restarts the countdown from a new value, so ticks count
+     * down from the value last set.
      */
     private var remainingSeconds: Long = 0
     private val disposables = CompositeDisposable()
@@ -89,9 +89,10 @@ class CountDownTimerView : ConstraintLayout {
         remainingSeconds = seconds
         binding.timerView.setRemainingTime(remainingSeconds)
         renderTime(seconds)
-        if (seconds > 0)
+        if (seconds > 0) {
+            disposables.clear()
             startCountdown()
-        else {
+        } else {
             // Zero or less never starts the countdown. timeUp selects ResumedState instead of
             // TimeUpState.
             events.onNext(if (timeUp) AssessmentTimerState.ResumedState.INSTANCE else AssessmentTimerState.TimeUpState.INSTANCE)

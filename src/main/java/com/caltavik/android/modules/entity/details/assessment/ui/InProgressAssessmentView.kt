@@ -118,6 +118,7 @@ class InProgressAssessmentView : ConstraintLayout {
 
         ErrorHandler.log("InProgressAssessmentView", "setTimeRemaining $remainingSeconds")
         binding.countDownTimerView.setRemainingTime(remainingSeconds)
+        disposable.clear()
         disposable.addAll(binding.countDownTimerView.events
             .filter { it is AssessmentTimerState.TimeState }
             .map { it as AssessmentTimerState.TimeState }

@@ -114,11 +114,15 @@ class CoachingLearnerViewModel(
 
     private fun getFormData(): Observable<Result<LearnerFormData>> {
         return isLatestSessionSubject.applyIOSchedulers()
-            .switchMapSingle { isLatestSession ->
+            .switchMap { isLatestSession ->
                 if (isLatestSession)
                     // A past session is queried from the values applySession stored in the handle,
                     // not from a fresh server query.
-                    fetchLatestFormQuery() else
+                    fetchLatestFormQuery().toObservable()
+                        .switchMap { formQuery -> fetchLearnerFormData(formQuery) }
+                        .onErrorResumeNext { e: Throwable ->
+                            Observable.error<LearnerFormData>(e).transformErrorToResult()
+                        } else
                     Single.just(
                         FormQueryVo(
                             entityId,
@@ -128,9 +132,9 @@ class CoachingLearnerViewModel(
                             userContext.userId,
                             ""
                         )
-                    )
+                    ).toObservable()
+                        .switchMap { formQuery -> fetchLearnerFormData(formQuery) }
             }
-            .switchMap { formQuery -> fetchLearnerFormData(formQuery) }
     }
 
     private fun fetchLearnerFormData(vo: FormQueryVo): Observable<Result<LearnerFormData>> {
@@ -167,7 +171,7 @@ class CoachingLearnerViewModel(
     override val actionSubject: PublishSubject<ApprovalDecision> = PublishSubject.create()
 
     override fun submitApproval(feedback: String) = run {
-        // Loading is cleared only in doOnNext, so it stays on if no summary is emitted.
+        // Loading is cleared in doOnNext or doOnError.
         loadingRelay.accept(true)
         val requestObject = LearnerSessionRequestObject(feedback, true)
         // This needs a loaded form; calling it before the first Success throws.
@@ -184,6 +188,7 @@ class CoachingLearnerViewModel(
                 coachingFormLiveData.postValue(
                     coachingFormLiveData.value!!.copy(learnerApproval = summary.learnerApproval))
             }
+            .doOnError { loadingRelay.accept(false) }
             .toTry()
             .toObservable()
     }
@@ -203,6 +208,7 @@ class CoachingLearnerViewModel(
                 coachingFormLiveData.postValue(
                     coachingFormLiveData.value!!.copy(learnerApproval = summary.learnerApproval))
             }
+            .doOnError { loadingRelay.accept(false) }
             .toTry()
             .toObservable()
     }

@@ -147,8 +147,12 @@ class CourseFragment(
         return vo.maxScore > 0 || isESigned || isHallOfFame
     }
 
-    private fun createViewStateObserver() = Observer<UiState> {
-        handleReattemptResult(it)
+    private fun createViewStateObserver(): Observer<UiState> {
+        // A new observer is handed the result of an earlier re-attempt first, which is skipped.
+        var stale = viewModel.screenStateLiveData.value != null
+        return Observer<UiState> {
+            if (stale) stale = false else handleReattemptResult(it)
+        }
     }
 
     /**
@@ -281,7 +285,7 @@ class CourseFragment(
     }
 
     private fun clearViewState() {
-        viewModel.screenStateLiveData.removeObserver { }
+        viewModel.screenStateLiveData.removeObservers(viewLifecycleOwner)
     }
 
     private fun bindCourseDetails(vo: CourseViewState) {
@@ -373,7 +377,7 @@ class CourseFragment(
                         viewModel.learningObjectIdSubject.toObservable()
                     }
                     .filter { it.isNotEmpty() }
-                    .subscribeOnIO()
+                    .subscribeOnMainThread()
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe({
                         viewModel.openLearningObject(it)
@@ -385,7 +389,7 @@ class CourseFragment(
         descriptionTextView.clicks().subscribe {
             // This relies on bindCourseDetails having set the tag to a String.
             BaseFormBottomFragment.createWithDescription(requireContext(), R.string.empty, R.string.empty, R.string.descriptions, showCloseButtons = true, description = descriptionTextView.tag as String).show(childFragmentManager, "Info")
-        }
+        }.addTo(viewModelDisposables)
         observeReattemptClicks()
     }
 

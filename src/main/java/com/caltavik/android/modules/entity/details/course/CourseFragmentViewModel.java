@@ -67,9 +67,9 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
         this.notificationHelper = notificationHelper;
         courseViewStateLiveData = new MutableLiveData<>();
         screenStateLiveData = new MutableLiveData<>();
-        // Starts as FALSE, so the screen opens in the non-map view until
-        // toggleLearningObjectViewType runs.
-        learningObjectViewTypeLiveData = new MutableLiveData<>(Boolean.FALSE);
+        // Starts from the saved view-type argument, or FALSE when it is absent, so the screen
+        // opens in the non-map view unless map view was chosen.
+        learningObjectViewTypeLiveData = new MutableLiveData<>(Boolean.valueOf(isLearningObjectViewType()));
         // Loading starts from the constructor. onReady reads savedStateHandle and
         // entityRepository, so every field must be assigned before this call.
         onReady();

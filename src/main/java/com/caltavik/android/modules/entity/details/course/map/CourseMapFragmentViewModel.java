@@ -69,6 +69,11 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
                 // the course map.
                 CourseMapFragmentViewModel.this.getMapData().postValue(courseMapData);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public final void accept(Throwable throwable) {
+                // A failed load leaves mapData without a value.
+            }
         });
         Intrinsics.checkNotNullExpressionValue(subscription, "entityDataSource\n       \u2026Value(data)\n            }");
         io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());

@@ -181,6 +181,7 @@ class IltCheckinFragment(
     }
 
     private fun dismissSnackbar() {
+        if (snackbar != null) NoInternet.INSTANCE.action = null
         snackbar?.dismiss()
         snackbar = null
     }
@@ -589,10 +590,10 @@ class IltCheckinFragment(
                     request: WebResourceRequest?,
                     error: WebResourceError?
                 ) {
-                    // This callback fires for every failing resource, not only the main page, so a
-                    // failed sub-request also reaches onScanClicked.
+                    // This callback fires for every failing resource, not only the main page, so
+                    // only a failed main page reaches onScanClicked.
                     super.onReceivedError(view, request, error)
-                    if (isAdded){
+                    if (isAdded && request?.isForMainFrame == true){
                         viewModel.onScanClicked()
                     }
                 }
@@ -602,7 +603,7 @@ class IltCheckinFragment(
                     errorResponse: WebResourceResponse?
                 ) {
                     super.onReceivedHttpError(view, request, errorResponse)
-                    if (isAdded){
+                    if (isAdded && request?.isForMainFrame == true){
                         viewModel.onScanClicked()
                     }
                 }

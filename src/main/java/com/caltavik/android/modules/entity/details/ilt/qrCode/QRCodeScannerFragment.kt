@@ -87,6 +87,12 @@ class QRCodeScannerFragment(
         cameraSource?.release()
     }
 
+    override fun onDestroyView() {
+        animator?.cancel()
+        animator = null
+        super.onDestroyView()
+    }
+
     /**
      * Only the preview stops here. The camera source survives until onDestroy, so
      * startBarcodeScanning can reuse it.
@@ -404,6 +410,7 @@ class QRCodeScannerFragment(
                 binding.animate.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // The view moves from 0 to -620 px, 620 px upward, and then back. Each direction
                 // takes 1000 ms, so one full sweep lasts 2 s and repeats indefinitely.
+                animator?.cancel()
                 animator = ObjectAnimator.ofFloat(
                     binding.animate, "translationY", 0f, -620f
                 )

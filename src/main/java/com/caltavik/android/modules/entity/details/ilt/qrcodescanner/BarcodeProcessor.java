@@ -1,6 +1,7 @@
 package com.caltavik.android.modules.entity.details.ilt.qrcodescanner;
 
 import android.graphics.Bitmap;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +11,7 @@ import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector;
 import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -39,7 +41,11 @@ public class BarcodeProcessor extends VisionFrameProcessor<List<FirebaseVisionBa
   @Override
   public void stop() {
     listener = null;
-    detector.close();
+    try {
+      detector.close();
+    } catch (IOException e) {
+      Log.e("BarcodeProcessor", "Failed to close barcode detector", e);
+    }
   }
 
   @Override

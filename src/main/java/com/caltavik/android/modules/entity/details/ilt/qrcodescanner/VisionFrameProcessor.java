@@ -32,7 +32,7 @@ public abstract class VisionFrameProcessor<T> implements FrameProcessor {
    * @throws FirebaseMLException a FirebaseMLException
    */
   @Override
-  public void process(
+  public synchronized void process(
       final ByteBuffer data,
       FrameMetadata frameMetadata,
       @Nullable final GraphicOverlay graphicOverlay) throws FirebaseMLException {
@@ -64,7 +64,11 @@ public abstract class VisionFrameProcessor<T> implements FrameProcessor {
               // onSuccess, so results arrive in order and never overlap.
               processPendingFrame(graphicOverlay);
             })
-        .addOnFailureListener(this::onFailure);
+        .addOnFailureListener(
+            e -> {
+              onFailure(e);
+              processPendingFrame(graphicOverlay);
+            });
   }
 
   /**

@@ -68,6 +68,7 @@ import com.caltavik.android.widgets.learnerform.LearnerFormController
 import com.splunk.android.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 import java.util.ArrayList
@@ -121,6 +122,7 @@ class MissionEntityDetailsFragment(
     private val homeActivityViewModel by activityViewModels<HomeActivityViewModel> { factory }
 
     private var bottomActionBinding: MissionSubmissionBinding? = null
+    private var submissionProgressDisposable: Disposable? = null
     private lateinit var itemizedPagedRecyclerAdapter: DelegationAdapter<String, RecyclerRowItem<String>>
     private lateinit var topSubmissionAdapter: DelegationAdapter<String, RecyclerRowItem<String>>
     /**
@@ -219,6 +221,11 @@ class MissionEntityDetailsFragment(
                     // subscribed to later mission updates.
                     viewModel.getMissionBasicDetails().take(1)
                 }.observeOn(AndroidSchedulers.mainThread())
+                .doOnError {
+                    viewModel.hideLoading()
+                    Timber.e(it)
+                }
+                .retry()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // hideLoading runs on both success and error so the loader set by showLoading
@@ -227,7 +234,7 @@ class MissionEntityDetailsFragment(
                     viewModel.dispatchRecording(it)
                 }, {
                     viewModel.hideLoading()
-                    Timber.i(it.stackTrace.toString())
+                    Timber.e(it)
                 }).addTo(viewDisposables)
         }
     }
@@ -404,7 +411,8 @@ class MissionEntityDetailsFragment(
      */
     private fun subscribeToSubmissionProgress() {
         Timber.i("handleMissionSubmissionProgress subscribed requested")
-        missionHelper.observeSubmissionState(
+        submissionProgressDisposable?.dispose()
+        submissionProgressDisposable = missionHelper.observeSubmissionState(
             viewModel.entityType,
             viewModel.submissionId
         )
@@ -523,7 +531,7 @@ class MissionEntityDetailsFragment(
 
     private fun setSubmissionsGroupVisible(hasSubmissions: Boolean) {
         binding.missionEntityDetailsFragmentOverviewView.yourSubmissionsAndReview.setVisibleOrGone(hasSubmissions)
-        binding.missionEntityDetailsFragmentOverviewView.scenarioArrow.setVisibleOrGone(hasSubmissions)
+        binding.missionEntityDetailsFragmentOverviewView.yourSubmissionAndReviewArrow.setVisibleOrGone(hasSubmissions)
     }
 
     /**

@@ -507,19 +507,21 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
             .observeOnMainThread()
             .doOnNext { showMessage("") }
             .observeOnIO()
-            .flatMap {
+            .switchMap {
                 Flowables.combineLatest(
                     loadSessionNumberAndMission(),
                     loadSubmissions(),
                     loadEntity()
                 ) { t1, t2, t3 -> Triple(t1, t2, t3) }.toObservable()
             }
+            .filter { (first, second, third) ->
+                first is Result.Success && second is Result.Success && third is Result.Success
+            }
             .subscribe({ result ->
 
                 val (sessionNoSpec, mission) = (result.first as Result.Success).data
-                // Each of the three results is cast to Success. Any other result makes the cast
-                // throw, which sends the error to handleThrowable and ends this subscription, so
-                // later refresh requests load nothing.
+                // Each of the three results is cast to Success. Only combinations where all three
+                // succeeded pass the filter above, so later refresh requests still load.
                 val submissions = (result.second as Result.Success).data
                 val entity = (result.third as Result.Success).data
 

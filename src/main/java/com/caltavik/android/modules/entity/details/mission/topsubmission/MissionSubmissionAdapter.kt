@@ -3,6 +3,7 @@ package com.caltavik.android.modules.entity.details.mission.topsubmission
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.content.res.ColorStateList
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -23,6 +24,8 @@ import com.caltavik.android.vos.mission.submission.MissionSubmissionVo
 import com.caltavik.android.widgets.adapter.base.BaseDelegate
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
 import com.splunk.android.R
+import io.reactivex.disposables.Disposable
+import java.util.WeakHashMap
 
 /**
  * Binds rows for MissionSubmissionVo items; matches rejects every other row type.
@@ -35,6 +38,10 @@ class MissionSubmissionAdapter : BaseDelegate<String,
      * Emits the action the user chose from either the button or the certificate text.
      */
     val reattemptClicks = PublishRelay.create<MissionEntityDetailsFragment.RecordOption>()
+
+    private val certificateClickDisposables = WeakHashMap<View, Disposable>()
+
+    private var defaultCertificateColors: ColorStateList? = null
 
     override fun matches(item: RecyclerRowItem<String>, position: Int): Boolean {
         return item is MissionSubmissionVo
@@ -131,6 +138,15 @@ class MissionSubmissionAdapter : BaseDelegate<String,
         bindReattemptButton(submission, binding)
         // Reset takes precedence over needReAttempt, and both skip the certificate and cut-off
         // text.
+        binding.reattemptInfoIv.visibility = View.GONE
+        binding.reattemptInfoTv.visibility = View.GONE
+        binding.certificateAchieved.visibility = View.GONE
+        binding.certificateAchieved.text = ""
+        defaultCertificateColors?.let { binding.certificateAchieved.setTextColor(it) }
+        certificateClickDisposables.remove(binding.certificateAchieved)?.let {
+            it.dispose()
+            disposables.remove(it)
+        }
         if (submission.sessionState.isReset()) {
             showReattemptInfo(binding, submission)
             binding.reattemptInfoTv.setText(R.string.admin_reset)
@@ -240,7 +256,10 @@ class MissionSubmissionAdapter : BaseDelegate<String,
                     else
                         MissionEntityDetailsFragment.RecordOption.RE_ATTEMPT)
                 })
-                .let { disposables.add(it) }
+                .let { d ->
+                    disposables.add(d)
+                    certificateClickDisposables[it] = d
+                }
     }
 
     private fun showReattemptInfo(binding: MissionSubmissionItemBinding, submission: MissionSubmissionVo) {
@@ -260,6 +279,7 @@ class MissionSubmissionAdapter : BaseDelegate<String,
         val replacementBinding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.mission_submission_item, parent, false)
+        defaultCertificateColors = (replacementBinding as MissionSubmissionItemBinding).certificateAchieved.textColors
         return BindingViewHolder(replacementBinding)
     }
 

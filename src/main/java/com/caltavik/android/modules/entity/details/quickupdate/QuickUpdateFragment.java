@@ -70,6 +70,8 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
      */
     private HashMap viewCache;
 
+    private io.reactivex.disposables.Disposable actionDisposable;
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -190,6 +192,9 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
             ViewGroup viewGroup = binding.moduleProgressView;
             viewGroup.setVisibility(ErrorHandler.toVisibility(isModuleVisible(viewState.getGamificationEntityVO(), eSignDisplayable, hallOfFameVisible)));
             binding.moduleProgressView.setData(viewState.getGamificationEntityVO(), eSignDisplayable, viewState.getEntityVo(), hallOfFameVisible);
+            if (actionDisposable != null) {
+                actionDisposable.dispose();
+            }
             io.reactivex.disposables.Disposable disposable = binding.moduleProgressView.getActionSubject().share().subscribe(new io.reactivex.functions.Consumer<ModuleProgressView.Action>() {
                 @Override
                 public final void accept(ModuleProgressView.Action action) {
@@ -215,6 +220,7 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
                 }
             });
             io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getViewDisposables());
+            actionDisposable = disposable;
         }
     }
 

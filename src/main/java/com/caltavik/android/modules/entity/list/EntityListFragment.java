@@ -26,6 +26,7 @@ import java.util.HashMap;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,13 +62,17 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
      */
     protected Disposable observeItemClicks(EntityListFragmentViewModel entityListViewModel) {
         Intrinsics.checkNotNullParameter(entityListViewModel, "entityListViewModel");
-        Disposable disposable = ((RecyclerViewBinding)this.getBinding()).entityRecyclerView.getItemClickObserver().map(new Function<ClickEvent, Destination>() {
+        Disposable disposable = ((RecyclerViewBinding)this.getBinding()).entityRecyclerView.getItemClickObserver().filter(new Predicate<ClickEvent>() {
+            @Override
+            public final boolean test(ClickEvent clickEvent) {
+                return EntityListFragment.this.getItemizedAdapter().getItem(clickEvent.getPosition()) != null;
+            }
+        }).map(new Function<ClickEvent, Destination>() {
             @Override
             public final Destination apply(ClickEvent clickEvent) {
                 Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
                 EntityVo vo = (EntityVo) EntityListFragment.this.getItemizedAdapter().getItem(clickEvent.getPosition());
-                // When the lookup for the clicked position yields null, null is returned instead
-                // of a destination.
+                // Clicks on positions whose item is not loaded yet were dropped by the filter.
                 return vo != null ? EntityListFragment.this.buildNavigationEvent(vo) : null;
             }
         }).subscribe(entityListViewModel.getNavigationRelay());

@@ -213,7 +213,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
             ).addTo(viewDisposables)
 
 
-        lifecycleScope.launchWithHandler(Dispatchers.Main, {
+        viewLifecycleOwner.lifecycleScope.launchWithHandler(Dispatchers.Main, {
             // Only finished refreshes count. distinctUntilChanged on the item count means a reload
             // with the same count is not handled again.
             itemizedPagedRecyclerAdapter.loadStateFlow.filter { it.refresh is LoadState.NotLoading }
@@ -258,7 +258,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
                 }
         }, ::handleThrowable)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // submitData suspends until the next PagingData arrives. collectLatest then cancels
             // it, which is why CancellationException is not logged.
             viewModel.filesPagingFlow.distinctUntilChanged().collectLatest {

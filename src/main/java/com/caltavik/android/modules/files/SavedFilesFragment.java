@@ -105,12 +105,19 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
             @Override
             public final io.reactivex.CompletableSource apply(LearningObjectVo it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                // Each confirmed item becomes a DB delete Completable.
-                return SavedFilesFragment.this.createItemActions(it);
+                // Each confirmed item becomes a DB delete Completable that refreshes the list
+                // once it completes.
+                return SavedFilesFragment.this.createItemActions(it).doOnComplete(new io.reactivex.functions.Action() {
+                    @Override
+                    public final void run() {
+                        SavedFilesFragment.this.refreshItems();
+                        timber.log.Timber.i("Deleted file successfully");
+                    }
+                });
             }
         });
         Intrinsics.checkNotNullExpressionValue(learningObjectPresenter2, "learningObjectPresenter\n…DownloadEntryFromDB(it) }");
-        // On success the list is refreshed, then a log line is written; failures go to
+        // Each delete refreshes the list and writes a log line as it completes; failures go to
         // SavedDeleteErrorHandler.
         io.reactivex.disposables.Disposable learningObjectPresenter3 = CompletableSchedulers.applyIOMainSchedulers(learningObjectPresenter2).subscribe(new io.reactivex.functions.Action() {
             @Override

@@ -143,9 +143,9 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 
 	// Every entity id pushed to the subject replaces the previous leaderboard load.
 	public final Observable<Result<SectionData>> loadLeaderboard() {
-		Observable sectionData = ((AggregatedLeaderboardFragmentViewModel)this).subject.switchMap(new Function<String, ObservableSource<? extends SectionData>>() {
+		Observable sectionData = ((AggregatedLeaderboardFragmentViewModel)this).subject.switchMap(new Function<String, ObservableSource<? extends Result<SectionData>>>() {
 			@Override
-			public final Observable<SectionData> apply(String entityId) {
+			public final Observable<Result<SectionData>> apply(String entityId) {
 				Intrinsics.checkNotNullParameter(entityId, "entityId");
 				// Settings with opt status, and the section rankings, are fetched separately for
 				// each entity id. SettingsLeaderboardCombiner then merges them into one
@@ -156,11 +156,11 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 				Intrinsics.checkNotNullExpressionValue(sectionRankings, "hofRepository.getSection\u2026scribeOn(Schedulers.io())");
 				Observable<SectionData> combined = Observable.combineLatest(optedAndSettings, sectionRankings, new SettingsLeaderboardCombiner());
 				Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
-				return combined;
+				return ObservableExtensions.transformErrorToResult(combined);
 			}
 		});
 		Intrinsics.checkNotNullExpressionValue(sectionData, "subject\n            .swi\u2026          }\n            }");
-		Observable sectionResults = ObservableExtensions.transformErrorToResult(sectionData).doOnNext(new Consumer<Result<SectionData>>() {
+		Observable sectionResults = sectionData.doOnNext(new Consumer<Result<SectionData>>() {
 			@Override
 			public final void accept(Result<SectionData> result) throws Exception {
 				if (result instanceof Result.Success) {

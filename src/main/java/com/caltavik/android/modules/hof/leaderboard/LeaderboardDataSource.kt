@@ -17,7 +17,7 @@ class LeaderboardDataSource(private val hofRepository: HofRepository,
         val leaderboardResponse = hofRepository.fetchLeaderboardView(
             requestVo.copy(
                 start = params.requestedStartPosition,
-                count = 0
+                count = params.requestedLoadSize
             )
         )
         if(leaderboardResponse is ApiResponse.Success) {
@@ -28,7 +28,7 @@ class LeaderboardDataSource(private val hofRepository: HofRepository,
 
                 // Reorder the top three as rank 2, 1, 3
                 val maxCount = 3
-                if (lbDetails.size > maxCount) {
+                if (lbDetails.size >= maxCount) {
                     // For ranks [1,2,3,4]: removeAt(0) gives [2,3,4]; add(0) gives [2,2,3,4];
                     // removeAt(1) gives [2,3,4]; add(1) gives [2,1,3,4].
                     val user1 = lbDetails[0]
@@ -54,7 +54,11 @@ class LeaderboardDataSource(private val hofRepository: HofRepository,
                     else
                         totalLearners
 
-                callback.onResult(lbDetails.toList(), 0, totalCount)
+                callback.onResult(
+                    lbDetails.toList(),
+                    if (requestVo.isRelative) 0 else params.requestedStartPosition,
+                    totalCount
+                )
             }
         }
     }

@@ -171,8 +171,8 @@ class LeaderboardFragmentViewModel(
                 result.data.apply {
                     // After the data source reorders the top three as 2, 1, 3, rank 1 sits at
                     // index 1. So this is true only when that reorder happened, which also needs
-                    // more than three rows.
-                    isTopRanked = (size > 3 && get(1)?.rank == 1)
+                    // at least three rows.
+                    isTopRanked = (size >= 3 && get(1)?.rank == 1)
                 }
                 return result.data
             }

@@ -159,7 +159,7 @@ class LeaderboardFragmentViewModel(
             is Result.Error -> {
                 when (result.throwable) {
                     is NoSuchElementException -> showEmptyState()
-                    else -> consumeError(result.throwable)
+                    else -> Unit
                 }
                 // Errors become an empty paged list, so the stream keeps running and later
                 // requests still load.
@@ -167,7 +167,6 @@ class LeaderboardFragmentViewModel(
             }
 
             is Result.Success -> {
-                showLoading2()
                 result.data.apply {
                     // After the data source reorders the top three as 2, 1, 3, rank 1 sits at
                     // index 1. So this is true only when that reorder happened, which also needs

@@ -184,11 +184,6 @@ class EntitySummaryFragment(
 
         itemizedPagedRecyclerAdapter = DelegationAdapter(builder)
         binding.list.adapter = itemizedPagedRecyclerAdapter
-        // This subscription is held in disposables, which onPause clears. It is created only here,
-        // so it is not restarted on resume.
-        viewModel.shareFileAfterPermission(this)
-            ?.subscribe({}, { e -> Timber.d(e) })
-            ?.addTo(disposables)
     }
 
     private fun postNextEntityEvent() {
@@ -217,7 +212,7 @@ class EntitySummaryFragment(
         )
         val uri = Uri.parse(url)
         val it = Intent(Intent.ACTION_VIEW, uri)
-        it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         it.putExtra(
             "com.caltavik:ARG:Series:SERIES_ID",
             (item.actionType as ActionType.NextSeriesAction).seriesId
@@ -325,6 +320,11 @@ class EntitySummaryFragment(
     override fun onResume() {
         super.onResume()
         setUserVisibleHint(isVisibleForPosition())
+        // This subscription is held in disposables, which onPause clears, so it is created on
+        // every resume.
+        viewModel.shareFileAfterPermission(this)
+            ?.subscribe({}, { e -> Timber.d(e) })
+            ?.addTo(disposables)
     }
 
     override fun onPause() {

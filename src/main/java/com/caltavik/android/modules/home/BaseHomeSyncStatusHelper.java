@@ -12,6 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.InstallStatus;
@@ -136,6 +137,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
         this.stopDisposables = new CompositeDisposable();
         this.viewDisposable = new CompositeDisposable();
         this.cancelApiCallsHelper = cancelApiCallsHelper;
+        this.appUpdateManager = AppUpdateManagerFactory.create(activity);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

@@ -143,7 +143,7 @@ public final class HomeActivityViewModel extends BaseViewModel {
                         return ProfileEditUtilsKt.validate(profileEditVo, resourceHelper, true);
                     }
                 })
-                .takeUntil(ProfileEditRequiredFilter.INSTANCE).subscribe(new Consumer<Pair<? extends Boolean, ? extends ProfileEditVo>>() {
+                .filter(ProfileEditRequiredFilter.INSTANCE).subscribe(new Consumer<Pair<? extends Boolean, ? extends ProfileEditVo>>() {
                     @Override
                     public final void accept(Pair<? extends Boolean, ? extends ProfileEditVo> result) {
                         Boolean profileValid = result.getFirst();

@@ -96,6 +96,24 @@ public final class PopUpBuilder {
       // Stored before the popup is returned so later setters reach this instance, and it replaces
       // any previously tracked binding.
       currentBinding = binding;
+      // The tracked binding is released when its view leaves the window, so the hosting
+      // activity is not kept alive after the popup goes away.
+      final CoursePopupReattemptBinding tracked = binding;
+      binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+         @Override
+         public void onViewAttachedToWindow(View v) {
+            if (currentBinding == null) {
+               currentBinding = tracked;
+            }
+         }
+
+         @Override
+         public void onViewDetachedFromWindow(View v) {
+            if (currentBinding == tracked) {
+               currentBinding = null;
+            }
+         }
+      });
       TextView textView = binding.headingTv;
       Intrinsics.checkNotNullExpressionValue(textView, "binding.headingTv");
       textView.setText((CharSequence)heading);

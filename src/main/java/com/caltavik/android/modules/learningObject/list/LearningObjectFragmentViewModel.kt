@@ -350,12 +350,13 @@ class LearningObjectFragmentViewModel(
                 when {
                     // A locked topic with a positive randomize count shows one placeholder instead
                     // of its children. The count is capped by the child total: 5 children with
-                    // randomize 3 gives 3, and 2 children with randomize 3 gives 2. Here the
-                    // placeholder goes only into the topic map, never into currentList.
+                    // randomize 3 gives 3, and 2 children with randomize 3 gives 2. The
+                    // placeholder goes into the topic map, and into currentList when expanded.
                     vo.isLocked && vo.randomize?.let { it > 0 } == true -> {
                         val numChildren = min(vo.children.size, vo.randomize!!)
                         val randomizeLearningObject =
                             RandomizeLearningObjectVo(vo.contentId, numChildren)
+                        if (isExpanded) currentList.add(randomizeLearningObject)
                         topicVsLearningObjects[vo.contentId] = mutableListOf(randomizeLearningObject)
                     }
                     else -> {
@@ -421,8 +422,10 @@ class LearningObjectFragmentViewModel(
         // Collapsing needs both the saved entry and the in-memory flag. Otherwise the click
         // expands.
         if (expandedList.contains(vo.id) && vo.isExpended) {
-            expandedList.remove(vo.contentId)
+            expandedList.remove(vo.id)
             currentList.removeAll { item -> item is LearningObjectVo && item.topicId == vo.contentId }
+            val topicIndex = findTopicIndex(currentList, vo)
+            if (currentList.getOrNull(topicIndex + 1) is RandomizeLearningObjectVo) currentList.removeAt(topicIndex + 1)
             vo.isExpended = false
         } else {
             // With no header row the index is -1, so items are inserted at position 0.
@@ -436,7 +439,7 @@ class LearningObjectFragmentViewModel(
                 // The placeholder goes directly under the topic header, and the state is saved and
                 // posted at once.
                 currentList.add(index + 1, randomizeLearningObject)
-                expandedList.add(vo.contentId)
+                expandedList.add(vo.id)
                 vo.isExpended = true
                 savedStateHandle["expandedTopicsList"] = expandedList
                 viewLiveData.postValue(state.copy(state.hasDownloadableContent, currentList, state.topicVsLearningObjects, state.learningObjects, state.topics))
@@ -447,7 +450,7 @@ class LearningObjectFragmentViewModel(
                 currentList.addAll(index + 1, contents.toList())
             }
             vo.isExpended = true
-            expandedList.add(vo.contentId)
+            expandedList.add(vo.id)
         }
         savedStateHandle["expandedTopicsList"] = expandedList
         viewLiveData.postValue(state.copy(state.hasDownloadableContent, currentList, state.topicVsLearningObjects, state.learningObjects, state.topics))

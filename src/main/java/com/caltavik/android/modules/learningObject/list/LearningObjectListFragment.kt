@@ -295,6 +295,7 @@ class LearningObjectListFragment(
         selectionView?.let {
             entityRootViewProvider.getContainer()?.removeView(selectionView)
         }
+        disposables.clear()
     }
 
     val sharedEntityDetailsViewModel by entityDetailsViewModelLazy

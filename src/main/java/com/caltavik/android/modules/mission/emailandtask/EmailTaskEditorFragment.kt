@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -52,6 +53,7 @@ class EmailTaskEditorFragment : BaseBindingFragment<EmailTaskEditorBinding, Emai
 
     private lateinit var attachmentAdapter: EmailTaskAttachmentAdapter
     private lateinit var itemizedRecyclerAdapter: DelegationAdapter<String, AttachmentVo>
+    private var observersOwner: LifecycleOwner? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         initViewModel(EmailTaskEditorViewModel::class.java, factory)
@@ -148,24 +150,27 @@ class EmailTaskEditorFragment : BaseBindingFragment<EmailTaskEditorBinding, Emai
             }
             .subscribe({ vm.removeAttachment(it) }, ::handleThrowable)
             .addTo(compositeDisposable)
-        vm.getAttachmentsLiveData().observe(viewLifecycleOwner, Observer { attachments ->
-            itemizedRecyclerAdapter.setItems(attachments)
-        })
-        vm.getEmailContentLiveData().observe(viewLifecycleOwner, Observer { html ->
-            if (html != binding.editor.html) binding.editor.html = html
-        })
-        vm.getEventLiveData().observe(viewLifecycleOwner, Observer { error ->
-            Toast.makeText(requireContext(), error.getMessageText(requireContext()), Toast.LENGTH_SHORT).show()
-        })
-        // A checked submission arrives as the full list; an empty list means a check failed.
-        vm.getAttachmentsState().observe(viewLifecycleOwner, Observer { attachments ->
-            if (attachments.isNullOrEmpty()) return@Observer
-            SubmissionConfirmDialog.showConfirmation(false, requireContext(), childFragmentManager)
-                .map { confirmed -> confirmed to attachments }
-                .filter { ConfirmedAttachmentsFilter.INSTANCE.isConfirmed(it) }
-                .subscribe({ vm.submitAttachments(it.second) }, ::handleThrowable)
-                .addTo(compositeDisposable)
-        })
+        if (observersOwner !== viewLifecycleOwner) {
+            observersOwner = viewLifecycleOwner
+            vm.getAttachmentsLiveData().observe(viewLifecycleOwner, Observer { attachments ->
+                itemizedRecyclerAdapter.setItems(attachments)
+            })
+            vm.getEmailContentLiveData().observe(viewLifecycleOwner, Observer { html ->
+                if (html != binding.editor.html) binding.editor.html = html
+            })
+            vm.getEventLiveData().observe(viewLifecycleOwner, Observer { error ->
+                Toast.makeText(requireContext(), error.getMessageText(requireContext()), Toast.LENGTH_SHORT).show()
+            })
+            // A checked submission arrives as the full list; an empty list means a check failed.
+            vm.getAttachmentsState().observe(viewLifecycleOwner, Observer { attachments ->
+                if (attachments.isNullOrEmpty()) return@Observer
+                SubmissionConfirmDialog.showConfirmation(false, requireContext(), childFragmentManager)
+                    .map { confirmed -> confirmed to attachments }
+                    .filter { ConfirmedAttachmentsFilter.INSTANCE.isConfirmed(it) }
+                    .subscribe({ vm.submitAttachments(it.second) }, ::handleThrowable)
+                    .addTo(compositeDisposable)
+            })
+        }
         vm.getViewStates()
             .applyIOMainSchedulers()
             .subscribe({ mode -> showMode(mode) }, ::handleThrowable)

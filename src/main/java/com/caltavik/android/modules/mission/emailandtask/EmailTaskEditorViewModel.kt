@@ -60,6 +60,8 @@ import arrow.core.Try
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.io.File
 import java.util.ArrayList
 import java.util.Date
@@ -87,6 +89,7 @@ class EmailTaskEditorViewModel(
     private val viewStates = PublishSubject.create<EmailTaskMode>()
     lateinit var missionEntityDetailsVo: EmailTaskMissionVo
     private val permissionRelay = BehaviorRelay.create<Boolean>()
+    private val draftSaveMutex = Mutex()
 
     private val eventLiveData = MutableLiveData<ScreenError>()
 
@@ -544,8 +547,8 @@ class EmailTaskEditorViewModel(
                     vo.documentUploadCriteriaRangeMin ?: 0,
                     vo.documentUploadCriteriaRangeMax,
                 )
-                setConstraint(DocumentUploadConstraints(vo.documentList, criteria))
                 val (reqMedia, reqText) = computeUploadFlags(vo.documentList, criteria)
+                setConstraint(DocumentUploadConstraints(vo.documentList, criteria))
                 // When the new criteria drop text or media, the stored draft is saved again
                 // without that part.
                 if (reqMedia || reqText) {
@@ -597,10 +600,12 @@ class EmailTaskEditorViewModel(
      * Order: assign the draft, persist it, then refresh the LiveData and view mode.
      */
     suspend fun saveMissionDraftAsync(draft: MissionDraftVo) {
-        viewModelScope.launch(Dispatchers.IO) {
-            missionEntityDetailsVo.draft = draft
-            coachingMissionDataSource.saveDraft(draft)
-            applyDraftToState(draft)
+        draftSaveMutex.withLock {
+            withContext(Dispatchers.IO) {
+                missionEntityDetailsVo.draft = draft
+                coachingMissionDataSource.saveDraft(draft)
+                applyDraftToState(draft)
+            }
         }
     }
 

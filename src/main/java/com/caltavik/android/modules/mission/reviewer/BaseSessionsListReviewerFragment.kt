@@ -136,7 +136,7 @@ abstract class BaseSessionsListReviewerFragment<B : BadgeListBinding, VM : BaseV
     }
     val viewModel = viewModel as BaseSessionsListReviewerViewModel<*>
 
-    lifecycleScope.launchWhenStarted {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
       // Both this flow and filteredSessions write to the same adapter, so whichever emits last
       // decides what is shown. A null emission leaves the current list in place.
       viewModel.sessions.collect {
@@ -150,7 +150,7 @@ abstract class BaseSessionsListReviewerFragment<B : BadgeListBinding, VM : BaseV
       liveDataValue?.let { handleLoadState(it) }
     }
 
-    lifecycleScope.launchWhenStarted {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
       viewModel.filteredSessions.collect {
         if (it != null) {
           itemizedPagedRecyclerAdapter.setItems(it)

@@ -154,6 +154,7 @@ public final class MissionLearnerReviewUtils {
                 return;
             }
         }
+        appCompatTextView.setVisibility(8);
     }
 
     public static final void bindSummary(AppCompatTextView appCompatTextView, MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {

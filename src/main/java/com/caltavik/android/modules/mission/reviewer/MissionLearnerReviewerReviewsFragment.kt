@@ -276,10 +276,9 @@ open class MissionLearnerReviewerReviewsFragment :
                         loadMissionBasicDetails(
                             entityId,
                             entity.lastPublishedEntityVersion
-                        )
+                        ).toTry()
                     }
                     .doOnNext { loadingRelay.accept(false) }
-                    .toTry()
                     .handleErrorObservable(requireContext())
                     .subscribe({ missionBasicDetailsVo ->
                         openModuleByType(entityId, entity, missionBasicDetailsVo)

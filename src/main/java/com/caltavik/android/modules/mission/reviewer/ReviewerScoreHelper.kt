@@ -79,8 +79,8 @@ object ReviewerScoreHelper {
         var pendingResult = mandatoryPending + optionalPending
 
         // No mandatory reviewer assigned and no optional reviews beyond the mandatory ones: subtract completed optional reviews
-        if (mandatoryRequired > 0 && mandatoryAssigned == 0 && getRemainingOptionalCount(settings) == 0) {
-            pendingResult = (mandatoryRequired - optionalCompleted).takeIf { it > 0 } ?: 0
+        if (countMandatoryReviewers(settings) > 0 && mandatoryAssigned == 0 && getRemainingOptionalCount(settings) == 0) {
+            pendingResult = (countMandatoryReviewers(settings) - optionalCompleted).takeIf { it > 0 } ?: 0
         }
 
         // The sum never exceeds the reviewers that can actually be counted. Continuing the

@@ -812,10 +812,9 @@ class CoachingMissionRepository(
                         )
                     }
             }
-        // Each entity-details emission opens a further docs subscription, because flatMap keeps
-        // earlier ones subscribed.
+        // Each entity-details emission replaces the docs subscription of the one before.
         return details
-            .flatMap { entityVo ->
+            .switchMap { entityVo ->
                 this.getDocs(entityId).toFlowable(BackpressureStrategy.LATEST)
                     .map { docs -> entityVo.copy(medias = docs) }
             }

@@ -25,7 +25,7 @@ public final class WordsToAvoidConverter {
         return (Gson) gson.getValue();
     }
 
-    @NotNull
+    @Nullable
     @TypeConverter
     public final WordsToAvoid toWordsToAvoid(@Nullable String value) {
         // Gson returns null for a null or empty string and for the JSON literal null.

@@ -41,9 +41,9 @@ class SliderItemDelegate(formEventSubject: PublishSubject<FormEvent>) : NaRadioF
         val seekBar = binding.indicatorSeekBar
         seekBar.min = low.toFloat()
         seekBar.max = high.toFloat()
-        // A zero-based scale needs one extra tick. Low 0 and high 5 gives 6 ticks (0 to 5); low 1
-        // and high 5 gives 5.
-        seekBar.tickCount = if (low == 0) high + 1 else high
+        // One tick for each whole value from low to high. Low 0 and high 5 gives 6 ticks (0 to 5);
+        // low 1 and high 5 gives 5.
+        seekBar.tickCount = high - low + 1
         val names = vo.ratingGuides.map { it.name }.toTypedArray()
         // Custom tick texts are only applied when at least one guide name is not blank
         if (names.isNotEmpty() && !names.all { it.isBlank() }) {

@@ -56,9 +56,9 @@ class ReadOnlySliderItemAdapter(formEventSubject: io.reactivex.subjects.PublishS
                 indicatorSeekBar.min = low.toFloat()
 
             if(high!=null && low!=null)
-                // When the range starts at 0, every value gets a tick: low 0, high 5 gives 6
-                // ticks. Otherwise the count is high: low 1, high 5 gives 5.
-                indicatorSeekBar.setTickCount(if (low == 0) high+1 else high)
+                // Every value from low to high gets a tick: low 0, high 5 gives 6 ticks, and
+                // low 1, high 5 gives 5.
+                indicatorSeekBar.setTickCount(high - low + 1)
 
             if(formItemVO.selectedAnswer!=null)
                 // Progress is set after the bounds so it falls within the configured range.

@@ -169,6 +169,14 @@ abstract class  FormItemAdapter(protected val formEventSubject: Subject<FormEven
                 width = 0
                 holder.itemView.layoutParams = this
             }
+        } else if (holder.itemView.visibility == View.GONE) {
+            // A recycled row that was hidden for another section is shown again.
+            holder.itemView.visibility = View.VISIBLE
+            with(holder.itemView.layoutParams as ViewGroup.LayoutParams) {
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+                width = ViewGroup.LayoutParams.MATCH_PARENT
+                holder.itemView.layoutParams = this
+            }
         }
     }
 

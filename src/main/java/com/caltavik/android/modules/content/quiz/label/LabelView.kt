@@ -119,7 +119,11 @@ class LabelView(
                 },
             binding.visitLaterBtn.clicks()
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
-                .flatMap { viewerViewModel.toggleVisitLater() }
+                .flatMap {
+                    viewerViewModel.toggleVisitLater()
+                        .doOnError(::handleThrowable)
+                        .onErrorResumeNext(io.reactivex.Observable.empty())
+                }
                 .subscribe(
                     {
                         timber.log.Timber.e(

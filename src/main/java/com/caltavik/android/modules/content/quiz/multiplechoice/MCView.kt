@@ -97,6 +97,8 @@ class MCView(
                 .observeOn(Schedulers.io())
                 .flatMap { _ ->
                     viewerViewModel.toggleVisitLater()
+                        .doOnError(::handleThrowable)
+                        .onErrorResumeNext(io.reactivex.Observable.empty())
                 }.subscribe({
                     // The model may still be null here, so logging is skipped but the toggle has
                     // already happened.

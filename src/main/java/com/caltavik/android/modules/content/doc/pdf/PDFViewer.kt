@@ -271,13 +271,13 @@ class PDFViewer(
         if (this.content.contentType == ContentType.LEARNING_OBJECT) {
             val viewConfig =
                 ContentViewConfig.fromMedia(this.content as LearningObjectDetailVo, docVo)
-            // When responsive PDF is enabled for the user, it overrides the renderer type chosen
-            // from the media.
+            // When responsive PDF is enabled for the user, the config names this renderer, so the
+            // menu offers the responsive one.
             val finalConfig = if (this.content.isResponsivePDFEnabled(
                     viewerViewModel.userContextValue
                 )) {
                 viewConfig.copy(
-                    pdfRendererType = PDFRendererType.RESPONSIVE_PDF
+                    pdfRendererType = PDFRendererType.NORMAL_PDF
                 )
             } else viewConfig
             this.viewerViewModel?.eventEmitter?.emit(ContentEvent.Config(finalConfig))

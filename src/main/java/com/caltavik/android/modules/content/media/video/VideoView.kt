@@ -521,6 +521,10 @@ class VideoView(
                 false
             }
 
+        if (this::mediaPlayer.isInitialized) {
+            mediaPlayer.release()
+            binding.frameTwo.removeView(mediaPlayer as View)
+        }
         mediaPlayer =
             MediaPlayerProvider.instance.createPlayer(
                 context,

@@ -275,7 +275,7 @@ class ReviewerBubbleAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
         val bindingHolder = holder as BindingViewHolder
         val binding = bindingHolder.binding as MissionLearnerReviewerReviewBubbleBinding
         val reviewerVo = item as MissionLearnerReviewerInfoVo
-        // Only unassigned reviewers get a click listener. Other states set none here.
+        // Only unassigned reviewers get a click listener. Other states have it cleared here.
         if (reviewerVo.reviewerState == ReviewerState.UNASSIGNED)
             binding.scoreText.setOnClickListener {
                 // The item id is read from the binding when the click happens, not from
@@ -284,6 +284,7 @@ class ReviewerBubbleAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
                         ((bindingHolder.binding as MissionLearnerReviewerReviewBubbleBinding?)?.reviewerInfo?.itemId ?: "") to binding.scoreText
                 )
             }
+        else binding.scoreText.setOnClickListener(null)
         val tooltipText = reviewerVo.toolTipMessage
         val isAny = reviewerVo.criteriaType != ReviewCriteriaType.ALL
         // This reads the view's visibility as it stands now, so the tooltip listener is only
@@ -294,6 +295,8 @@ class ReviewerBubbleAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
             binding.optionalTvEven.setOnClickListener {
                 MessageTooltipPopup().show(binding.optionalTvEven, dateTooltip)
             }
+        } else {
+            binding.optionalTvEven.setOnClickListener(null)
         }
 
         if (binding.optionalTv.visibility == View.VISIBLE && isAny) {
@@ -301,6 +304,8 @@ class ReviewerBubbleAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
             binding.optionalTv.setOnClickListener {
                 MessageTooltipPopup().show(binding.optionalTv, roleTooltip)
             }
+        } else {
+            binding.optionalTv.setOnClickListener(null)
         }
     }
 

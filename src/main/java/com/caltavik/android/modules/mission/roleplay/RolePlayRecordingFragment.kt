@@ -180,7 +180,7 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
                 model.closeScreen.subscribe({
                     videoView.stopPlayer()
                 }, ::handleThrowable),
-                model.loadingRelay.observeOnIO()
+                model.loadingRelay.observeOnMain()
                     .subscribe { loading ->
                         if (loading) {
                             showLoadingDialog(R.string.loading, com.wang.avi.R.string.app_name)
@@ -190,12 +190,10 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
                     }
             )
             // These subscriptions live on the view model and outlive the view. They are added only
-            // while the set is empty, so recreating the view does not subscribe to errors and
-            // draft state a second time.
+            // while the set is empty, so recreating the view does not subscribe to draft state a
+            // second time. Errors reach the current fragment through bindViewModel's own subscription.
             if (model.retainedDisposables.size() == 0) {
                 model.retainedDisposables.addAll(
-                    model.errorRelay
-                        .subscribe({ error -> onError(error) }, ::handleThrowable),
                     model.selectedDraftSubject
                         .observeOnMain()
                         .subscribe({}, ::handleThrowable),
@@ -450,6 +448,7 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
                         binding.getRolePlayTranscription()?.transcriptionLanguage?.key
                     )
                 }
+                .observeOnMain()
                 .subscribe({ transcriptionLanguageList ->
                     showTranscriptionPopup(transcriptionLanguageList, model)
                 }, ::handleThrowable)

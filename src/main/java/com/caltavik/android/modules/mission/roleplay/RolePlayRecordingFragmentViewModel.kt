@@ -589,9 +589,9 @@ class RolePlayRecordingFragmentViewModel(
 
     internal class Result304Filter : io.reactivex.functions.Predicate<ActivityResultEvent> {
         override fun test(result: ActivityResultEvent): Boolean {
-            // Only the request code is checked, so a cancelled or failed result with code 304
-            // still passes.
-            return result.requestCode == 304
+            // Both conditions must hold, so a cancelled or failed result for request 304 is
+            // dropped.
+            return result.requestCode == 304 && result.resultCode == Activity.RESULT_OK
         }
 
         companion object {

@@ -2,6 +2,7 @@ package com.caltavik.android.modules.mission.roleplay;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -72,7 +73,7 @@ import server.TestServer;
  * A learner opens her role-play from her coaching series, records it through the camera app and submits
  * it; its upload fails, and a new take, submitted from the mission's record button, reaches the
  * server: the submission chain uploads the video and the server gets the record. An upload under way
- * is cancelled from the mission's details screen.
+ * is cancelled from the mission's details screen. A take cancelled in the camera app is no draft.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRootBeer.class)
@@ -177,6 +178,22 @@ public class RolePlaySubmissionTest {
         assertEquals(0, server.store().object("coaching").getAsJsonObject("m-roleplay").getAsJsonArray("USER_ACTIVITY_RECORDS").size());
     }
 
+    @Test
+    public void aCancelledTakeIsNoDraft() throws Exception {
+        openTheRolePlay(AppScreens.server());
+        // The camera app had begun its file when she cancelled: the recorder stays ready to record.
+        ShadowActivity.IntentForResult camera = recordInTheCamera(lists, "a partial take".getBytes(StandardCharsets.UTF_8));
+        RolePlayRecordingFragmentBindingBase screen = ((RolePlayRecordingFragment) lists.shown()).getBinding();
+        Shadows.shadowOf(home.get()).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+        home.resume();
+        for (int i = 0; i < 30; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, screen.detailsLayout.getVisibility());
+        assertNotEquals(View.VISIBLE, screen.saveDraftView.containerLayout.getVisibility());
+    }
+
     /**
      * The role-play is Ana's; she logs in from the app's start, and the series tab's coaching series
      * lists it: its details screen, once the mission has loaded.
@@ -207,6 +224,26 @@ public class RolePlaySubmissionTest {
      * record-new row) she records through the camera app and submits the recording.
      */
     private void recordAndSubmit(LearnerLists lists, byte[] recorded) throws Exception {
+        ShadowActivity.IntentForResult camera = recordInTheCamera(lists, recorded);
+        RolePlayRecordingFragmentBindingBase screen = ((RolePlayRecordingFragment) lists.shown()).getBinding();
+        Shadows.shadowOf(home.get()).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        home.resume();
+        // The recording waits to be saved or submitted.
+        waitFor(() -> screen.saveDraftView.containerLayout.getVisibility() == View.VISIBLE);
+        screen.saveDraftView.statusText.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The recorder goes back to the mission.
+        waitFor(() -> lists.shown() instanceof EntityDetailsFragment);
+    }
+
+    /**
+     * From the mission's record button to the camera app (on the recorder's drafts' list, once there
+     * are any: its record-new row), which has recorded into the file it was given (the app's
+     * FileProvider name of the next draft's file in its drafts folder) while the home was stopped;
+     * the home has started again, its result not yet delivered.
+     */
+    private ShadowActivity.IntentForResult recordInTheCamera(LearnerLists lists, byte[] recorded) throws Exception {
         ((MissionSubmissionBinding) DataBindingUtil.findBinding(home.get().findViewById(R.id.submissionUploadView))).recordButton.performClick();
         waitFor(() -> lists.shown() instanceof RolePlayRecordingFragment && lists.shown().getView() != null);
         RolePlayRecordingFragment recorder = (RolePlayRecordingFragment) lists.shown();
@@ -223,18 +260,11 @@ public class RolePlaySubmissionTest {
         ShadowActivity.IntentForResult[] camera = {null};
         waitFor(() -> (camera[0] = shadowHome.getNextStartedActivityForResult()) != null);
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera[0].intent.getAction());
-        // The camera app records into the file it was given (the app's FileProvider name of the next
-        // draft's file in its drafts folder), then answers.
+        home.pause().stop(); // the camera app is in front
         Uri output = camera[0].intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(MissionDraftFiles.getDraftsDirectory(app), output.getLastPathSegment()).toPath(), recorded);
-        shadowHome.receiveResult(camera[0].intent, Activity.RESULT_OK, new Intent());
-        // The recording waits to be saved or submitted.
-        waitFor(() -> screen.saveDraftView.containerLayout.getVisibility() == View.VISIBLE);
-        screen.saveDraftView.statusText.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // The recorder goes back to the mission.
-        waitFor(() -> lists.shown() instanceof EntityDetailsFragment);
+        home.restart(); // and answers as the home comes back
+        return camera[0];
     }
 
     private boolean allWorkFinished() {

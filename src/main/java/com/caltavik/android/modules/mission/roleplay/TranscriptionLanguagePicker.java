@@ -117,6 +117,17 @@ public final class TranscriptionLanguagePicker {
         View root = popupBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "popupBinding.root");
         popup.setMainView(root);
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                view.removeOnAttachStateChangeListener(this);
+                disposables.remove(subscription);
+            }
+        });
         popup.show(fragment.getChildFragmentManager(), "popup");
         // These steps run in order: the filter on currentSelection must come before the mapper,
         // whose null check depends on it.

@@ -120,6 +120,7 @@ class WorkerMissionSubmitter(
         Handler(thread.looper).postDelayed({
             deleteSubmissionFiles(entityId)
             removeSubmission(entityId)
+            thread.quitSafely()
         }, 5000)
     }
 

@@ -25,6 +25,7 @@ import app.pdfviewer.web.WebPdfViewer;
 import app.pdfviewer.web.PdfViewer;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * There is no (Context, AttributeSet) constructor, so this view has to be created in code rather
@@ -36,6 +37,8 @@ public final class PPTMissionPlayerView extends FrameLayout {
     private final ViewModelProvider.Factory factory;
     private final AudioView audioView;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Disposable playerEventsDisposable;
     private PdfViewer presenter;
     private Map<Long, Integer> pageTimeMap = new HashMap<>();
     private String localPptFilePath = "";
@@ -156,17 +159,25 @@ public final class PPTMissionPlayerView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Start listening to the audio player after a short delay
-        Handler handler = new Handler(Looper.getMainLooper());
-        // This runs on the main looper 1000 ms after attach. Each attach adds one more
-        // player-event subscription to disposables.
+        // This runs on the main looper 1000 ms after attach. Each run replaces the previous
+        // player-event subscription in disposables.
         handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
+                if (disposables.isDisposed()) return;
                 audioView.initialize();
-                disposables.add(audioView.getPlayerEvents().subscribe(playerEvent -> dispatchPlayerEvent(playerEvent),
-                        new FunctionConsumer(new HandleErrorFunction(PPTMissionPlayerView.this))));
+                if (playerEventsDisposable != null) disposables.remove(playerEventsDisposable);
+                playerEventsDisposable = audioView.getPlayerEvents().subscribe(playerEvent -> dispatchPlayerEvent(playerEvent),
+                        new FunctionConsumer(new HandleErrorFunction(PPTMissionPlayerView.this)));
+                disposables.add(playerEventsDisposable);
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     private final void dispatchPlayerEvent(PlaybackEvent playerEvent) {

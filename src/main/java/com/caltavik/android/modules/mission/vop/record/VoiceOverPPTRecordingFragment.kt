@@ -87,6 +87,7 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
     private lateinit var itemizedPagedRecyclerDraftsAdapter : DelegationAdapter<String, RecyclerRowItem<String>>
     lateinit var pdfView: PdfViewer
     private lateinit var audioView: AudioView
+    private var playerEventsDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,7 +122,9 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
         // onPlayerEvent.
         Handler().postDelayed({
             audioView.initialize()
-            compositeDisposable.add(audioView.getPlayerEvents().subscribe({ onPlayerEvent(it) }, ::handleThrowable))
+            playerEventsDisposable?.let { compositeDisposable.remove(it) }
+            playerEventsDisposable = audioView.getPlayerEvents().subscribe({ onPlayerEvent(it) }, ::handleThrowable)
+            playerEventsDisposable?.let { compositeDisposable.add(it) }
         }, 1000)
     }
 
@@ -130,6 +133,8 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
         // foreground.
         viewModel?.stopRecording()
         audioView.pausePlayer()
+        playerEventsDisposable?.let { compositeDisposable.remove(it) }
+        playerEventsDisposable = null
         navigator.dispose()
         clearKeepScreenOn()
         super.onPause()
@@ -775,13 +780,13 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnNext { vm.saveDraft() }
-                .switchMapSingle { vm.submitDraft() }
+                .switchMapSingle { vm.submitDraft().onErrorReturnItem(false) }
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     if (!it)
                         Toast.makeText(context, R.string.submission_error, Toast.LENGTH_SHORT).show()
                     vm.emitDefaultUiEvent()
-                }
+                }, { handleThrowable(it) })
         )
     }
 

@@ -65,7 +65,7 @@ class NotificationHelper(
                     // style. If decodeStream cannot decode the stream it returns null, which also
                     // leads to the big text style. The non-null assertion holds because
                     // populateNotification only calls this when entityLogo is non-empty.
-                    logoBitmap = BitmapFactory.decodeStream(URL(vo.customData.entityLogo!!).openConnection().getInputStream())
+                    logoBitmap = URL(vo.customData.entityLogo!!).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                 } catch (e: IOException) {
                     // logoBitmap stays null and the big text style is used instead
                 }

@@ -191,7 +191,7 @@ public final class NotificationListAdapter extends ViewTypeDelegate<String, Noti
             spannable.setSpan(
                     new ForegroundColorSpan(ContextCompat.getColor(
                             textView.getContext(),
-                            (notificationVo.getNotificationState() == NotificationState.UNREAD) ? R.color.notification_read : R.color.notification_unread)
+                            (notificationVo.getNotificationState() == NotificationState.UNREAD) ? R.color.notification_unread : R.color.notification_read)
                     ), alert.length(), str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             textView.setText(spannable);

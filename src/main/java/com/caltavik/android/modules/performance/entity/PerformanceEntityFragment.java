@@ -30,6 +30,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.processors.PublishProcessor;
 
 import kotlin.Pair;
@@ -56,6 +57,8 @@ public final class PerformanceEntityFragment
 
     private HashMap viewCache;
 
+    private Disposable entityListDisposable;
+
     /**
      * Filters applied
      */
@@ -77,6 +80,10 @@ public final class PerformanceEntityFragment
 
     @Override
     public void onDestroyView() {
+        if (entityListDisposable != null) {
+            entityListDisposable.dispose();
+            entityListDisposable = null;
+        }
         super.onDestroyView();
         clearViewCache();
     }
@@ -86,7 +93,12 @@ public final class PerformanceEntityFragment
         super.onStart();
         // The initial ALL filter is posted after 100 ms instead of immediately. The
         // PublishProcessor drops values sent while nothing is subscribed. If the list flowable is
-        // not subscribed within the delay, nothing loads.
+        // not subscribed within the delay, nothing loads. A kept filter selection is republished
+        // instead of ALL.
+        if (!selectedFilters.isEmpty()) {
+            publishFilterSelection();
+            return;
+        }
         new Handler().postDelayed(() -> {
             PerformanceEntityFragmentViewModel model = getViewModel();
             if (model != null) {
@@ -144,14 +156,17 @@ public final class PerformanceEntityFragment
         if (psViewModel != null) {
             // Every emitted list replaces the adapter content and refreshes the empty state from
             // the list size.
-            FlowableExtensions.applyIOMainSchedulers(psViewModel
+            if (entityListDisposable != null) {
+                entityListDisposable.dispose();
+            }
+            entityListDisposable = FlowableExtensions.applyIOMainSchedulers(psViewModel
                     .getEntityListFlowable()
                     .distinctUntilChanged()
                     .throttleLatest(400, TimeUnit.MILLISECONDS))
                     .subscribe(list -> {
                         getItemizedPagedRecyclerAdapter().submitList(PagingUtilsKt.toPagedList$default(list, false, 1, null));
                         updateEmptyState(list.size());
-                    });
+                    }, throwable -> { });
         }
     }
 

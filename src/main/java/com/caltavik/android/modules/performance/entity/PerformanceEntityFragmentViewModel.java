@@ -14,6 +14,7 @@ import com.splunk.android.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
@@ -75,7 +76,7 @@ public final class PerformanceEntityFragmentViewModel extends
      */
     public Flowable<List<PerformanceEntityVo>> getEntityListFlowable() {
         Flowable entityListFlowable = filterSubject
-                .flatMap((Function<PerformanceEntityFilterType, Publisher<? extends List<? extends PerformanceEntityVo>>>) filter -> PagingUtilsKt
+                .switchMap((Function<PerformanceEntityFilterType, Publisher<? extends List<? extends PerformanceEntityVo>>>) filter -> PagingUtilsKt
                         .toFlowable$default(getPerformanceDataSource()
                                 .getEntityFactory(filter)
                                 // Attaches the current badge thumbnail to each entity that has one
@@ -116,8 +117,8 @@ public final class PerformanceEntityFragmentViewModel extends
                                             List<ImageVo> imageVoList = contentDataRepository.getImagesByIds(imageId);
                                             // Every entity is checked against every returned
                                             // image, so the cost is entities × images. A match
-                                            // only needs the image id to be anywhere in the
-                                            // entity's refMediaIds, not at the current index. If
+                                            // needs the image id to equal the entity's media id
+                                            // at its current badge index. If
                                             // several images match, the last one in imageVoList
                                             // sets the thumbnail. Entities without a current badge
                                             // keep whatever thumbnail they already had.
@@ -130,7 +131,7 @@ public final class PerformanceEntityFragmentViewModel extends
                                                         hasCurrentBadge = false;
                                                     }
                                                     if (hasCurrentBadge) {
-                                                        if (entityVo.getRefMediaIds().contains(imageVo.getId())) {
+                                                        if (Objects.equals(entityVo.getRefMediaIds().get(entityVo.getCurrentBadgeIdx()), imageVo.getId())) {
                                                             entityVo.setCurrentBadgeThumbnail(imageVo.getProcessedPath());
                                                         }
                                                     }

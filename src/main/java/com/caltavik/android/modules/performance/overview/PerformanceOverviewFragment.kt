@@ -188,11 +188,11 @@ class PerformanceOverviewFragment(
                 performanceOverviewCardList.itemClickObserver
                     .throttleViewClick()
                     .subscribe {
-                        // openAccreditation is called before navigation. Navigation falls back to
-                        // an empty name and id when the item is null.
-                        this@PerformanceOverviewFragment.viewModel.openAccreditation(
-                            itemizedPagedRecyclerAdapter.getItem(it.position) as AccreditationVo
-                        )
+                        // openAccreditation is called before navigation when the item is loaded.
+                        // Navigation falls back to an empty name and id when the item is null.
+                        (itemizedPagedRecyclerAdapter.getItem(it.position) as AccreditationVo?)?.let { vo ->
+                            this@PerformanceOverviewFragment.viewModel.openAccreditation(vo)
+                        }
                         this@PerformanceOverviewFragment.viewModel.navigateToAccreditation(
                             (itemizedPagedRecyclerAdapter.getItem(it.position) as AccreditationVo?)?.name ?: "",
                             (itemizedPagedRecyclerAdapter.getItem(it.position) as AccreditationVo?)?.id ?: ""

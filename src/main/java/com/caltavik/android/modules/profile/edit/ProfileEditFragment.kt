@@ -308,8 +308,9 @@ class ProfileEditFragment(
                     currentPhotoPath = openCamera()
                 }
             } else {
-                // Nothing is opened when any permission is missing. The chosen source was already
-                // stored, so handleStoragePermissions can resume it once access is granted.
+                // Nothing is opened when any permission is missing. The chosen source is stored
+                // here, so handleStoragePermissions can resume it once access is granted.
+                viewModel.setPhotoSource(if (it?.toInt() == 0) PhotoSource.GALLERY else PhotoSource.CAMERA)
                 viewModel.getNavigationSubject().onNext(ProfileEditNavigation.OpenFragment(this, false, true))
                 bottomSheet.dismiss()
             }

@@ -126,9 +126,10 @@ class ProfileEditFragmentViewModel(
     private fun subscribeSave(sharedActionStream: Observable<ProfileEditEvent>) {
         sharedActionStream.applyIOSchedulers()
             .filter { action -> action is ProfileEditEvent.Dismiss }
+            .filter { profileDataStream.value != null }
             .map {
-                // Requires a published profile; a Dismiss before the first fetch result makes this
-                // throw and ends the save stream.
+                // Requires a published profile; a Dismiss before the first fetch result is
+                // dropped by the filter above.
                 profileDataStream.value!!
             }
             .map { validateItem ->
@@ -446,7 +447,7 @@ class ProfileEditFragmentViewModel(
     fun observeEditVo(): Observable<ProfileEditVo> {
         return profileDataStream.map { profileEditVo ->
             Timber.i("Profile Mode ${profileEditVo.profileMode}")
-            val isEditMode = (profileEditVo.profileMode == ProfileMode.EDIT)
+            val isEditMode = (getProfileMode() == ProfileMode.EDIT)
             val finalVo = profileEditVo.copy(
                 profileFields = profileEditVo.getFilterProfileFields(isEditMode),
                 profileMode = getProfileMode(),

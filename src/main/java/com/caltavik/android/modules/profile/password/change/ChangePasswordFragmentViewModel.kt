@@ -110,6 +110,7 @@ class ChangePasswordFragmentViewModel(
                 // Validation errors become false, so the stream survives and the filter below
                 // stops the request.
                 errorConsumer().accept((result as Result.Error<*>).throwable)
+                loadingSubject.onNext(false)
                 false
             }
         }.filter(ChangePasswordTruthFilter).doOnNext { loadingRelay.accept(true) }

@@ -57,6 +57,7 @@ class SearchManagersBottomSheetFragmentViewModel(
      */
     private fun createSearchStream(): Observable<Pair<PagedList<RecyclerRowItem<String>>, String>> =
             queryInputSubject.switchMap { query ->
+                if (query.length < 3) return@switchMap Observable.empty<Pair<PagedList<RecyclerRowItem<String>>, String>>()
                 RxPagedListBuilder(
                         SearchManagersDataSourceFactory(profileDataSource, SearchManagerRequest(query), this),
                         defaultPagingConfig().build()
@@ -105,6 +106,7 @@ class SearchManagersBottomSheetFragmentViewModel(
         query.trim().let {
             // searches start at three characters, shorter input shows the initial list
             if (it.length < 3) {
+                queryInputSubject.onNext(it)
                 resetViewState()
                 showInitialState()
             } else {

@@ -26,6 +26,7 @@ import com.caltavik.android.state.UiState
 import com.caltavik.android.util.handleThrowable
 import com.caltavik.sync.manager.CleanUpRepositoryImpl
 import com.splunk.android.R
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,6 +50,9 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding, SettingsFr
      * This holds the last saved-content size. It is 0 until savedContentSize() first emits.
      */
     private var deleteSavedContentSize: Float = 0f
+
+    // The delete runs on past onStop, and is disposed with the view.
+    private val deleteDisposables = CompositeDisposable()
 
     private fun felixCleanUpOnDelete(vm : SettingsFragmentViewModel) {
         vm.viewModelScope.launch(Dispatchers.IO) {
@@ -87,7 +91,7 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding, SettingsFr
             deleteButton.setOnClickListener {
 
                 viewModel?.run {
-                    logout()
+                    deleteDisposables.add(logout()
                         .applyIOMainSchedulers()
                         .subscribe(
                             {
@@ -102,8 +106,15 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding, SettingsFr
 
                                 bottomSheetDialog.cancel()
                             },
-                            { Timber.d(it) }
-                        )
+                            {
+                                Timber.d(it)
+                                Toast.makeText(
+                                    this@SettingsFragment.context,
+                                    getString(R.string.error_unexpected),
+                                    Toast.LENGTH_LONG
+                                ).show()
+                            }
+                        ))
                 }
             }
 
@@ -128,6 +139,7 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding, SettingsFr
     override fun onDestroyView() {
         // The dialog is dismissed before super so it does not outlive the view.
         dismissProgressDialog()
+        deleteDisposables.clear()
         super.onDestroyView()
     }
 

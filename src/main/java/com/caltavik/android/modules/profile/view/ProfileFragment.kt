@@ -128,7 +128,7 @@ class ProfileFragment : BaseBindingFragment<ProfileFragmentBinding, ProfileFragm
         val intent = Intent(context as FragmentActivity, SplashActivity::class.java)
         // The splash screen is started and the current activity is finished, so the app restarts
         // under the switched role.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         (context as FragmentActivity).startActivity(intent)
         (context as FragmentActivity).finish()
     }

@@ -32,7 +32,11 @@ import com.splunk.android.BR
 import com.splunk.android.R
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -74,6 +78,7 @@ class LearnerSearchChildFragment(
             return arguments?.get("com.caltavik:ARG:Detail:PAGE_TYPE") as PageType
         }
     private var assetSearchAdapter: PredicateDelegate? = null
+    private var paginatedScope: CoroutineScope? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,7 +86,7 @@ class LearnerSearchChildFragment(
         setupRecyclerView()
         observeTopResults()
 
-        lifecycleScope.launchWithHandler(
+        viewLifecycleOwner.lifecycleScope.launchWithHandler(
             Dispatchers.Default,
             {
                 // distinctUntilChanged skips repeated identical load states, and collectLatest
@@ -121,7 +126,13 @@ class LearnerSearchChildFragment(
             binding.setVariable(BR.searchPageType, pageType)
             // Each topResults emission starts a collection whose results go out through
             // actionRelay; only the page with the matching type submits them to its adapter.
-            viewModel.viewModelScope.launchWithHandler(
+            paginatedScope?.cancel()
+            val scope = CoroutineScope(
+                viewModel.viewModelScope.coroutineContext +
+                    SupervisorJob(viewModel.viewModelScope.coroutineContext[Job])
+            )
+            paginatedScope = scope
+            scope.launchWithHandler(
                 Dispatchers.Default,
                 {
                     viewModel.searchPaginated(it, pageType)

@@ -50,6 +50,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Backs the learner search screen: top results, paged results per page type, filters, item menus
@@ -161,7 +163,7 @@ class LearnerSearchViewModel(
                     categoryAttributes[key] = categories.attributes
                 } else {
                     categoryAttributes[key] =
-                        ((categoryAttributes[key] ?: emptyList()) + categories.attributes).toList()
+                        ((categoryAttributes[key] ?: emptyList()) + categories.attributes).distinctBy { it.id }
                 }
             }
         }
@@ -397,7 +399,7 @@ class LearnerSearchViewModel(
         return sharableStream.applyIOSchedulers()
             .filter(SearchRequestPredicate)
             .doOnNext { navigationEvents.accept(NavigationEvent.ExitEvent.instance) }
-            .flatMapSingle { request ->
+            .switchMapSingle { request ->
                 searchDataRepository.searchTopResults(
                     request.search,
                     request.filterVo?.tags ?: arrayListOf(),
@@ -427,7 +429,6 @@ class LearnerSearchViewModel(
             errorRelay.accept(NoInternet.INSTANCE)
             return
         }
-        fun handleBookMarkError(t: Throwable) = ErrorHandler.handle(t)
         // Toggles against the effective state. For example, with no override and a server flag of
         // true, this sends false.
         val bookMarkStatus =
@@ -435,6 +436,10 @@ class LearnerSearchViewModel(
         // The override is stored before the request so that menuFor reflects the new state
         // immediately.
         bookmarkedIds[assetSearchItem.id] = bookMarkStatus
+        fun handleBookMarkError(t: Throwable) {
+            viewModelScope.launch(Dispatchers.Main) { bookmarkedIds[assetSearchItem.id] = !bookMarkStatus }
+            ErrorHandler.handle(t)
+        }
         viewModelScope.launchWithHandler(
             Dispatchers.IO,
             {
@@ -445,7 +450,7 @@ class LearnerSearchViewModel(
                 // After an error response the override is set to false, whatever state was
                 // requested.
                 if (response.isError) {
-                    bookmarkedIds[assetSearchItem.id] = false
+                    withContext(Dispatchers.Main) { bookmarkedIds[assetSearchItem.id] = false }
                 }
             },
             ::handleBookMarkError

@@ -41,6 +41,8 @@ class ReviewerSearchViewModel(
 
     private var searchJob: Job? = null
 
+    private var searchRequestJob: Job? = null
+
     /**
      * BehaviorRelay replays the latest action to each new subscriber, so a re-attached view gets
      * the last results again.
@@ -85,7 +87,6 @@ class ReviewerSearchViewModel(
                     userContext.companyUrl,
                     reviewerSearchItem.entityId,
                     reviewerSearchItem.learnerId,
-                    reviewerSearchItem.entityVersion,
                     reviewerSearchItem.sessionNo.toString()
                 )
                 deeplinkUtils.competencyAssessmentDestination(
@@ -219,8 +220,9 @@ class ReviewerSearchViewModel(
         // Only one collector may run at a time. Cancelling the previous one stops it from
         // reporting old results under the new search text.
         searchJob?.cancel()
+        searchRequestJob?.cancel()
 
-        viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
+        searchRequestJob = viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
             searchModel.search(
                 userContext.userId,
                 searchText,
@@ -228,8 +230,8 @@ class ReviewerSearchViewModel(
                 resolveEntityTypes(searchUiRequest = searchUiRequest)
             )
         }
-        // A fresh collector starts for every search. The search launch above is not cancelled, so
-        // a previous search keeps running alongside.
+        // A fresh collector starts for every search. The previous search launch is cancelled
+        // above, so only the latest search runs.
         observeSearchResult()
     }
 

@@ -64,10 +64,10 @@ class SearchPagingSource(
             } else {
                 when (searchPageType) {
                     PageType.SERIES -> {
-                        // The key is a page index, multiplied by params.loadSize. For example, key "2"
-                        // with params.loadSize of 20 gives offset 40. A non-numeric key makes toInt()
-                        // throw.
-                        val offset = (params.key?.toInt() ?: 0) * (params.loadSize)
+                        // The key is a page index counted after the top results. For example, key "2"
+                        // with 5 top results and params.loadSize of 20 gives offset 25. A non-numeric
+                        // key makes toInt() throw.
+                        val offset = topResultsVo.seriesList.size + ((params.key?.toInt() ?: 1) - 1) * (params.loadSize)
                         searchDataSource.searchSeries(
                             searchQuery,
                             tagsList,
@@ -76,7 +76,7 @@ class SearchPagingSource(
                         )
                     }
                     PageType.MODULES -> {
-                        val offset: Int = (params.key?.toInt() ?: 0) * (params.loadSize)
+                        val offset: Int = topResultsVo.modulesList.size + ((params.key?.toInt() ?: 1) - 1) * (params.loadSize)
                         searchDataSource.searchModules(
                             searchQuery,
                             tagsList,
@@ -85,7 +85,7 @@ class SearchPagingSource(
                         )
                     }
                     PageType.FILES -> {
-                        val offset: Int = (params.key?.toInt() ?: 0) * (params.loadSize)
+                        val offset: Int = topResultsVo.filesList.size + ((params.key?.toInt() ?: 1) - 1) * (params.loadSize)
                         searchDataSource.searchFiles(
                             searchQuery,
                             tagsList,
@@ -121,15 +121,15 @@ class SearchPagingSource(
                             if (response.data.hasMore) response.data.endCursor else null
                         )
                     } else {
-                        // After a null key the next key is "1", so the following request starts at
-                        // offset 1 × params.loadSize.
+                        // After a null key the next key is "1", so the following request starts
+                        // right after the top results.
                         val nextKey: String = (params.key?.let { it.toInt() + 1 } ?: 1).toString()
 
                         // The third argument is nextKey only while the response reports hasMore.
                         // Otherwise it is null.
                         PagingSource.LoadResult.Page(
                             response.data.items,
-                            if (nextKey == "1") null else nextKey,
+                            params.key?.toInt()?.let { if (it > 1) (it - 1).toString() else null },
                             if (response.data.hasMore) nextKey else null
                         )
                     }

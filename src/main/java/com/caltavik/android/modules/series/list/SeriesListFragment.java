@@ -373,21 +373,21 @@ public final class SeriesListFragment extends BaseBindingFragment<HomeBinding, S
         Disposable subscribe = uiCombined.subscribe(pagingConsumer, new FunctionConsumer(ThrowableHandler.INSTANCE));
         DisposableKt.addTo(subscribe, getCompositeDisposable());
         // Clicks outside 0..itemCount-1, such as -1 or a row removed since the tap, are dropped
-        // before any item lookup.
+        // before any item lookup. Clicks on a slot whose item is not loaded yet are dropped too.
         Observable clickStream = ObservableExtensions.observeOnMainThread(ObservableExtensions.throttleViewClick$default(((HomeBinding) getBinding()).seriesList
                 .getItemClickObserver(), 0L, 1, null)).filter(new Predicate<ClickEvent>() {
 
             @Override
             public final boolean test(ClickEvent clickEvent) {
-                return clickEvent.getPosition() >= 0 && clickEvent.getPosition() < getItemizedAdapter().getItemCount();
+                return clickEvent.getPosition() >= 0 && clickEvent.getPosition() < getItemizedAdapter().getItemCount()
+                        && getItemizedAdapter().getItemAt(clickEvent.getPosition()) != null;
             }
         }).map(new Function<ClickEvent, SeriesListVO>() {
 
             @Override
             public final SeriesListVO apply(ClickEvent clickEvent) {
                 RecyclerRowItem item = getItemizedAdapter().getItemAt(clickEvent.getPosition());
-                // An empty slot at a valid position throws here. That error ends this stream and
-                // goes to ThrowableHandlerAlt, and later taps are not handled.
+                // Empty slots are dropped by the filter above, so the item is present here.
                 Objects.requireNonNull(item);
                 return (SeriesListVO) item;
             }

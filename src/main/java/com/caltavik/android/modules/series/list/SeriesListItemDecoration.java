@@ -29,7 +29,7 @@ public final class SeriesListItemDecoration extends RecyclerView.ItemDecoration 
         int i = this.spanCount;
         // Only the items of the last row get a bottom margin.
         if (i % 2 == 0) {
-            if (i - 1 != position && i - 1 != position - 1) {
+            if (i - 1 != position && i - 2 != position) {
                 return;
             }
         } else if (i - 1 != position) {

@@ -152,7 +152,7 @@ class SeriesListViewModel(
     }
 
     private fun buildEmptyState() =
-        if (!isDefaultFiltersApplied()) {
+        if (isDefaultFiltersApplied()) {
             if (visibilityType == VisibilityType.INVITE_ONLY) {
                 UiState.Empty(
                     R.drawable.ic_series_no_data_available,
@@ -283,7 +283,7 @@ class SeriesListViewModel(
         filter?.find { it.id == filterType.ordinal }.let { f -> !filter.isNullOrEmpty() && f != null && f.selectedValues.isNotEmpty() }
 
     private fun isDefaultFilterSet(filters: HashSet<Filter>): Boolean {
-        return filters == defaultSortValues()
+        return filters == getDefaultFilters().toHashSet()
     }
 
     private fun defaultSortValues() = listOf(

@@ -65,11 +65,11 @@ public final class CompetencyAssessmentWebviewFragment extends BaseWebviewFragme
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    // The fragment is the lifecycle owner, so the callback goes away when the fragment is
+    // The view is the lifecycle owner, so the callback goes away when the view is
     // destroyed. As the latest enabled callback, it runs before ones added earlier.
     CompetencyBackPressCallback backPressCallback = new CompetencyBackPressCallback(true, this);
     ComponentActivity activity = requireActivity();
-    activity.getOnBackPressedDispatcher().addCallback(this, backPressCallback);
+    activity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressCallback);
   }
 
   @Override

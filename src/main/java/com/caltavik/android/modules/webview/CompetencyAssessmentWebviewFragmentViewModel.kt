@@ -99,8 +99,9 @@ class CompetencyAssessmentWebviewFragmentViewModel(
                 if (hasData) {
                     val reviewMetaData = value
                     reviewMetaData.sessionNo?.let {
-                        // This only rewrites the url. The sessionId in the handle stays as it was,
-                        // so startSession sends the stored value (0 when unset).
+                        // Stores the session id and rewrites the url, so startSession sends the
+                        // resolved session.
+                        setSessionId(it.toInt())
                         updateSessionNoUrl(it.toInt())
                     }
                     startSession()

@@ -308,8 +308,10 @@ public final class GlideImageLoader implements ImageLoader {
     if (TextUtils.isEmpty(url)) {
       timber.log.Timber.i("ImageUrl is empty. Image won't be loaded");
       if (placeholder != null) {
-        // A zero radius counts as no rounding, so the resource is set directly without Glide.
-        if (cornerRadiusDp != null && cornerRadiusDp != 0) {
+        // A zero radius counts as no rounding, so without circle crop the resource is set directly
+        // without Glide.
+        if ((cornerRadiusDp != null && cornerRadiusDp != 0)
+            || (isCircleCrop && TextUtils.isEmpty(namePlaceHolder))) {
           setPlaceholderImage(imageView, placeholder, isCircleCrop,
               cornerRadiusDp, cornerType);
           subject.onNext(new ImageLoadingState.Success(imageUniqueId));

@@ -146,9 +146,9 @@ class TokenRefreshInterceptor(private var learnerRepository: LearnerLocalDataSou
                     newParams
                 } catch (e: Exception) {
                     handleRefreshError(e, learnerAccount)
-                    // Rethrown after handling, so the failure leaves intercept as an exception,
-                    // not a response.
-                    throw e
+                    // A rejected refresh token gives null, so intercept returns a 401 response.
+                    // Other failures are rethrown after handling.
+                    if (e is HttpException && (e.code() == 401 || e.code() == 403)) null else throw e
                 }
             } else {
                 newAuthParams

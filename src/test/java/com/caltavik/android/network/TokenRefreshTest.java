@@ -2,7 +2,6 @@ package com.caltavik.android.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.fail;
 
 import com.caltavik.android.database.entities.user.AuthParams;
 import com.caltavik.android.database.entities.user.LearnerAccount;
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import retrofit2.HttpException;
 import server.AppGraph;
 import server.StubServer;
 import server.TestServer;
@@ -62,13 +60,8 @@ public class TokenRefreshTest {
     @Test
     public void aRefusedRefreshLogsTheUserOut() {
         expireAccessToken("unknown-refresh-token");
-        try {
-            fetchSeries();
-            fail("the call went through without a valid token");
-        } catch (AssertionError e) {
-            HttpException refused = (HttpException) e.getCause().getCause();
-            assertEquals(401, refused.code());
-        }
+        // The interceptor answers the call with its own 401.
+        assertEquals(401, fetchSeries().code());
         assertEquals("LOGOUT", AppGraph.offMain(graph.learnerLocalDataSource::getLearnerAccount).getAccountState().getCurrent());
     }
 }

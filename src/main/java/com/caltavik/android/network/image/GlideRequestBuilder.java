@@ -93,12 +93,11 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    }
 
    /**
-    * Returns this rather than the superclass result, as load(Object) and load(String) below also do.
+    * Returns the superclass result, as load(Object) and load(String) below also do.
     */
    @Override
    public GlideRequestBuilder<TranscodeType> load(Uri uri) {
-      super.load(uri);
-      return this;
+      return (GlideRequestBuilder<TranscodeType>)super.load(uri);
    }
 
    @Override
@@ -108,14 +107,12 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
    @Override
    public GlideRequestBuilder<TranscodeType> load(Object model) {
-      super.load(model);
-      return this;
+      return (GlideRequestBuilder<TranscodeType>)super.load(model);
    }
 
    @Override
    public GlideRequestBuilder<TranscodeType> load(String url) {
-      super.load(url);
-      return this;
+      return (GlideRequestBuilder<TranscodeType>)super.load(url);
    }
 
    @Override

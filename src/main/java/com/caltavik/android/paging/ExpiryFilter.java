@@ -23,8 +23,8 @@ final class ExpiryFilter<T, R> implements Function<List<? extends EntityVo>, Lis
         ArrayList result = new ArrayList();
         for (Object element : list) {
             EntityVo it = (EntityVo) element;
-            // Drops only entities that are not expired and whose due date action is DISAPPEAR.
-            if (it.isExpired() || it.getEntityDueDateAction() != ExpiryAction.DISAPPEAR) {
+            // Drops only entities that are expired and whose due date action is DISAPPEAR.
+            if (!it.isExpired() || it.getEntityDueDateAction() != ExpiryAction.DISAPPEAR) {
                 result.add(element);
             }
         }

@@ -7,6 +7,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.login.AppScreens;
@@ -29,13 +30,14 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
 /**
  * Rita's coaching tab, from the reviewer home she logged in to: she opens ana's session of the sales call coaching,
  * scores its mandatory rating, types its notes and submits it; she closes and reopens the coaching from its row, and the dashboard follows;
- * she schedules the next session from the row's menu and moves it from there again; the row's menu opens ana's older reviews;
+ * she schedules the next session from the row's menu and moves it from there again, and is told when the server refuses the move; the row's menu opens ana's older reviews;
  * a closed coaching's session opens its options sheet.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +123,24 @@ public class CoachingScreensTest {
     }
 
     @Test
+    public void aMoveThatTheServerRefusesIsToldToTheReviewer() {
+        CoachingSessionDashBoardFragment dashboard = coachingTab();
+        screens.waitForText(dashboard.getView(), "Ana Learner");
+        rowMenu(dashboard, R.id.session_overflow_schedule_next_session);
+        schedule(3, "Role-play the objections");
+        CoachingSessionDashBoardFragment shown = screens.waitForScreen(CoachingSessionDashBoardFragment.class);
+        AppScreens.waitUntil(() -> !"Schedule".equals(((android.widget.TextView) shown.getView().findViewById(R.id.cancelButton)).getText().toString()));
+        // Meanwhile the server has lost the session, so it refuses to move it: the schedule screen tells her so.
+        synchronized (screens.server.store()) {
+            screens.lastReview("m-coach").addProperty("sessionNo", 99);
+        }
+        Toast earlier = ShadowToast.getLatestToast();
+        rowMenu(shown, R.id.session_overflow_schedule_next_session);
+        fillInTheSchedule(5, "Close on price");
+        AppScreens.waitUntil(() -> ShadowToast.getLatestToast() != earlier);
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theRowMenuOpensTheOlderReviews() {
@@ -163,6 +183,15 @@ public class CoachingScreensTest {
 
     /** Schedules the session on the schedule screen: the day from the date picker, all day, the agenda; the server's session takes them. */
     private void schedule(int daysOn, String agenda) {
+        Calendar day = fillInTheSchedule(daysOn, agenda);
+        AppScreens.waitUntil(() -> screens.lastReview("m-coach").has("agenda") && agenda.equals(screens.lastReview("m-coach").get("agenda").getAsString()));
+        Calendar from = Calendar.getInstance();
+        from.setTimeInMillis(screens.lastReview("m-coach").get("scheduledFrom").getAsLong());
+        assertEquals(day.get(Calendar.DAY_OF_YEAR), from.get(Calendar.DAY_OF_YEAR));
+    }
+
+    /** Picks the day, all day and the agenda on the schedule screen, and taps its schedule button; returns the day. */
+    private Calendar fillInTheSchedule(int daysOn, String agenda) {
         ScheduleCoachingSessionFragment schedule = screens.waitForScreen(ScheduleCoachingSessionFragment.class);
         android.app.Dialog earlier = ShadowDialog.getLatestDialog();
         schedule.getBinding().hintLabel.performClick();
@@ -178,9 +207,6 @@ public class CoachingScreensTest {
         schedule.getBinding().noteEdit.setText(agenda);
         ReviewerScreens.idle(1000);
         schedule.getBinding().actionLabel.performClick();
-        AppScreens.waitUntil(() -> screens.lastReview("m-coach").has("agenda") && agenda.equals(screens.lastReview("m-coach").get("agenda").getAsString()));
-        Calendar from = Calendar.getInstance();
-        from.setTimeInMillis(screens.lastReview("m-coach").get("scheduledFrom").getAsLong());
-        assertEquals(day.get(Calendar.DAY_OF_YEAR), from.get(Calendar.DAY_OF_YEAR));
+        return day;
     }
 }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ScheduleCoachingSessionViewModel(
     private val handle: SavedStateHandle,
@@ -271,8 +272,8 @@ class ScheduleCoachingSessionViewModel(
     }
 
     /**
-     * Exceptions thrown inside the launch go to ErrorHandler. A returned error only hides loading
-     * and stays on the screen.
+     * Exceptions thrown inside the launch go to ErrorHandler. A returned error is shown as a toast,
+     * hides loading and stays on the screen.
      */
     fun rescheduleSession(coachingSessionVo: CoachingSessionVo, requestObject: SessionRequestObject) {
         viewModelScope.launch(dispatcherContext) {
@@ -284,6 +285,13 @@ class ScheduleCoachingSessionViewModel(
                 logScheduleSuccess(coachingSessionVo)
                 goBack()
             } else {
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(
+                        currentContext(),
+                        response.errorOrNull()?.cause?.toError()?.getMessageText(currentContext()),
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
                 hideLoading()
             }
         }
@@ -343,11 +351,13 @@ class ScheduleCoachingSessionViewModel(
                 logScheduleSuccess(coachingSessionVo)
                 goBack()
             } else {
-                Toast.makeText(
-                    currentContext(),
-                    error.cause?.toError()?.getMessageText(currentContext()),
-                    Toast.LENGTH_LONG
-                ).show()
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(
+                        currentContext(),
+                        error.cause?.toError()?.getMessageText(currentContext()),
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
                 hideLoading()
             }
         }

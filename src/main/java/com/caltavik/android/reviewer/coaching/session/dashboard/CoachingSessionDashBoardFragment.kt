@@ -127,7 +127,7 @@ class CoachingSessionDashBoardFragment(
 
     private fun handleDataState() {
         // Collection runs only while the view is at least STARTED and suspends otherwise.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiStateFlow.collect {
                 // it.second and it.third gate the first two branches. When it.second is false, the
                 // filter is made visible before the diffed update. When it.second is true and the

@@ -8,6 +8,7 @@ import com.caltavik.android.core.rx.ObservableExtensions
 import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.android.database.enums.EntityState
 import com.caltavik.android.deeplink.DeeplinkRouter
+import com.caltavik.android.error.UnexpectedError
 import com.caltavik.android.exceptions.toError
 import com.caltavik.android.navigation.SessionTarget
 import com.caltavik.android.parser.dwo.module.base.CoachingSessionType
@@ -288,7 +289,7 @@ class CoachingSessionDashBoardViewModel(
             hideLoading()
             val error = result.errorOrNull()
             if (error != null) {
-                error.cause?.toError()?.let { getErrorRelay().accept(it) }
+                getErrorRelay().accept(error.cause?.toError() ?: UnexpectedError.INSTANCE)
             } else {
                 applyFilters(selectedFilters, userContext.getUserId(), true, false)
             }

@@ -1,5 +1,6 @@
 package com.caltavik.android.reviewer.coaching.session.dashboard.actions
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,10 +16,13 @@ import com.caltavik.android.vos.coaching.session.CoachingViewType
 import com.caltavik.android.widgets.adapter.base.BaseDelegate
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
 import com.splunk.android.R
+import java.util.WeakHashMap
 
 class ClosedEntityDelegate : BaseDelegate<String, RecyclerRowItem<String>>() {
 
     companion object {
+
+        private val defaultTextColors = WeakHashMap<AppCompatTextView, ColorStateList>()
 
         @JvmStatic
         fun bindScheduleText(scheduledtext: AppCompatTextView, coachingEntityVo: CoachingEntityVo) {
@@ -36,6 +40,7 @@ class ClosedEntityDelegate : BaseDelegate<String, RecyclerRowItem<String>>() {
                         // using the default locale.
                         scheduledtext.text =
                             String.format(scheduledString, coachingEntityVo.scheduledTodayCount)
+                        defaultTextColors.getOrPut(scheduledtext) { scheduledtext.textColors }
                         scheduledtext.setTextColor(ContextCompat.getColor(scheduledtext.context, R.color.wrong_red));
                         scheduledtext.visibility = View.VISIBLE
                     }
@@ -43,6 +48,7 @@ class ClosedEntityDelegate : BaseDelegate<String, RecyclerRowItem<String>>() {
                         scheduledString = scheduledtext.context.getString(R.string.scheduled_this_week)
                         scheduledtext.text =
                             String.format(scheduledString, coachingEntityVo.scheduledThisWeekCount)
+                        defaultTextColors[scheduledtext]?.let { scheduledtext.setTextColor(it) }
                         scheduledtext.visibility = View.VISIBLE
                     }
                     else -> {

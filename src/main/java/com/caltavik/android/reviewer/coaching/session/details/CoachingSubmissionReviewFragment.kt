@@ -133,6 +133,7 @@ class CoachingSubmissionReviewFragment(
      * subscriptions on each rebind.
      */
     private val supportingFileDisposables = CompositeDisposable()
+    private val attachmentDisposables = CompositeDisposable()
 
     override fun onStop() {
         viewModel.reloadReviewState()
@@ -717,7 +718,7 @@ class CoachingSubmissionReviewFragment(
             .subscribe({
                 viewModel.openReviewDoc(reviewDoc)
             }, ::handleThrowable)
-            .addTo(disposables)
+            .addTo(supportingFileDisposables)
     }
 
     private fun hideClosedState() {
@@ -864,7 +865,8 @@ class CoachingSubmissionReviewFragment(
 
             val submissionList = coachingState.attachments
             val attachmentVos = coachingState.attachmentsFileVo
-            bindAttachments(submissionList, attachmentVos, disposables, binding.attachedFilesView)
+            attachmentDisposables.clear()
+            bindAttachments(submissionList, attachmentVos, attachmentDisposables, binding.attachedFilesView)
         }
     }
 

@@ -82,6 +82,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -334,12 +335,12 @@ class CoachingSubmissionReviewViewModel(
                 val attachmentsFileVo = medias.mapNotNull(MediaToExternalFileMapper)
                 val attachmentItems = medias.toAttachmentItems() ?: emptyList()
                 // Nothing is stored when the state is null at this point.
-                setCoachingState(
-                    getFormState()?.let { it.copy(it.forceUpdateForm, it.formData, it.formDataSage, it.reviewDocs,
+                stateFlow.update { state ->
+                    state?.let { it.copy(it.forceUpdateForm, it.formData, it.formDataSage, it.reviewDocs,
                         attachmentItems,
                         attachmentsFileVo, it.submissionList, it.vopSubmissionList)
                     }
-                )
+                }
             }
         }
     }
@@ -377,15 +378,15 @@ class CoachingSubmissionReviewViewModel(
                 val coachingData = formData?.toFormData(
                     formData.getFormModeFor(isEdited, userContext.userId),
                     resourceHelper
-                )?.copy(
+                )?.let { if (medias.isEmpty()) it else it.copy(
                     thumbPath = MediaExtKt.getThumbPath(medias[0])
-                )
-                setCoachingState(
-                    getFormState()?.let { it.copy(it.forceUpdateForm, it.formData,
+                ) }
+                stateFlow.update { state ->
+                    state?.let { it.copy(it.forceUpdateForm, it.formData,
                         coachingData,
                         reviewDocs, it.attachments, it.attachmentsFileVo, it.submissionList, it.vopSubmissionList)
                     }
-                )
+                }
             }
         }
     }
@@ -464,7 +465,7 @@ class CoachingSubmissionReviewViewModel(
     fun openLastCompletedSession() {
         val formData = getFormState()?.formData ?: return
         // -1 stands for no completed session.
-        openSessionAt(formData.reviewerLearnerSummary!!.lastCompletedSession ?: -1)
+        openSessionAt(formData.reviewerLearnerSummary?.lastCompletedSession ?: -1)
     }
 
     private fun openSessionAt(index: Int, isRefreshAction: Boolean = false) {
@@ -610,7 +611,7 @@ class CoachingSubmissionReviewViewModel(
             when (result) {
                 is Result.Success -> {
                     hideLoading()
-                    logSessionClosed()
+                    if (!isReopen) logSessionClosed()
                 }
 
                 is Result.Error -> {
@@ -630,6 +631,7 @@ class CoachingSubmissionReviewViewModel(
         val formUiState = getFormState() ?: return
         val data = getFormState()?.formData ?: return
         val medias = ArrayList<ExternalFileVo>()
+        var cleanupFailed = false
         // Only attachments already on disk are collected, before their downloads are cancelled.
         formUiState.attachmentsFileVo.orEmpty().filter { !it.downloadedPath.isNullOrEmpty() }.map { medias.add(it) }
         downloader.cancelChildren(MissionFormFragmentHelper.buildSubmissionKey(getFormState()?.formData))
@@ -642,7 +644,8 @@ class CoachingSubmissionReviewViewModel(
                 viewModelScope.launch {
                     val result = mediaRepository.updateDownloadedUrlAndSize(media.id, null, null)
                     if (result.errorOrNull() != null) {
-                        exceptionHandler
+                        cleanupFailed = true
+                        showApiError(result.errorOrNull()?.cause?.toError())
                     }
                 }
                 media
@@ -650,6 +653,7 @@ class CoachingSubmissionReviewViewModel(
             .toList()
             .delay(1000L, TimeUnit.MILLISECONDS)
             .subscribe({
+                if (cleanupFailed) return@subscribe
                 viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                     MissionFormFragmentHelper.updateFormAction(
                         data,
@@ -757,7 +761,7 @@ class CoachingSubmissionReviewViewModel(
                             null
                         )
                         if (result.errorOrNull() != null) {
-                            exceptionHandler
+                            showApiError(result.errorOrNull()?.cause?.toError())
                         }
                     }
                 }

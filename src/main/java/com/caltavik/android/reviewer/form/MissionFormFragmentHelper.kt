@@ -164,12 +164,12 @@ internal object MissionFormFragmentHelper {
                         this.value.forEach { media ->
                             media.downloadedUrlPath?.run {
                                 // The downloaded file is removed first. The repository record then
-                                // keeps the same path and gets a null size.
+                                // gets a null path and a null size.
                                 downloader.removeDownload(this)
                             }
                             mediaRepository.updateDownloadedUrlAndSize(
                                 media.id,
-                                media.downloadedUrlPath, null
+                                null, null
                             )
                         }
                     }
@@ -204,11 +204,11 @@ internal object MissionFormFragmentHelper {
                     )
                 )
             }.toTry().delay(500, TimeUnit.MILLISECONDS).applyIOMainSchedulers().filter { uploadStateTry ->
-                uploadStateTry.isSuccess() && uploadStateTry.getValue().second is MediaStatus2.MediaCompleted
+                !uploadStateTry.isSuccess() || uploadStateTry.getValue().second.let { it is MediaStatus2.MediaCompleted || it is MediaStatus2.MediaError }
             }.subscribe(
                 {
                     // Because of the filter above, the loading flag is cleared only when an upload
-                    // completes.
+                    // completes or fails.
                     missionViewModel.loadingRelay.accept(false)
                     val uploadState = if (it.isSuccess()) it.getValue().second else null
                     if (uploadState is MediaStatus2.MediaCompleted) {
@@ -257,12 +257,12 @@ internal object MissionFormFragmentHelper {
             }.toTry().delay(500, TimeUnit.MILLISECONDS)
                 .applyIOMainSchedulers()
                 .filter { uploadStateTry ->
-                    uploadStateTry.isSuccess() && uploadStateTry.getValue().second is MediaStatus2.MediaCompleted
+                    !uploadStateTry.isSuccess() || uploadStateTry.getValue().second.let { it is MediaStatus2.MediaCompleted || it is MediaStatus2.MediaError }
                 }
                 .subscribe(
                     {
                         // Because of the filter above, the loading flag is cleared only when an
-                        // upload completes.
+                        // upload completes or fails.
                         coachingViewModel.loadingRelay.accept(false)
                         val uploadState = if (it.isSuccess()) it.getValue().second else null
                         if (uploadState is MediaStatus2.MediaCompleted) {

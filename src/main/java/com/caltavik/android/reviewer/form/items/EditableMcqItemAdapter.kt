@@ -129,8 +129,8 @@ class EditableMcqItemAdapter(
         } else {
             null
         }
-        // When nothing is selected, a null selectedAnswer becomes the text "null".
-        return itemVO.getEvalParamEvaluationVo(itemVO.selectedAnswer.toString(), remediation, itemVO.comment)
+        // When nothing is selected, a null selectedAnswer is sent as no answer.
+        return itemVO.getEvalParamEvaluationVo(itemVO.selectedAnswer?.toString(), remediation, itemVO.comment)
     }
 
 }

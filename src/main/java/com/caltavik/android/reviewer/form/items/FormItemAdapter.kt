@@ -20,6 +20,7 @@ import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
 import com.caltavik.android.widgets.adapter.base.BaseDelegate
 import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo
 import com.splunk.android.R
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.Subject
 import java.util.concurrent.TimeUnit
@@ -123,19 +124,21 @@ abstract class  FormItemAdapter(protected val formEventSubject: Subject<FormEven
             // saves. The 500 ms debounce sends one event per typing pause, and
             // distinctUntilChanged runs after trimming, so "ok" followed by "ok " posts nothing
             // new.
+            (it.getTag(R.id.etComment) as? Disposable)?.let(disposables::remove)
             it.textChangeEvents()
                 .skipInitialValue()
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .map(CommentTextMapper)
                 .distinctUntilChanged()
                 .map {
-                    // The comment is sent on a copy, so formItem keeps its old comment until a
-                    // later save, and notifyItemChange is false so typing does not redraw the row
-                    // being edited.
+                    // The comment is stored on formItem so later saves carry it, and
+                    // notifyItemChange is false so typing does not redraw the row being edited.
+                    formItem.comment = it
                     createSaveEvalEvent(formItem.copy(comment = it), holder.adapterPosition, false)
                 }
                 .subscribe(formEventSubject::onNext, formEventSubject::onError)
                 .addTo(disposables)
+                .let { d -> it.setTag(R.id.etComment, d) }
         }
     }
 

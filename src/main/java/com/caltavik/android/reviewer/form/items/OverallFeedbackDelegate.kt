@@ -18,11 +18,14 @@ import com.caltavik.android.vos.coaching.FormItemVO
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
 import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo
 import com.splunk.android.R
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 class OverallFeedbackDelegate(formEventSubject: PublishSubject<FormEvent>) : FormItemAdapter(formEventSubject) {
+
+    private val holderDisposables = mutableMapOf<RecyclerView.ViewHolder, Disposable>()
 
     override fun matches(item: RecyclerRowItem<String>?, position: Int): Boolean {
         return (item as BaseFormItem).type === FormItemType.OVERALL_FEEDBACK
@@ -39,6 +42,7 @@ class OverallFeedbackDelegate(formEventSubject: PublishSubject<FormEvent>) : For
         // Text is turned into a String, and text equal to the bound item's answer is dropped by
         // AnswerChangedFilter. The rest becomes a save event on a copy with the new answer, so the
         // bound item is not modified. Errors go to formEventSubject.
+        holderDisposables.remove(holder)?.let { disposables.remove(it) }
         val disposable = binding.feedbackEdittext.textChanges()
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .map(CharSequenceToString.TO_STRING)
@@ -46,9 +50,10 @@ class OverallFeedbackDelegate(formEventSubject: PublishSubject<FormEvent>) : For
                 .map { text ->  createSaveEvalEvent(item.copy(answer = text), holder.adapterPosition, false) }
                 .subscribe(OnNextFunction(formEventSubject), OnErrorFunction(formEventSubject))
 
-        // Kept in the shared disposables, so this subscription lives until that container is
-        // cleared or disposed.
+        // Kept in the shared disposables until this holder is rebound or recycled, or that
+        // container is cleared or disposed.
         disposable.addTo(disposables)
+        holderDisposables[holder] = disposable
     }
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -58,6 +63,7 @@ class OverallFeedbackDelegate(formEventSubject: PublishSubject<FormEvent>) : For
     }
 
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
+        holderDisposables.remove(viewHolder)?.let { disposables.remove(it) }
         val viewBinding = (viewHolder as BindingViewHolder).binding
         val binding = viewBinding as OverallFeedbackItemBinding
         val input = binding.feedbackEdittext

@@ -91,8 +91,6 @@ class TextAnswerItem(formEventSubject: io.reactivex.subjects.PublishSubject<Form
                 if (source is Spanned) {
                     val sp = SpannableString(filteredSource)
                     TextUtils.copySpansFrom(source, start, filteredSource.length, null, sp, 0)
-                    editText.setText(dest)
-                    editText.setSelection(editText.text.length)
                     return sp
                 }
                 else{

@@ -62,6 +62,10 @@ public abstract class TextFormItemAdapter2 extends NaRadioFormItem {
         // The cast assumes getTargetViewId names an EditText inside this binding's layout.
         EditText editText = (EditText) bindingViewHolder.getBinding().getRoot().findViewById(getTargetViewId());
         FormItemVO formItemVO = (FormItemVO) recyclerRowItem;
+        Object oldWatcher = editText.getTag(getTargetViewId());
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // TEXT_DATE items get neither the cursor move nor the watcher, but they are still bound
         // through bindTextAnswer below.
         if (formItemVO.getType() != FormItemType.TEXT_DATE) {
@@ -84,7 +88,9 @@ public abstract class TextFormItemAdapter2 extends NaRadioFormItem {
             }
             // The watcher is attached before bindTextAnswer, so any text set there also fires a
             // save event.
-            editText.addTextChangedListener(createTextWatcher(formItemVO, bindingViewHolder.getAdapterPosition()));
+            TextWatcher textWatcher = createTextWatcher(formItemVO, bindingViewHolder.getAdapterPosition());
+            editText.setTag(getTargetViewId(), textWatcher);
+            editText.addTextChangedListener(textWatcher);
         }
         // The position comes from the holder's j(), not from the i passed in, matching the
         // position the watcher captured.

@@ -84,6 +84,7 @@ import com.caltavik.felix.beans.enity.form.unfilledMandatoryParams
 import com.splunk.android.R
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -136,6 +137,7 @@ class MissionReviewFragment(
      */
     private val submissionDisposables = CompositeDisposable()
     private var viewDisposables = CompositeDisposable()
+    private var footerDisposable: Disposable? = null
 
     /**
      * Cleared in onPause and disposed in onDestroy.
@@ -409,7 +411,7 @@ class MissionReviewFragment(
 
     /**
      * Rebuilds the footer from the current form state; it is called on every model state emission
-     * and after entering edit mode. Each call adds a new click subscription to viewDisposables.
+     * and after entering edit mode. Each call replaces the previous click subscription in viewDisposables.
      */
     private fun updateBottomFooter() {
         viewModel
@@ -422,13 +424,14 @@ class MissionReviewFragment(
                     val eventObservable: Observable<CoachingMissionViewEvent> =
                         bottomBarEvents(formData, binding.bottomFooterView)
 
-                    eventObservable
+                    footerDisposable?.let { viewDisposables.remove(it) }
+                    footerDisposable = eventObservable
                         .throttleViewClick()
                         .subscribe {
-                            // Offline, every action except submit is turned into BLOCKED_ACTIONS;
-                            // submit passes because submitForm switches to the offline submit
-                            // path.
-                            if (isInternetAvailable().not() && it != CoachingMissionViewEvent.SUBMIT_CLICKED) {
+                            // Offline, every action except submit and NONE is turned into
+                            // BLOCKED_ACTIONS; submit passes because submitForm switches to the
+                            // offline submit path.
+                            if (isInternetAvailable().not() && it != CoachingMissionViewEvent.SUBMIT_CLICKED && it != CoachingMissionViewEvent.NONE) {
                                 viewModel.getPopupEventSubject().onNext(CoachingMissionViewEvent.BLOCKED_ACTIONS)
                             } else {
                                 // A NONE event hides the footer; any other event shows it.
@@ -1013,6 +1016,7 @@ class MissionReviewFragment(
         super.onDestroy()
         pptPlayerView?.release()
         popupDisposables.dispose()
+        submissionDisposables.dispose()
     }
 
     override fun onStop() {

@@ -31,6 +31,7 @@ import com.caltavik.sync.manager.FullSyncController
 import com.splunk.android.R
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -51,6 +52,8 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
     val uiState = MutableStateFlow<Triple<List<MissionDashboardItem>, Boolean, Boolean>>(Triple(emptyList(), false, false))
 
     private var dashboardModel = MissionDashboardModel()
+
+    private var sessionsJob: Job? = null
 
     /**
      * Coroutine failures are forwarded to the error relay instead of crashing.
@@ -98,7 +101,8 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
     }
 
     private fun loadActiveClosedSessions() {
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+        sessionsJob?.cancel()
+        sessionsJob = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             dashboardModel.getActiveCoachingSession().combine(dashboardModel.getCompletedCoachingSession()) {
                     mentor, completed ->
                 mentor to completed

@@ -1,5 +1,6 @@
 package com.caltavik.android.reviewer.mission.review.presenter
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -56,10 +57,13 @@ class ReviewDetailsPresenter : BaseDelegate<String, RecyclerRowItem<String>>() {
                         0
                     )
                     dateString = ErrorHandler.formatRelativeTime(dueDate.time, context)
+                    if (dueDateTextView.tag == null) dueDateTextView.tag = dueDateTextView.textColors
                     dueDateTextView.setTextColor(ContextCompat.getColor(context, R.color.wrong_red))
                 } else {
                     if (MissionReviewMapper.isDueSoon(missionReviewVo)) {
                         dateString = ErrorHandler.formatDueTime(dueDate.time, context)
+                        dueDateTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                        (dueDateTextView.tag as? ColorStateList)?.let { dueDateTextView.setTextColor(it) }
                     } else {
                         // The review is neither overdue nor due soon, so the view is hidden and
                         // its text is not updated.
@@ -68,6 +72,8 @@ class ReviewDetailsPresenter : BaseDelegate<String, RecyclerRowItem<String>>() {
                     }
                 }
             } else if (missionReviewVo.type == MissionViewType.REVIEW_COMPLETED) {
+                dueDateTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                (dueDateTextView.tag as? ColorStateList)?.let { dueDateTextView.setTextColor(it) }
                 dateString = context.getString(
                     R.string.review_score_percentage,
                     missionReviewVo.getpercentageScore()

@@ -33,12 +33,14 @@ class CoachingSessionsListReviewerViewModel(
         viewModelScope.launch(Dispatchers.Main + allExceptionHandler) {
             val result = CoachingDetailsModel().sessionList(entityId, learnerId)
             val error = result.errorOrNull()
-            // A failed result is surfaced only when its cause maps to an error; with no cause, or
-            // when toError returns null, the screen is left as it was.
+            // A failed result is surfaced with the error its cause maps to; with no cause, or
+            // when toError returns null, the generic UnableToLoadData error is shown.
             if (error != null) {
-                error.cause
-                    ?.toError()
-                    ?.let { handleError(it) }
+                handleError(
+                    error.cause
+                        ?.toError()
+                        ?: UnableToLoadData.INSTANCE
+                )
             } else {
                 showSessions(result.value)
             }

@@ -342,7 +342,8 @@ public final class DeeplinkNavigator {
                         break;
                      case UNKNOWN:
                         DeeplinkNavigator.this.openHome(activity);
-                        break;
+                        DeeplinkNavigator.this.getDeeplinkUtils().clearPayload();
+                        return;
                      default:
                         navigationUri.element = DeeplinkNavigator.this.getDeeplinkUtils().entityDetailsUri(entityId, String.valueOf(true), String.valueOf(false), seriesId, String.valueOf(false), "", Screen.DEEPLINK.name());
                      }

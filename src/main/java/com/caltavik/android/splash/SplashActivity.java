@@ -197,9 +197,15 @@ public final class SplashActivity extends AppCompatActivity {
         Disposable loginDisposable = loginEvents.subscribe(new FunctionConsumer(new HandleResponseReference(this)), new FunctionConsumer(new HandleErrorReference(this)));
         Intrinsics.checkNotNullExpressionValue(loginDisposable, "viewModel\n            .l\u2026ponse, this::handleError)");
         DisposableKt.addTo(loginDisposable, this.disposables);
-        // This output is fed into the login subject rather than handled here. The subscription is
-        // not added to disposables.
-        ObservableExtensions.applyIOSchedulers(this.getViewModel().observeEvents(this)).subscribe(this.getViewModel().getLoginSubject());
+        // This output is fed into the login subject rather than handled here. Its upstream
+        // subscription is added to disposables as soon as it is made.
+        final CompositeDisposable eventsContainer = this.disposables;
+        ObservableExtensions.applyIOSchedulers(this.getViewModel().observeEvents(this)).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public final void accept(Disposable upstream) {
+                DisposableKt.addTo(upstream, eventsContainer);
+            }
+        }).subscribe(this.getViewModel().getLoginSubject());
 
         // All listeners above are attached before initialize() runs, and the single event it
         // yields is then pushed into the login subject.

@@ -197,9 +197,11 @@ class UploadControllerImpl(
                         state = SubmissionState.CANCELLED
                     )
                     submissionRepository.saveSubmission(submission)
-                    // The failed notification is shown on cancel even when showNotification is
-                    // false.
-                    notificationManager.showUploadFailedNotification()
+                    // The failed notification is shown on cancel only when showNotification is
+                    // true.
+                    if(showNotification) {
+                        notificationManager.showUploadFailedNotification()
+                    }
                 }
                 is UploadJobState.CompletedState -> {
                     timber.log.Timber.d("File path received from s3 is " + uploadState.s3Path)

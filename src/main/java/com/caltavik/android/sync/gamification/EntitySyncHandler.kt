@@ -157,13 +157,13 @@ class EntitySyncHandler(
         val jsonKeys: List<String> = staticWriter.getJsonKeys()
         val parsedEntityStatics = mutableListOf<EntityStatic>()
         // A key whose array is absent or JSON null adds nothing. A present value that is not an
-        // array makes getAsJsonArray throw.
+        // array makes asJsonArray throw.
         jsonKeys.forEach {
-            val jsonArray = jsonObject.getAsJsonArray(it)
+            val jsonArray = jsonObject.get(it)
             if (jsonArray == null || jsonArray.isJsonNull) {
                 parsedEntityStatics.addAll(mutableListOf())
             } else {
-                parsedEntityStatics.addAll(staticWriter.parseEntityStatics(jsonArray))
+                parsedEntityStatics.addAll(staticWriter.parseEntityStatics(jsonArray.asJsonArray))
             }
         }
         return parsedEntityStatics
@@ -270,7 +270,7 @@ class EntitySyncHandler(
         return if (series.firstIncompleteModuleDisplayOrder == null) {
             false
         } else {
-            if (parent.displayOrder < series.firstIncompleteModuleDisplayOrder) true else false
+            if (parent.displayOrder > series.firstIncompleteModuleDisplayOrder) true else false
         }
     }
 

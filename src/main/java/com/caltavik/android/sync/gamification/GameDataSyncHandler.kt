@@ -165,8 +165,9 @@ class GameDataSyncHandler(
         }
         // find entity data for  entity setting by id n version and return
 
-        return entitySettingList.map { setting ->
-            val data = entityDataList.firstOrNull { it.id == setting.id && it.version == setting.version }!!
+        return entitySettingList.mapNotNull { setting ->
+            val data = entityDataList.firstOrNull { it.id == setting.id && it.version == setting.version }
+                ?: return@mapNotNull null
             EntityVersionedData(
                 entitySetting = setting,
                 entityData = data

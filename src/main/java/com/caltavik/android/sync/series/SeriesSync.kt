@@ -78,7 +78,7 @@ class SeriesSync(val database: MTDatabase, private val gson: Gson) : BaseParser(
                     seriesToInsert = series.copy(pinned = pinned, rating = rating, lastUpdatedTime = lastUpdatedTime, isDirty = it.isDirty)
                 }
                 val milestones = json.asJsonObject.get("milestones")
-                if (!milestones.asJsonArray.isJsonNull && milestones.asJsonArray.size()>0)
+                if (milestones != null && !milestones.isJsonNull && milestones.asJsonArray.size()>0)
                     seriesToInsert.milestoneForParser = parseMilestones(seriesToInsert,milestones.asJsonArray)
                 list.add(seriesToInsert)
             }

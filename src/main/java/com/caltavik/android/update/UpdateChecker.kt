@@ -44,7 +44,7 @@ class UpdateChecker {
                 val url =
                     URL("https://updates.example/rsp/action/app/nadp/api/getUpdates.php?appId=mindspace&platform=android&distType=production&limit=0")
                 val urlConnection: HttpURLConnection = url.openConnection() as HttpURLConnection
-                urlConnection.doOutput = true
+                urlConnection.doOutput = false
                 urlConnection.requestMethod = "GET"
                 urlConnection.setRequestProperty("Content-Type", "application/json")
                 urlConnection.connect()
@@ -61,7 +61,7 @@ class UpdateChecker {
                     )
                 } else {
                     val inputStream = BufferedInputStream(urlConnection.inputStream)
-                    var result = readText(inputStream)
+                    var result = inputStream.use { readText(it) }.also { urlConnection.disconnect() }
                     val listOfTableType = object : TypeToken<List<UpdateApiResponse?>?>() {}.type
                     // An empty body makes fromJson return null, and an empty JSON array makes
                     // first() throw. Both cases end in the catch below.

@@ -21,9 +21,9 @@ public final class UpgradeChecker {
       dialogCal.setTime(new Date(timeInMillis));
       Calendar today = Calendar.getInstance();
       boolean due;
-      // Fields 2 and 5 are Calendar.MONTH and DAY_OF_MONTH. Only the month is compared, not the
-      // year.
-      if (today.get(2) == dialogCal.get(2)) {
+      // Fields 2 and 5 are Calendar.MONTH and DAY_OF_MONTH. Both the year and the month are
+      // compared.
+      if (today.get(Calendar.YEAR) == dialogCal.get(Calendar.YEAR) && today.get(2) == dialogCal.get(2)) {
          int todayDay = today.get(5);
          // Example: shown on the 10th, it is not due on the 11th (difference 1) and is due from
          // the 12th.

@@ -22,6 +22,7 @@ import java.io.File;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -51,7 +52,7 @@ public final class AWSManager {
      * Always true when no credentials are held.
      */
     public final boolean isCredentialCallRequired() {
-        return (credentials == null || (lastTimeCredentialStored + EXPIRY_TIME) > System.currentTimeMillis());
+        return (credentials == null || (lastTimeCredentialStored + EXPIRY_TIME) <= System.currentTimeMillis());
     }
 
     public final AWSCredentials getCredentials() {
@@ -59,11 +60,13 @@ public final class AWSManager {
     }
 
     /**
-     * Only replaces the stored credentials. A TransferUtility that getTransferUtility has already
-     * built keeps the S3 client made from the earlier ones.
+     * Replaces the stored credentials. The next getTransferUtility call builds a new S3 client
+     * from them.
      */
     public final void setCredentials(AWSCredentials credentials) {
         this.credentials = credentials;
+        this.lastTimeCredentialStored = System.currentTimeMillis();
+        this.transferUtility = null;
     }
 
     /**
@@ -101,7 +104,13 @@ public final class AWSManager {
         observable = Observable.create(new ObservableOnSubscribe<UploadJobState>() {
             public final void subscribe(@NotNull ObservableEmitter<UploadJobState> emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
-                uploadTransferObserver.setTransferListener(new TransferEventListener(emitter, uploadReqObj.getUploadPath(), progressUpdater));
+                final TransferObserver observer = uploadTransferObserver;
+                observer.setTransferListener(new TransferEventListener(emitter, uploadReqObj.getUploadPath(), progressUpdater));
+                emitter.setCancellable(new Cancellable() {
+                    public final void cancel() {
+                        observer.cleanTransferListener();
+                    }
+                });
             }
         });
         Intrinsics.checkNotNullExpressionValue(observable, "Observable.create<S3Uplo\u2026ogressUpdater))\n        }");
@@ -162,7 +171,7 @@ public final class AWSManager {
     }
 
     /**
-     * Built once on first use and then reused, so later credential changes do not reach it.
+     * Built on first use and reused until setCredentials replaces the credentials.
      * Credentials must be set before the first call, because each checkNotNull throws
      * NullPointerException when they are null.
      */

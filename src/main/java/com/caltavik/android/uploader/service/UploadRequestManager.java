@@ -19,6 +19,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
@@ -61,7 +62,12 @@ public final class UploadRequestManager{
         // The request id is the current time in milliseconds as text, so 1700000000123 becomes
         // "1700000000123". Two calls within the same millisecond get the same id.
         AWSUploadRequestObj request = this.buildUploadRequest(String.valueOf(System.currentTimeMillis()), uploadRequestPayload);
-        return uploadController.upload(request);
+        return uploadController.upload(request).doOnNext(new Consumer<Pair<String, MediaStatus2>>() {
+            @Override
+            public final void accept(Pair<String, MediaStatus2> event) {
+                progressSubject.onNext(event);
+            }
+        });
     }
 
     public Observable<Pair<String, MediaStatus2>> trackUpload(UploadRequestPayload uploadRequestPayload) {

@@ -57,10 +57,15 @@ public final class AudioRecorder {
                 long duration = (CalendarUtils.INSTANCE.currentTimeMillis() - AudioRecorder.this
                     .getStartTimeMillis()) / 1000;
                 PublishSubject subject = eventsOf(AudioRecorder.this);
-                MediaRecorder mediaRecorder = recorderOf(AudioRecorder.this);
-                Intrinsics.checkNotNull(mediaRecorder);
-                subject.onNext(new RecordingEvent.Amplitude(duration,
-                    mediaRecorder.getMaxAmplitude()));
+                int amplitude;
+                synchronized (AudioRecorder.this) {
+                    MediaRecorder mediaRecorder = recorderOf(AudioRecorder.this);
+                    if (mediaRecorder == null) {
+                        return;
+                    }
+                    amplitude = mediaRecorder.getMaxAmplitude();
+                }
+                subject.onNext(new RecordingEvent.Amplitude(duration, amplitude));
             }
         }, AudioRecorderErrorHandler.instance));
     }
@@ -69,8 +74,9 @@ public final class AudioRecorder {
      * MediaRecorder needs the source, then the format, then the file and encoder, then prepare()
      * before start(). Reordering these calls fails at runtime.
      */
-    private final void prepareAndStart(String file) throws IOException {
+    private final synchronized void prepareAndStart(String file) throws IOException {
         this.recorder = new MediaRecorder();
+        try {
         MediaRecorder media = this.recorder;
         Intrinsics.checkNotNull(media);
         media.setAudioSource(1);
@@ -89,6 +95,11 @@ public final class AudioRecorder {
         MediaRecorder mediaRecorder5 = this.recorder;
         Intrinsics.checkNotNull(mediaRecorder5);
         mediaRecorder5.start();
+        } catch (IOException | RuntimeException e) {
+            this.recorder.release();
+            this.recorder = null;
+            throw e;
+        }
         // The timestamp is taken only after start() succeeds, so a failed prepare or start leaves
         // no start time and no timer.
         this.startTimeMillis = CalendarUtils.INSTANCE.currentTimeMillis();
@@ -99,13 +110,18 @@ public final class AudioRecorder {
      * Returns at once when nothing is recording. Otherwise it runs stop, reset and release in that
      * order, then ends the timer and sends Stopped.
      */
-    private final void releaseRecorder() {
+    private final synchronized void releaseRecorder() {
         if (this.recorder == null) {
             return;
         }
         MediaRecorder mediaRecorder = this.recorder;
+        RuntimeException stopFailure = null;
         if (mediaRecorder != null) {
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                stopFailure = e;
+            }
         }
         MediaRecorder mediaRecorder2 = this.recorder;
         if (mediaRecorder2 != null) {
@@ -124,6 +140,9 @@ public final class AudioRecorder {
         // A released MediaRecorder cannot be reused. Clearing the field makes the next start build
         // a new one.
         this.recorder = null;
+        if (stopFailure != null) {
+            throw stopFailure;
+        }
     }
 
     /**

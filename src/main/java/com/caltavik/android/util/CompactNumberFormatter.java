@@ -1,5 +1,6 @@
 package com.caltavik.android.util;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 public final class CompactNumberFormatter {
@@ -20,7 +21,16 @@ public final class CompactNumberFormatter {
     String result;
       if (magnitude >= 3 &&  (divider < symbol.length)) {
 
-        result = (new DecimalFormat(decimalPattern).format(exp / Math.pow(10, 3 * divider)) + symbol[divider]);
+        DecimalFormat format = new DecimalFormat(decimalPattern);
+        double scaled = exp / Math.pow(10, 3 * divider);
+        if (divider + 1 < symbol.length
+            && BigDecimal.valueOf(scaled)
+                    .setScale(format.getMaximumFractionDigits(), format.getRoundingMode())
+                    .compareTo(BigDecimal.valueOf(1000)) >= 0) {
+          divider++;
+          scaled = exp / Math.pow(10, 3 * divider);
+        }
+        result = (format.format(scaled) + symbol[divider]);
 
       } else {
 

@@ -314,11 +314,11 @@ public final class ContentDownloader {
             return arrow.core.Try.Companion.raiseError(new Exception());
         } else {
             Stream<DownloadRecord> stream = downloadRecords.stream();
-            // Each record's byte count is cast to int and summed across the group, so the
+            // Each record's byte count is summed as a long across the group, so the
             // percentage describes the whole group rather than one file.
-            int downloadedBytes = ((Number) stream.reduce(0, (acc, downloadRecord) -> acc + (int) downloadRecord.getDownloadedBytes(), Integer::sum)).intValue();
+            long downloadedBytes = ((Number) stream.reduce(0L, (acc, downloadRecord) -> acc + downloadRecord.getDownloadedBytes(), Long::sum)).longValue();
             stream = downloadRecords.stream();
-            int totalBytes = ((Number) stream.reduce(0, (acc, downloadRecord) -> acc + (int) downloadRecord.getTotalBytes(), Integer::sum)).intValue();
+            long totalBytes = ((Number) stream.reduce(0L, (acc, downloadRecord) -> acc + downloadRecord.getTotalBytes(), Long::sum)).longValue();
             timber.log.Timber.e("Factopedia: total bytes are " + totalBytes);
             timber.log.Timber.e("Factopedia: downloaded bytes are " + downloadedBytes);
             // The percentage is rounded, so 512 of 2048 bytes gives 25 and 2 of 3 gives 67. If

@@ -156,7 +156,8 @@ object ErrorHandler {
             val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             if (index >= 0 && cursor.moveToFirst()) name = cursor.getString(index)
         }
-        val file = File(context.cacheDir, name ?: uri.lastPathSegment ?: return null)
+        val baseName = File(name ?: uri.lastPathSegment ?: return null).name
+        val file = File(context.cacheDir, baseName)
         val input = context.contentResolver.openInputStream(uri) ?: return null
         input.use { source -> FileOutputStream(file).use { source.copyTo(it) } }
         return file.absolutePath

@@ -84,6 +84,7 @@ fun List<Expandable<String>>.updatePositions(): List<Expandable<String>> {
             i.position = Position.MIDDLE
             i
         }.let {
+            if (it.isEmpty()) return@let it
             if (!section.showSection) {
                 if (it.size == 1) {
                     it.first().position = Position.SINGLE

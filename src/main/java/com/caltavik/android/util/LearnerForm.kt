@@ -205,8 +205,8 @@ private fun LearnerFormItemVO.applyMultiSelectAnswer() {
   reviewerEvaluationVo?.id?.let { ids ->
     if (!na) {
       // Ids are comma separated, so "3, 7" gives {3, 7}, and repeated ids collapse into one.
-      val selectedAnswers = ids.split(",").mapTo(mutableSetOf()) {
-        it.trim().toInt()
+      val selectedAnswers = ids.split(",").mapNotNullTo(mutableSetOf()) {
+        it.trim().toIntOrNull()
       }
       selectedAnswerSet = selectedAnswers
     }

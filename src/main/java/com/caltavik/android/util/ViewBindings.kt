@@ -250,6 +250,7 @@ object ViewBindings {
                 appCompatTextView.text = ""
                 appCompatTextView.background = ContextCompat.getDrawable(appCompatTextView.context, R.drawable.ic_leaderboard_optout_name_background)
             } else {
+                appCompatTextView.background = null
                 // A name that is empty or only whitespace falls back to the generic user label.
                 // Otherwise the untrimmed name is shown.
                 appCompatTextView.text =

@@ -171,6 +171,7 @@ open class LearningObjectVo(
         if (lockedState != other.lockedState) return false
         if (downloadStatus != other.downloadStatus) return false
         if (downloadProgress != other.downloadProgress) return false
+        if (downloadId != other.downloadId) return false
         if (starred != other.starred) return false
         return embedLoStatus == other.embedLoStatus
     }

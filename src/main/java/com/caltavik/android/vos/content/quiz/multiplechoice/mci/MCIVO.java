@@ -135,9 +135,9 @@ public class MCIVO extends MCVO {
         if (!(options instanceof Collection) || !options.isEmpty()) {
             for (MCOptionVO option : options) {
                 Boolean isSelected = option.isSelected();
-                // Each selected flag is unboxed directly, so it must be non-null. The counter is
+                // A null selected flag counts as not selected. The counter is
                 // checked for wrapping past Integer.MAX_VALUE.
-                if (isSelected.booleanValue() && (i = i + 1) < 0) {
+                if (Boolean.TRUE.equals(isSelected) && (i = i + 1) < 0) {
                     CollectionsKt.throwCountOverflow();
                     // This line is never reached, because throwCountOverflow always throws. It
                     // only lets the branch end without a return.

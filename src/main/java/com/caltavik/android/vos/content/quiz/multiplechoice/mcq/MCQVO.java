@@ -124,10 +124,9 @@ public class MCQVO extends MCVO {
         if (!(options instanceof Collection) || !options.isEmpty()) {
             for (MCOptionVO option : options) {
                 // Counts options whose correct flag is true, regardless of selection. For example,
-                // four options with one correct give 1. Each flag is unboxed directly, so it must
-                // be non-null.
+                // four options with one correct give 1. A null flag counts as not correct.
                 Boolean isCorrect = option.isCorrect();
-                if (isCorrect.booleanValue() && (i = i + 1) < 0) {
+                if (Boolean.TRUE.equals(isCorrect) && (i = i + 1) < 0) {
                     CollectionsKt.throwCountOverflow();
                     // This line is never reached, because throwCountOverflow always throws.
                     throw null;

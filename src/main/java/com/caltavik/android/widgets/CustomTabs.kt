@@ -16,6 +16,9 @@ class CustomTabs(context: Context, attrs: AttributeSet) : LinearLayout(context, 
     var selectedTextStyle: Int = R.style.tabSelected
     var unSelectedTextStyle: Int = R.style.tabUnSelected
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var registeredPager: ViewPager2? = null
+
     private fun applySelectedStyle(view: View) {
         TextViewCompat.setTextAppearance(view as TextView, selectedTextStyle)
     }
@@ -49,6 +52,8 @@ class CustomTabs(context: Context, attrs: AttributeSet) : LinearLayout(context, 
                 viewPager.currentItem = index
             }
         }
+        pageChangeCallback?.let { registeredPager?.unregisterOnPageChangeCallback(it) }
+        registeredPager = viewPager
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Restyles every child by position, so child index must equal page index.
             override fun onPageSelected(position: Int) {
@@ -59,7 +64,7 @@ class CustomTabs(context: Context, attrs: AttributeSet) : LinearLayout(context, 
                     else applyUnselectedStyle(child)
                 }
             }
-        })
+        }.also { pageChangeCallback = it })
     }
 
 }

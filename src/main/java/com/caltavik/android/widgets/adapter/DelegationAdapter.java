@@ -98,8 +98,9 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
         AdapterDataDiffCallback<ID, T> adapterDataDiffCallback = new AdapterDataDiffCallback<>(items, list);
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(adapterDataDiffCallback);
         diffResult.dispatchUpdatesTo(this);
+        List<T> newItems = new ArrayList<>(list);
         items.clear();
-        items.addAll(list);
+        items.addAll(newItems);
     }
 
     /** Replaces the row at position and redraws it. */
@@ -110,8 +111,9 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
 
     public final void setItemsWithoutDiff(@NonNull List<? extends T> list) {
         Intrinsics.checkNotNullParameter(list, "list");
+        List<T> newItems = new ArrayList<>(list);
         items.clear();
-        items.addAll(list);
+        items.addAll(newItems);
         notifyDataSetChanged();
     }
 
@@ -164,7 +166,6 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        super.onBindViewHolder(holder, position, payloads);
 
         T item = getItemAt(position);
         if (item == null) {

@@ -28,7 +28,7 @@ public final class ClickSupport {
             if (adapter != null) {
                 RecyclerView.ViewHolder childViewHolder = ClickSupport.this.recyclerView.getChildViewHolder(view);
                 Intrinsics.checkNotNullExpressionValue(childViewHolder, "childViewHolder");
-                int position = childViewHolder.getAdapterPosition();
+                int position = childViewHolder.getBindingAdapterPosition();
                 // -1 means the holder currently has no position. The event carries the adapter that
                 // bound the row, e.g. a paged list's inside its load-state footer's ConcatAdapter.
                 if (position != -1) {
@@ -49,7 +49,9 @@ public final class ClickSupport {
                 Intrinsics.checkNotNullExpressionValue(viewHolder, "mRecyclerView.getChildViewHolder(v)");
                 int position = viewHolder.getAdapterPosition();
                 // Mask 2 leaves the adapter null, so long-click events carry only the position.
-                ClickSupport.this.getLongClicks().accept(new ClickEvent.ItemLongClicked(position, null, 2, null));
+                if (position != -1) {
+                    ClickSupport.this.getLongClicks().accept(new ClickEvent.ItemLongClicked(position, null, 2, null));
+                }
             }
             // Returning true consumes the long press, so the same press does not also produce a
             // plain click.

@@ -27,6 +27,12 @@ public abstract class BottomBarAction {
             super(null);
         }
 
+        public PopupItem(String title, Integer textColor) {
+            super(null);
+            this.title = title;
+            this.textColor = textColor;
+        }
+
         public final Integer getTextColor() {
             return this.textColor;
         }

@@ -182,12 +182,14 @@ public final class BrowseOptionsFragment extends BaseFormBottomFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.setupRecyclerView();
-        // setupRecyclerView reads LIST_ITEMS from requireArguments() above. The bundle passed to setArguments() below has
-        // no LIST_ITEMS, so this order must be kept.
+        // setupRecyclerView reads LIST_ITEMS from requireArguments() above. The bundle passed to setArguments() below
+        // carries LIST_ITEMS over, so a recreated fragment still finds them.
         Pair showButtons = new Pair("showButtons", Boolean.FALSE);
         // Read as an int to match the int title stored by newInstance.
         Pair titleString = new Pair("titleString", this.requireArguments().getInt("titleString"));
-        this.setArguments(androidx.core.os.BundleKt.bundleOf(titleString, showButtons));
+        Bundle arguments = androidx.core.os.BundleKt.bundleOf(titleString, showButtons);
+        arguments.putParcelableArrayList("LIST_ITEMS", this.requireArguments().getParcelableArrayList("LIST_ITEMS"));
+        this.setArguments(arguments);
         super.onViewCreated(view, savedInstanceState);
     }
 

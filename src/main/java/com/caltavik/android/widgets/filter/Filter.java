@@ -199,9 +199,7 @@ public final class Filter implements Parcelable, Comparable<Filter> {
 
     @Override
     public int hashCode() {
-        int i = this.id * 31;
-        String str = this.name;
-        return (((i + str.hashCode()) * 31 + this.type.hashCode()) * 31 + this.values.hashCode()) * 31 + this.selectedValues.hashCode();
+        return this.id;
     }
 
     @Override
@@ -272,6 +270,6 @@ public final class Filter implements Parcelable, Comparable<Filter> {
     public int compareTo(Filter filter) {
         Intrinsics.checkNotNullParameter(filter, "other");
         // Returns 0 only for the same id.
-        return filter.id == this.id ? 0 : 1;
+        return Integer.compare(this.id, filter.id);
     }
 }

@@ -28,6 +28,7 @@ import io.reactivex.subjects.PublishSubject
  */
 class FilterBottomSheetFragment(private val fullScreen: Boolean = false) : BottomSheetDialogFragment() {
 
+    private var isFullScreen: Boolean = fullScreen
     private var binding: FilterBottomSheetBinding? = null
     private val filterList: ArrayList<Filter> by fragmentArgument("com.caltavik:ARGS:FilterBottomSheetFragment:FILTER_LIST")
     private val filterTitle: String by fragmentArgument("com.caltavik:ARGS:FilterBottomSheetFragment:TITLE")
@@ -48,13 +49,19 @@ class FilterBottomSheetFragment(private val fullScreen: Boolean = false) : Botto
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isFullScreen = savedInstanceState?.getBoolean("com.caltavik:STATE:FilterBottomSheetFragment:FULL_SCREEN", fullScreen) ?: fullScreen
         setStyle(
             DialogFragment.STYLE_NORMAL,
-            if (fullScreen)
+            if (isFullScreen)
                 R.style.CustomFullScreenBottomSheetDialogTheme
             else
                 R.style.CustomBottomSheetDialogTheme
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("com.caltavik:STATE:FilterBottomSheetFragment:FULL_SCREEN", isFullScreen)
     }
 
     override fun onCreateView(
@@ -122,7 +129,7 @@ class FilterBottomSheetFragment(private val fullScreen: Boolean = false) : Botto
                 it.state = BottomSheetBehavior.STATE_EXPANDED
                 // Stops the sheet from being swiped away. It closes only through dismiss().
                 it.isHideable = false
-                if (fullScreen) {
+                if (isFullScreen) {
                     val displayMetrics = resources.displayMetrics
                     val height = displayMetrics.heightPixels
                     bottomSheet.minimumHeight = height
@@ -329,20 +336,22 @@ class FilterBottomSheetFragment(private val fullScreen: Boolean = false) : Botto
                     saveSelectionToNext()
                 }
             }
-            // Pops only the topmost entry, so this returns to the root page only when one sub-page
-            // is open.
-            childFragmentManager.popBackStackImmediate()
+            // Pops only the topmost entry, and never the last one, so this returns to the root page
+            // only when one sub-page is open.
+            if (childFragmentManager.backStackEntryCount > 1) {
+                childFragmentManager.popBackStackImmediate()
+            }
             it.titleTextView.text = filterTitle
             it.backButton.visibility = View.INVISIBLE
         }
     }
 
     private fun saveSelectionToNext() {
-        // Throws when no fragment carries this tag, which is the case whenever showNextFilterPage
-        // never ran (showOnlyFilter or a flatten filter).
+        // Returns early when no fragment carries this tag, which is the case whenever
+        // showNextFilterPage never ran (showOnlyFilter or a flatten filter).
         val nextFilterFragment = childFragmentManager.findFragmentByTag(
             FilterSheetFragment::class.java.name
-        ) as FilterSheetFragment
+        ) as? FilterSheetFragment ?: return
         // Hands a copy of the current selection to the root page through its arguments
         val value = ArrayList<Filter>().also { filters ->
             filters.addAll(selectedFilterList)

@@ -56,6 +56,8 @@ class FilterBottomSheetFragment2 : BaseFragment(), FilterActionSource {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.filterRecyclerView?.adapter = null
+        binding = null
     }
 
     @SuppressLint("MissingSuperCall")
@@ -134,7 +136,12 @@ class FilterBottomSheetFragment2 : BaseFragment(), FilterActionSource {
                         }
                     }
                     expandableFilterValue.description = description
-                    itemizedPagedRecyclerAdapter.notifyItemChanged(index, expandableFilterValue)
+                    val position = (0 until itemizedPagedRecyclerAdapter.itemCount).indexOfFirst {
+                        itemizedPagedRecyclerAdapter.getItemAt(it) == expandableFilterValue
+                    }
+                    if (position >= 0) {
+                        itemizedPagedRecyclerAdapter.notifyItemChanged(position, expandableFilterValue)
+                    }
                 }
     }
 

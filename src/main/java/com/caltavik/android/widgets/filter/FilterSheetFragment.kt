@@ -43,6 +43,7 @@ class FilterSheetFragment : BaseFragment(), FilterActionSource {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     @SuppressLint("MissingSuperCall")

@@ -52,6 +52,7 @@ class SelectFilterFragment : BaseFragment(), FilterActionSource {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     @SuppressLint("MissingSuperCall")

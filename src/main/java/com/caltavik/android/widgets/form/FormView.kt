@@ -53,6 +53,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -69,6 +70,7 @@ class FormView(context: Context) : FrameLayout(context) {
 
 
     private val disposables = CompositeDisposable()
+    private var rowItemsJob: Job? = null
     lateinit var binding: FormLayoutBinding
     val formItemEventSubject = PublishSubject.create<FormItemAdapter.FormEvent>()
     var onSaveEvalParamListener: FormItemMarker? = null
@@ -349,7 +351,7 @@ class FormView(context: Context) : FrameLayout(context) {
 
         // Collects on the main thread; each emission replaces the whole item list and refreshes
         // the expand icons.
-        CoroutineScope(Dispatchers.Main).launch {
+        rowItemsJob = CoroutineScope(Dispatchers.Main).launch {
             presenter.rowItemsFlow.collect { items ->
                 items.forEach {
                     Timber.d("Tobin    $it")
@@ -363,7 +365,9 @@ class FormView(context: Context) : FrameLayout(context) {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.dispose()
+        rowItemsJob?.cancel()
+        disposables.clear()
+        observeFormItemEvents()
     }
 
     /**

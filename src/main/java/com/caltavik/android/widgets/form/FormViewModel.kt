@@ -265,10 +265,9 @@ class FormViewModel(
     }
 
     fun updateFormItems(formItems: List<Expandable<String>>, sectionUpdated: Boolean) {
-        // The first-update setup runs only when sections is empty. If the object was built with
-        // non-empty items, sectionsFlow stays empty until an update arrives with sectionUpdated
-        // true.
-        val isFirstUpdate = sections.isEmpty()
+        // The first-update setup runs when sections is empty, or while sectionsFlow holds no
+        // sections yet, as when the object was built with non-empty items.
+        val isFirstUpdate = sections.isEmpty() || sectionsFlow.value.isEmpty()
         sections = formItems
 
         if (isFirstUpdate) {

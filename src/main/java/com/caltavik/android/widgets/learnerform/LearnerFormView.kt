@@ -162,8 +162,8 @@ class LearnerFormView(
         filterList?.let { logFilterReview(filterList) }
         val allVisible = ArrayList<Expandable<String>>()
         allVisible.addAll(itemizedPagedRecyclerAdapter.expandableItems)
-        allVisible.addAll(hiddenSections)
-        hiddenSections.clear()
+        allVisible.addAll(hiddenSections.filterIsInstance<LearnerSectionVo>())
+        hiddenSections.removeAll { it is LearnerSectionVo }
         itemizedPagedRecyclerAdapter.expandableItems.clear()
         if (filterList != null) {
             filters[0].selectedValues.addAll(filterList[0].selectedValues)
@@ -505,7 +505,7 @@ class LearnerFormView(
                     // The position is resolved again in filter and map, so the adapter's rows must
                     // not change between these steps.
                     val item = itemizedPagedRecyclerAdapter.getItemAt(event.position)
-                    if (item is LearnerSectionVo) {
+                    if (item is LearnerSectionVo && selectionTracker!!.isSelectionEnabled) {
                         selectionTracker!!.selectAll(item.items.map { it as LearnerBaseFormItem }.toSet())
                     }
                 }
@@ -628,6 +628,7 @@ class LearnerFormView(
                     existingAnswer != newAnswer
                 }
                 .debounce(500, TimeUnit.MILLISECONDS)
+                .applyIOMainSchedulers()
                 .doOnNext { pair ->
                     val score = delegate.toScore(
                         pair.second,
@@ -670,7 +671,7 @@ class LearnerFormView(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.dispose()
+        disposables.clear()
     }
 
     /**

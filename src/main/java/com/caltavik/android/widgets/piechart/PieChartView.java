@@ -49,6 +49,7 @@ public final class PieChartView extends View {
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.PieChartView, 0, 0);
             this.strokeWidth = obtainStyledAttributes.getDimension(0, 40.0f);
+            this.paint.setStrokeWidth(this.strokeWidth);
             obtainStyledAttributes.recycle();
         }
     }

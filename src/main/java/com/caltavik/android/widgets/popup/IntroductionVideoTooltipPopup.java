@@ -62,6 +62,7 @@ public final class IntroductionVideoTooltipPopup implements LifecycleObserver {
      * Every call inflates a fresh layout and replaces popupWindow. The -2 sizes are WRAP_CONTENT.
      */
     public final void show(View view) {
+        onDestroy();
         IntroductionVideoTooltipBinding binding = IntroductionVideoTooltipBinding.inflate(LayoutInflater.from(view.getContext()));
         this.popupWindow = new PopupWindow(binding.getRoot(), -2, -2);
         this.lifecycleOwner.getLifecycle().addObserver(this);

@@ -292,6 +292,10 @@ public final class DownloadDaoImpl implements DownloadDao {
       return _result;
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 }

@@ -157,6 +157,7 @@ public final class DownloadFileWriter {
         this.randomAccessFile.seek(this.request.getDownloadedBytes());
       }
       if (!canContinue()) {
+        closeStreams();
         return false;
       }
       try {

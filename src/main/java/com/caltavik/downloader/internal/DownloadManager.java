@@ -37,7 +37,7 @@ import timber.log.Timber;
  */
 public final class DownloadManager extends Binder {
 
-    private static DownloadManager INSTANCE;
+    private static volatile DownloadManager INSTANCE;
     public static final Companion Companion = new Companion();
 
     /**
@@ -47,7 +47,7 @@ public final class DownloadManager extends Binder {
     /**
      * Keyed by request id. A put for an id that is already present replaces the earlier entry.
      */
-    private Map<String, Disposable> progressSubscriptions = new LinkedHashMap<>();
+    private Map<String, Disposable> progressSubscriptions = new ConcurrentHashMap<>();
     private final Map<String, Disposable> statusSubscriptions = new LinkedHashMap<>();
 
     /**
@@ -73,6 +73,14 @@ public final class DownloadManager extends Binder {
         if (request != null) {
             request.cancel();
             activeRequests.remove(request.getRequestId());
+            Disposable progress = progressSubscriptions.remove(request.getRequestId());
+            if (progress != null) {
+                progress.dispose();
+            }
+            Disposable status = statusSubscriptions.remove(request.getRequestId());
+            if (status != null) {
+                status.dispose();
+            }
         }
     }
 
@@ -159,6 +167,10 @@ public final class DownloadManager extends Binder {
             CompositeDownloadDataSource repository = Downloader.Companion.getInstance().getDownloadRepository();
             if (repository != null) {
                 String requestId = request.getRequestId();
+                Disposable previous = statusSubscriptions.remove(requestId);
+                if (previous != null) {
+                    previous.dispose();
+                }
                 Disposable subscription = repository.observeById(request.getRequestId())
                         .filter(new ActiveDownloadFilter())
                         .map(new RequestMapper())
@@ -176,6 +188,10 @@ public final class DownloadManager extends Binder {
      * stored subscription and is removed from activeRequests.
      */
     private void subscribeProgress(final DownloadRequest request) {
+        Disposable previous = progressSubscriptions.remove(request.getRequestId());
+        if (previous != null) {
+            previous.dispose();
+        }
         Disposable disposable = FlowableExtensions.applyIOSchedulers(
                         request.getDownloadFlowable().sample(500L, TimeUnit.MILLISECONDS))
                 .subscribe(new Consumer<DownloadState>() {
@@ -295,11 +311,11 @@ public final class DownloadManager extends Binder {
         if (request != null) {
             disposeRequest(request);
             Downloader.Companion.getInstance().getNotificationHelper().cancelNotification(downloadId);
+            deleteDownloadById(downloadId);
             CompositeDownloadDataSource repository = Downloader.Companion.getInstance().getDownloadRepository();
             if (repository != null) {
                 repository.delete(downloadId);
             }
-            deleteDownloadById(downloadId);
             return true;
         }
         Timber.e("Invalid download id " + downloadId);
@@ -326,17 +342,18 @@ public final class DownloadManager extends Binder {
      * Cancels every stored child of the parent. A null children result is treated as none.
      */
     public boolean cancelByParent(String parent) {
+        boolean cancelled = false;
         CompositeDownloadDataSource repository = Downloader.Companion.getInstance().getDownloadRepository();
         if (repository != null) {
             Iterable<Download> children = repository.getChildren(parent);
             if (children != null) {
                 for (Download child : children) {
-                    cancel(child.getDownloadId());
+                    cancelled |= cancel(child.getDownloadId());
                 }
             }
         }
 
-        return false;
+        return cancelled;
     }
 
     /**

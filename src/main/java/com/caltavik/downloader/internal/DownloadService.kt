@@ -104,6 +104,11 @@ internal class DownloadService : Service() {
         resumeAll()
     }
 
+    override fun onDestroy() {
+        mServiceLooper.quit()
+        super.onDestroy()
+    }
+
     // Requests are held back as waiting when offline, or when downloads are limited to wifi and wifi is off
     private fun processQueue() {
         // Returning leaves the requests queued, and the next DOWNLOAD message drains them.

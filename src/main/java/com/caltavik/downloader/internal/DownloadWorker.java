@@ -113,9 +113,10 @@ public final class DownloadWorker {
             if(parentFile != null) {
                 externalFile = parentFile.createFile(FileUtilsKt.getMimeType( request.getUrl()), request.getFileName());
             }
+            if (externalFile == null) return;
             OutputStream out = context.getContentResolver().openOutputStream(externalFile.getUri());
             String selectedFilePath = FileUtils.INSTANCE.joinPath(request.getDirPath(), request.getFileName());
-            FileInputStream fileInputStream;
+            FileInputStream fileInputStream = null;
             try {
                 fileInputStream = new FileInputStream(new File(selectedFilePath));
                 // The buffer is sized from available() but clamped to 1..1 MiB. For example, 0
@@ -129,7 +130,12 @@ public final class DownloadWorker {
                 out.close();
             } catch (Exception e) {
                 timber.log.Timber.e(e.getMessage());
-                out.flush();
+                closeQuietly(fileInputStream, null);
+                try {
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 externalFile.delete();
             }
         }
@@ -204,7 +210,10 @@ public final class DownloadWorker {
             final Response response = service.downloadFile(request.getUrl(), "bytes=" + request.getDownloadedBytes() + "-").execute();
             // Checks again after the network call, so a pause or cancel during the request stops
             // before anything is written. The finally block still notifies and saves.
-            if (!isActive()) return;
+            if (!isActive()) {
+                body = (ResponseBody) response.body();
+                return;
+            }
             responseCode = response.code();
             final boolean rangeResult = handleRangeNotSatisfiable();
             final Response responseAfterRangeCheck;

@@ -54,7 +54,7 @@ public final class DownloadPathsKt {
 
         if (FileUtilsKt.isScopedStorage()) {
             File filesDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-            downloadDirPath = filesDir.getPath();
+            downloadDirPath = filesDir != null ? filesDir.getPath() : "";
         } else {
             if ("mounted".equals(Environment.getExternalStorageState())) {
                 File file = ContextCompat.getExternalFilesDirs(context.getApplicationContext(), null)[0];

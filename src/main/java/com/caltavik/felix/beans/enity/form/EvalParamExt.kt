@@ -8,7 +8,7 @@ private fun EvalParamVO.getSelectedAnswerForMultiSelectMCQ(formMode: FormMode = 
     val evaluationVo = getEvaluationVo(formMode)
     evaluationVo?.id?.let {
         try {
-            if (!(isNa())) {
+            if (!(isNa(formMode))) {
                 // The id holds comma-separated option ids, so one entry that is not a number makes
                 // the whole answer null.
                 return it.split(",").map { it.toInt() }
@@ -89,9 +89,9 @@ private fun EvalParamVO.getSelectedAnswerForSlider(formMode: FormMode = FormMode
 
 fun EvalParamVO.calculateScore(score: Int): Int? {
     if (low == null || high == null) return null
-    // Converts a scale value back to a score. With score 3, high 5 and maxScore 10, this gives 6.
+    // Converts a scale value back to a score. With score 3, low 1, high 5 and maxScore 10, this gives 5.
     // Null is returned when low or high is missing.
-    return ((score/high!!.toFloat() ) *maxScore).toInt()
+    return (((score - low!!)/(high!! - low!!).toFloat() ) *maxScore).toInt()
 }
 
 fun EvalParamVO.getScore(formMode: FormMode): Int {
@@ -103,7 +103,7 @@ private fun EvalParamVO.getSelectedAnswerForMCQ(formMode: FormMode = FormMode.VI
     val evaluationVo = getEvaluationVo(formMode)
     evaluationVo?.id?.let {
         try {
-            if (!isNa()) {
+            if (!isNa(formMode)) {
                 return it.toInt()
             }
         } catch (nfe: NumberFormatException) {
@@ -152,7 +152,7 @@ fun EvalParamVO.isNa(formMode: FormMode = FormMode.VIEW) = getEvaluationVo(formM
 
 fun EvalParamVO.showScore(formMode: FormMode = FormMode.VIEW): Boolean {
     val evalutionParamValueVO = getEvaluationVo(formMode)
-    return  (evalutionParamValueVO?.score != null && !isNa() && isScoringEnabled)
+    return  (evalutionParamValueVO?.score != null && !isNa(formMode) && isScoringEnabled)
 }
 
 fun EvalParamVO.allowRemediation() = remediations?.isNotEmpty()?:false

@@ -150,7 +150,7 @@ data class ReviewerSessionSummaryGQL(
         ResponseField.forInt("score", "score", null, true, null),
         ResponseField.forInt("maxScore", "maxScore", null, true, null),
         ResponseField.forObject("scheduleInformation", "scheduleInformation", null, true, null),
-        ResponseField.forInt("reviewerDuration", "reviewerDuration", null, true, null),
+        ResponseField.forInt("reviewDuration", "reviewDuration", null, true, null),
         ResponseField.forObject("learnerApproval", "learnerApproval", null, true, null)
       )
     }
@@ -707,7 +707,7 @@ data class ReviewerSessionSummaryGQL(
                   scheduledOn
                   scheduledUntil
                 }
-                reviewerDuration
+                reviewDuration
                 learnerApproval {
                   __typename
                   approved

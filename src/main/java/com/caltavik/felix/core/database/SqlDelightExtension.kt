@@ -11,10 +11,10 @@ internal suspend fun <R : Any> Transacter.transactionWithContext(
     backgroundDispatcher: CoroutineContext,
     noEnclosing: Boolean = false,
     body: TransactionWithReturn<R>.() -> R
-) {
+): R {
     // Switches to the given context before opening the transaction, so the transaction and its
     // body run there.
-    withContext(backgroundDispatcher) {
+    return withContext(backgroundDispatcher) {
         transactionWithResult(noEnclosing, body)
     }
 }

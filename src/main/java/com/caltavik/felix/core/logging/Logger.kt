@@ -18,7 +18,7 @@ object Logger {
 
     fun d(tag: String, message: String, throwable: Throwable? = null) {
         if (throwable != null) platformLogger.d(tag, message, throwable)
-        else platformLogger.e(tag, message)
+        else platformLogger.d(tag, message)
     }
 
     fun e(tag: String, message: String, throwable: Throwable? = null) {

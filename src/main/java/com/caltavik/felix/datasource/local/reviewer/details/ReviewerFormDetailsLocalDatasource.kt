@@ -210,7 +210,7 @@ class ReviewerFormDetailsLocalDatasource {
 
     suspend fun removeEvalParmaEvaluation(evalParamId: Array<String>, learnerId: String, entityId: String, reviewerId: String, sessionSerialId: Int) {
         coroutineScope {
-            removeEvalParmaEvaluation(evalParamId, learnerId, entityId, reviewerId, sessionSerialId)
+            com.caltavik.felix.datasource.local.reviewer.details.removeEvalParmaEvaluation(evalParamId, learnerId, entityId, reviewerId, sessionSerialId)
         }
     }
 

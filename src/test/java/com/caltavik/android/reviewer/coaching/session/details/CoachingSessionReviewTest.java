@@ -119,6 +119,21 @@ public class CoachingSessionReviewTest {
     }
 
     @Test
+    public void discardingTheChangesDropsTheUnsentScore() throws Exception {
+        CoachingSubmissionReviewViewModel viewModel = openTheSession();
+        // She rates once the form's rating is stored (the screen shows it from there).
+        ReviewerHome.waitFor(() -> ReviewerHome.count("FormEvalParams WHERE id = 'ep-m-coach'") > 0);
+        String unsent = "FormEvalParmaUser WHERE id = 'ep-m-coach' AND sessionNo = "
+                + viewModel.getFormState().getFormData().getSessionNumber() + " AND draftReviewerEvaluationVo IS NOT NULL";
+        viewModel.saveEvalParamChanges("ep-m-coach",
+                new EvalParamEvaluationVo("ep-m-coach", "RATING", 3, "Clear agenda", false, null, 5, false, 1));
+        ReviewerHome.waitFor(() -> ReviewerHome.count(unsent) == 1);
+        // The screen's discard button; nothing was submitted yet, so the draft goes back to none.
+        viewModel.discardChanges();
+        ReviewerHome.waitFor(() -> ReviewerHome.count(unsent) == 0);
+    }
+
+    @Test
     public void theCompetencyAssessmentRowOpensItsWebPage() throws Exception {
         home = ReviewerHome.start();
         // The coaching dashboard as its fragment makes it, once the full sync has stored rita's reviews.

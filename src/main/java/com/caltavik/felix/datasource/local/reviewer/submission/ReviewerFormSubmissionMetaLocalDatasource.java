@@ -141,7 +141,7 @@ public final class ReviewerFormSubmissionMetaLocalDatasource
                @Override
                public Object invoke(Object $this$transaction)
                {
-                  LernerSubmissions submissions = (LernerSubmissions)database.getReviewerModuleDetailsQueries().lernerSubmissions(result.getEntityId(),result.getSessionNo(),result.getEntityVersion(),result.getLearnerId()).executeAsOne();
+                  LernerSubmissions submissions = (LernerSubmissions)database.getReviewerModuleDetailsQueries().lernerSubmissions(result.getEntityId(),result.getSessionNo(),result.getEntityVersion(),result.getLearnerId()).executeAsOneOrNull();
                   // A result with no submission adds nothing. Two results sharing a media id add
                   // that id twice.
                   if (submissions != null)

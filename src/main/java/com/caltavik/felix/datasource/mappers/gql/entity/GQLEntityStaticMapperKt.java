@@ -43,9 +43,9 @@ public final class GQLEntityStaticMapperKt {
         String name = coachingSession.getName();
         String description = coachingSession.getDescription();
         EntityType from = EntityType.Companion.from(coachingSession.getType().getRawValue());
-        // When the thumbnail is missing, String.valueOf(Object) returns the four-character text
-        // "null", not a null reference, so the stored URL is never null.
-        String valueOf = String.valueOf((coachingSession.getThumbnail() == null) ? null : coachingSession.getThumbnail().getProcessedUrl180x120());
+        // When the thumbnail or its URL is missing, an empty string is stored, so the stored URL
+        // is never null.
+        String valueOf = (coachingSession.getThumbnail() == null || coachingSession.getThumbnail().getProcessedUrl180x120() == null) ? "" : String.valueOf(coachingSession.getThumbnail().getProcessedUrl180x120());
         // EntityStatic takes its arguments by position, so the order here must match its
         // constructor exactly. The same thumbnail URL fills two consecutive slots.
         es = new EntityStatic(coachingSession.getModuleId(),
@@ -53,9 +53,7 @@ public final class GQLEntityStaticMapperKt {
                 description,
                 from,
                 coachingSession.getLastPublishedVersion(), valueOf,
-                String.valueOf((coachingSession.getThumbnail() == null)
-                        ? null
-                        : coachingSession.getThumbnail().getProcessedUrl180x120()),
+                valueOf,
                 0,
                 false,
                 false,
@@ -107,17 +105,14 @@ public final class GQLEntityStaticMapperKt {
         String name = asCompetency.getName();
         String description = asCompetency.getDescription();
         EntityType from = EntityType.Companion.from(asCompetency.getType().getRawValue());
-        String valueOf = String.valueOf(
-                (asCompetency.getThumbnail() == null) ? null : asCompetency.getThumbnail().getProcessedUrl180x120());
+        String valueOf = (asCompetency.getThumbnail() == null || asCompetency.getThumbnail().getProcessedUrl180x120() == null) ? "" : String.valueOf(asCompetency.getThumbnail().getProcessedUrl180x120());
         es = new EntityStatic(asCompetency.getModuleId(),
                 name,
                 description,
                 from,
                 asCompetency.getLastPublishedVersion(),
                 valueOf,
-                String.valueOf((asCompetency.getThumbnail() == null)
-                        ? null
-                        : asCompetency.getThumbnail().getProcessedUrl180x120()),
+                valueOf,
                 0,
                 false,
                 false,
@@ -170,8 +165,7 @@ public final class GQLEntityStaticMapperKt {
         String name = mission.getName();
         String description = mission.getDescription();
         EntityType from = EntityType.Companion.from(mission.getType().getRawValue());
-        String valueOf = String.valueOf(
-                (mission.getThumbnail() == null) ? null : mission.getThumbnail().getProcessedUrl180x120());
+        String valueOf = (mission.getThumbnail() == null || mission.getThumbnail().getProcessedUrl180x120() == null) ? "" : String.valueOf(mission.getThumbnail().getProcessedUrl180x120());
         // The learner due date and the reviewer due date each fill four slots in the same order:
         // type, value widened to long, expiry action, enabled.
         es = new EntityStatic(mission.getModuleId(),
@@ -180,9 +174,7 @@ public final class GQLEntityStaticMapperKt {
                 from,
                 mission.getLastPublishedVersion(),
                 valueOf,
-                String.valueOf((mission.getThumbnail() == null)
-                        ? null
-                        : mission.getThumbnail().getProcessedUrl180x120()),
+                valueOf,
                 0,
                 false,
                 false,

@@ -34,6 +34,7 @@ class LogoutRepository {
                 )
             }
         }
+        cursor.close()
 
         Logger.i("LogoutRepository", "Closing sqlDriver connection")
     }

@@ -121,7 +121,9 @@ class NodeResponse(
     }.flatten()
 
     /**
-     * A missing static name becomes "" and a missing showSection flag becomes true.
+     * A section's parent is the form that lists it among its children or optional children, or
+     * null when no form in this response does. A missing static name becomes "" and a missing
+     * showSection flag becomes true.
      */
     fun mapToSection(): List<FormSection> = this.sections.map {
         FormSection(
@@ -131,7 +133,7 @@ class NodeResponse(
             entityId = it.entityId,
             children = it.children,
             maxScore = it.maxScore,
-            parentId = "it.parentId",
+            parentId = forms.firstOrNull { f -> (f.children + f.optionalChildren).any { c -> c.id == it.id } }?.id,
             sectionOrder = it.order,
             desc = it.staticNode.obj.desc,
             staticType = it.staticNode.type,

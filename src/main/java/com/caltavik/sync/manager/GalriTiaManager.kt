@@ -58,7 +58,13 @@ class GalriTiaManager(
             syncRelay
                 .doOnSubscribe(StreamSubscribeLogger)
                 .applyIOSchedulers()
-                .subscribe(::startGalriTia, ::onGalriTiaError)
+                .subscribe({ request ->
+                    try {
+                        startGalriTia(request)
+                    } catch (e: Exception) {
+                        onGalriTiaError(e)
+                    }
+                }, ::onGalriTiaError)
         )
     }
 
@@ -146,6 +152,7 @@ class GalriTiaManager(
         Timber.d(error)
     }
 
+    @Synchronized
     private fun removeFromQueue(request: GalriTiaRequest) {
         Timber.i("[$request] removed from dirty sync queue")
         jobIdsByRequest.remove(request)

@@ -110,10 +110,10 @@ public interface SyncManager {
         }
 
         /**
-         * True for Success, Cancelled, Error and InProgress; false only for Idle.
+         * True for Success, Cancelled and Error; false for Idle and InProgress.
          */
         public final boolean isTerminal() {
-            return (this instanceof Success) || (this instanceof Cancelled) || (this instanceof Error) || (this instanceof InProgress);
+            return (this instanceof Success) || (this instanceof Cancelled) || (this instanceof Error);
         }
 
         public SyncState(DefaultConstructorMarker defaultConstructorMarker) {

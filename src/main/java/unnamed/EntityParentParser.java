@@ -178,7 +178,7 @@ public final class EntityParentParser extends BaseParser {
 
     /**
      * Removes the mappings of entities that no longer exist and then executes the corresponding
-     * DAO's method to insert the provided list of entity parents.
+     * DAO's method to insert the entity parents that still exist.
      *
      * @param jsonKeys A list of pojos of type {@link EntityParent}.
      * @param emitter An instance of {@link CompletableEmitter} to signal a response.
@@ -190,7 +190,7 @@ public final class EntityParentParser extends BaseParser {
             // of the insert below reaches onError.
             deleteNonExistingBySeries(jsonKeys);
 
-            Collection<EntityParent> entityParentListToInsert = new ArrayList<>();
+            List<EntityParent> entityParentListToInsert = new ArrayList<>();
             Iterator iterator = jsonKeys.iterator();
             while (iterator.hasNext()) {
                 // The list must hold only EntityParent objects, as returned by writeableObjects.
@@ -201,7 +201,7 @@ public final class EntityParentParser extends BaseParser {
                 }
             }
 
-            database.getNotificationDao().insertList(jsonKeys);
+            database.getNotificationDao().insertList(entityParentListToInsert);
 
             // Signalled only after both the delete pass and the insert have returned.
             emitter.onComplete();

@@ -93,8 +93,9 @@ class ReviewerMissionDashboardFragment(
     }
 
     private fun observeDataState() {
-        // Collection is suspended while the fragment is below STARTED and resumes afterwards.
-        lifecycleScope.launchWhenStarted {
+        // Collection is suspended while the view is below STARTED and resumes afterwards; it ends
+        // with the view, so a recreated view does not add a second collector.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.buildUiStateFlow().collect { resultTriple ->
 
                 val set = resultTriple.first

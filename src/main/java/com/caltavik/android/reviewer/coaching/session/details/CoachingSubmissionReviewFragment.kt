@@ -275,7 +275,7 @@ class CoachingSubmissionReviewFragment(
 
 
     private fun observeDataState() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.coachingStateFlow.collect { coachingState ->
                 if (coachingState?.formDataSage != null) {
                     bindFormData(coachingState)

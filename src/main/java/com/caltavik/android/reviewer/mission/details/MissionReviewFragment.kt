@@ -613,7 +613,7 @@ class MissionReviewFragment(
         // Both collectors read the same sharedModelState; the first sets binding variables, the
         // second rebinds documents, sections and footer.
         val sharedModelState = viewModel.getModelStateFlow().filterNotNull().distinctUntilChanged()
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             sharedModelState.collect { bindModel(it) }
         }
         handleDataState(sharedModelState)

@@ -658,6 +658,7 @@ class MissionReviewViewModel (
         val state = getModelState() ?: return
         val formData = getModelState()?.formData ?: return
         val medias = ArrayList<Pair<String, String?>>()
+        var cleanupFailed = false
         state.vopSubmissionList.forEach { submission ->
             submission.media?.let { medias.add(it.id to it.originalPath) }
         }
@@ -675,7 +676,8 @@ class MissionReviewViewModel (
                 viewModelScope.launch(Dispatchers.IO + getErrorHandler()) {
                     val result = mediaRepository.updateDownloadedUrlAndSize(media.first, null, null)
                     if (result.errorOrNull() != null) {
-                        getErrorHandler()
+                        cleanupFailed = true
+                        showApiError(result.errorOrNull()?.cause?.toError())
                     }
                 }
                 media
@@ -683,6 +685,7 @@ class MissionReviewViewModel (
             .toList()
             .delay(1000L, TimeUnit.MILLISECONDS)
             .subscribe({
+                if (cleanupFailed) return@subscribe
                 viewModelScope.launch(Dispatchers.IO + getErrorHandler()) {
                     MissionFormFragmentHelper.updateFormAction(
                         formData,
@@ -853,6 +856,7 @@ class MissionReviewViewModel (
                     viewModelScope.launch(getErrorHandler()) {
                         if (download.status == DownloadStatus.SUCCESS) {
                             mediaRepository.updateDownloadedUrlAndSize(download.fileName, download.url, null)
+                                .errorOrNull()?.let { showApiError(it.cause?.toError()) }
                         }
                     }
                 }

@@ -984,10 +984,10 @@ class MissionReviewFragment(
     }
 
     /**
-     * Each call adds another click subscription to compositeDisposable.
+     * The click subscription is kept in submissionDisposables, which each bindViewModel clears.
      */
     private fun ViewGroup.showPreview(doc: ExternalFileVo) {
-        compositeDisposable.add(
+        submissionDisposables.add(
             this.clicks()
                 .subscribeOnMainThread()
                 .throttleViewClick()

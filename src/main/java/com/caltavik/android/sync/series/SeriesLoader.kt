@@ -160,7 +160,7 @@ class SeriesLoader(val database: MTDatabase, private val gson: Gson) :
         else metaPinned
     }
 
-    // A module is locked when sequential unlocking is on and it comes before the first incomplete one
+    // A module is locked when sequential unlocking is on and it comes after the first incomplete one
     fun isLockedBySequence(
         series: Series,
         entityParent: EntityParent
@@ -172,7 +172,7 @@ class SeriesLoader(val database: MTDatabase, private val gson: Gson) :
 
         val firstIncompleteOrder = series.firstIncompleteModuleDisplayOrder
         if (firstIncompleteOrder != null) {
-            return entityParent.displayOrder < firstIncompleteOrder
+            return entityParent.displayOrder > firstIncompleteOrder
         } else {
             return false
         }

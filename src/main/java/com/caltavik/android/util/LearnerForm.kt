@@ -221,7 +221,7 @@ private fun LearnerFormItemVO.updateFilled() {
 // Marks each item's place inside its section (single, top, middle or bottom row)
 private fun List<Expandable<String>>.applyPositions(): List<Expandable<String>> {
   // Non-section rows are dropped. A shown section header takes the top slot, so only the last item
-  // is marked BOTTOM. first() and last() throw on a section with no items.
+  // is marked BOTTOM. A section with no items is left as it is.
   return sectionsForLearner().map { section ->
     val items = section.items
         .map { it as LearnerFormItemVO }
@@ -229,6 +229,7 @@ private fun List<Expandable<String>>.applyPositions(): List<Expandable<String>> 
           it.position = Position.MIDDLE
           it
         }
+    if (items.isEmpty()) return@map section
     if (!section.showSection) {
       if (items.size == 1) {
         items.first().position = Position.SINGLE

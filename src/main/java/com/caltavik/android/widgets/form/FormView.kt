@@ -204,9 +204,9 @@ class FormView(context: Context) : FrameLayout(context) {
             selectionAdapter.onItemClick(clickEvent)
         }
 
-        // A section click selects every item it holds; each item must be a BaseFormItem or the
-        // cast throws ClassCastException.
-        if (adapter.getItemAt(clickEvent.position) is SectionVo) {
+        // In selection mode a section click selects every item it holds; each item must be a
+        // BaseFormItem or the cast throws ClassCastException.
+        if (selectionAdapter.isSelectionEnabled && adapter.getItemAt(clickEvent.position) is SectionVo) {
             val sectionVo = (adapter.getItemAt(clickEvent.position) as SectionVo)
             selectionAdapter.selectAll(
                 sectionVo.items.asSequence().map { it as BaseFormItem }.toSet()

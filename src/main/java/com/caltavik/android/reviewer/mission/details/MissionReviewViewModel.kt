@@ -285,8 +285,8 @@ class MissionReviewViewModel (
 
     internal fun updateMediaFromForm(formData: FormData) {
         updateAttachmentsFromMediaIds(formData.mediaList.map(SupportedDocumentIdSelector))
-        updateReviewDocsFromMediaIds(formData.reviewDocs.map(SupportedDocumentIdSelector2))
-        updateSubmissionsFromMediaIds(formData.submissionMediaList.map(SupportedDocumentIdSelector3))
+        updateReviewDocsFromMediaIds(formData.reviewDocs.map(ReviewDocumentIdSelector))
+        updateSubmissionsFromMediaIds(formData.submissionMediaList.map(SubmissionDocumentIdSelector))
     }
 
     private fun updateAttachmentsFromMediaIds(mediaIds: List<String>?) {

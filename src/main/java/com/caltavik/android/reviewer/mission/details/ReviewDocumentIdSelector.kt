@@ -5,4 +5,4 @@ import com.caltavik.felix.database.media.SupportedDocument
 /**
  * Selects a supported document's mediaId as its key in collection operations.
  */
-object SupportedDocumentIdSelector2 : (SupportedDocument)->String { override fun invoke(it: SupportedDocument) = it.mediaId }
+object ReviewDocumentIdSelector : (SupportedDocument)->String { override fun invoke(it: SupportedDocument) = it.mediaId }

@@ -338,7 +338,7 @@ class MissionReviewViewModel (
             val coachingDocs = mediaRepository.getMediaList(mediaIds)
 
             if (coachingDocs != null) {
-                val externalVos = coachingDocs.mapNotNull(MediaToExternalFileMapper2)
+                val externalVos = coachingDocs.mapNotNull(ReviewDocumentToExternalFileMapper)
                 if (getModelState()?.reviewDocs == externalVos) {
                     return@launch
                 }
@@ -391,7 +391,7 @@ class MissionReviewViewModel (
                         return@launch
                     }
 
-                    val externalVos = submissionDocs.mapNotNull(MediaToExternalFileMapper3)
+                    val externalVos = submissionDocs.mapNotNull(SubmissionToExternalFileMapper)
                     if (getModelState()?.submissionList == externalVos) {
                         return@launch
                     }

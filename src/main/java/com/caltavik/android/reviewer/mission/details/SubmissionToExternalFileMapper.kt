@@ -6,4 +6,4 @@ import com.caltavik.felix.database.media.Media
 /**
  * Wraps MissionDetailsMappers.toExternalFile as a function value for stream mapping.
  */
-object MediaToExternalFileMapper3 : (Media)->ExternalFileVo? { override fun invoke(it: Media) = toExternalFile(it) }
+object SubmissionToExternalFileMapper : (Media)->ExternalFileVo? { override fun invoke(it: Media) = toExternalFile(it) }

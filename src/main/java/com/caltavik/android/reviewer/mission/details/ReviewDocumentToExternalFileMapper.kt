@@ -3,7 +3,7 @@ package com.caltavik.android.reviewer.mission.details
 import com.caltavik.android.vos.ExternalFileVo
 import com.caltavik.felix.database.media.Media
 
-object MediaToExternalFileMapper2 : (Media)->ExternalFileVo? {
+object ReviewDocumentToExternalFileMapper : (Media)->ExternalFileVo? {
         /**
          * Wraps MissionDetailsMappers.toExternalFile as a function value for stream mapping.
          */

@@ -9,7 +9,7 @@ import com.squareup.sqldelight.Query
  * Each upstream b becomes one LatestReviewerSessionSummary or null, and a null result is passed on
  * rather than dropped.
  */
-class ReviewerFormDetailsLocalDatasourceMapFlow5(private val `$this_mapToOneOrNull`: Flow<Query<LatestReviewerSessionSummary>>) : Flow<LatestReviewerSessionSummary?> {
+class LatestReviewerSessionSummaryFlow(private val `$this_mapToOneOrNull`: Flow<Query<LatestReviewerSessionSummary>>) : Flow<LatestReviewerSessionSummary?> {
   override suspend fun collect(collector: FlowCollector<LatestReviewerSessionSummary?>) {
     `$this_mapToOneOrNull`.collect(object : FlowCollector<Query<LatestReviewerSessionSummary>> {
       suspend override fun emit(`value`: Query<LatestReviewerSessionSummary>) {

@@ -9,7 +9,7 @@ import com.squareup.sqldelight.Query
  * Turns each upstream b into EntityLearnerSummary or null, so downstream must treat null as a
  * normal emission.
  */
-class ReviewerFormDetailsLocalDatasourceMapFlow3(private val `$this_mapToOneOrNull`: Flow<Query<EntityLearnerSummary>>) : Flow<EntityLearnerSummary?> {
+class EntityLearnerSummaryFlow(private val `$this_mapToOneOrNull`: Flow<Query<EntityLearnerSummary>>) : Flow<EntityLearnerSummary?> {
   override suspend fun collect(collector: FlowCollector<EntityLearnerSummary?>) {
     `$this_mapToOneOrNull`.collect(object : FlowCollector<Query<EntityLearnerSummary>> {
       suspend override fun emit(`value`: Query<EntityLearnerSummary>) {

@@ -9,7 +9,7 @@ import com.squareup.sqldelight.Query
  * Cold wrapper: each collector starts its own upstream collection and gets one List<User> per
  * upstream value.
  */
-class ReviewerFormDetailsLocalDatasourceMapFlow6(private val `$this_mapToList`: Flow<Query<User>>) : Flow<List<User>> {
+class UserListFlow(private val `$this_mapToList`: Flow<Query<User>>) : Flow<List<User>> {
   override suspend fun collect(collector: FlowCollector<List<User>>) {
     `$this_mapToList`.collect(object : FlowCollector<Query<User>> {
       suspend override fun emit(`value`: Query<User>) {

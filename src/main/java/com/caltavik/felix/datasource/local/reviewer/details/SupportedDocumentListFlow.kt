@@ -9,7 +9,7 @@ import com.squareup.sqldelight.Query
  * Cold wrapper: nothing upstream is collected until collect is called, and each collector starts
  * its own upstream collection.
  */
-class ReviewerFormDetailsLocalDatasourceMapFlow2(private val `$this_mapToList`: Flow<Query<SupportedDocument>>) : Flow<List<SupportedDocument>> {
+class SupportedDocumentListFlow(private val `$this_mapToList`: Flow<Query<SupportedDocument>>) : Flow<List<SupportedDocument>> {
   override suspend fun collect(collector: FlowCollector<List<SupportedDocument>>) {
     `$this_mapToList`.collect(object : FlowCollector<Query<SupportedDocument>> {
       suspend override fun emit(`value`: Query<SupportedDocument>) {

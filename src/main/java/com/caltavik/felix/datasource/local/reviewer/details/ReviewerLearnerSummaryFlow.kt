@@ -9,7 +9,7 @@ import com.squareup.sqldelight.Query
  * Each upstream b becomes one ReviewerLearnerSummary or null; null is still emitted, never
  * skipped.
  */
-class ReviewerFormDetailsLocalDatasourceMapFlow4(private val `$this_mapToOneOrNull`: Flow<Query<ReviewerLearnerSummary>>) : Flow<ReviewerLearnerSummary?> {
+class ReviewerLearnerSummaryFlow(private val `$this_mapToOneOrNull`: Flow<Query<ReviewerLearnerSummary>>) : Flow<ReviewerLearnerSummary?> {
   override suspend fun collect(collector: FlowCollector<ReviewerLearnerSummary?>) {
     `$this_mapToOneOrNull`.collect(object : FlowCollector<Query<ReviewerLearnerSummary>> {
       suspend override fun emit(`value`: Query<ReviewerLearnerSummary>) {

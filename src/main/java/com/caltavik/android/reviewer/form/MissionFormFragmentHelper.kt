@@ -22,7 +22,7 @@ import com.caltavik.android.reviewer.mission.details.MissionReviewViewModel
 import com.caltavik.android.reviewer.mission.details.isEditable
 import com.caltavik.android.reviewer.mission.details.toFormData
 import com.caltavik.android.reviewer.mission.details.convertMediaToMediaDto
-import com.caltavik.android.upload.MediaStatus2
+import com.caltavik.android.upload.MediaUploadResult
 import com.caltavik.android.uploader.service.UploadRequestManager
 import com.caltavik.android.util.handleThrowable
 import com.caltavik.android.util.ErrorHandler.logError
@@ -204,14 +204,14 @@ internal object MissionFormFragmentHelper {
                     )
                 )
             }.toTry().delay(500, TimeUnit.MILLISECONDS).applyIOMainSchedulers().filter { uploadStateTry ->
-                !uploadStateTry.isSuccess() || uploadStateTry.getValue().second.let { it is MediaStatus2.MediaCompleted || it is MediaStatus2.MediaError }
+                !uploadStateTry.isSuccess() || uploadStateTry.getValue().second.let { it is MediaUploadResult.MediaCompleted || it is MediaUploadResult.MediaError }
             }.subscribe(
                 {
                     // Because of the filter above, the loading flag is cleared only when an upload
                     // completes or fails.
                     missionViewModel.loadingRelay.accept(false)
                     val uploadState = if (it.isSuccess()) it.getValue().second else null
-                    if (uploadState is MediaStatus2.MediaCompleted) {
+                    if (uploadState is MediaUploadResult.MediaCompleted) {
                         bindUploadTitle(
                             uploadState.media.title,
                             uploadSupportingFileTitleTv,
@@ -257,7 +257,7 @@ internal object MissionFormFragmentHelper {
             }.toTry().delay(500, TimeUnit.MILLISECONDS)
                 .applyIOMainSchedulers()
                 .filter { uploadStateTry ->
-                    !uploadStateTry.isSuccess() || uploadStateTry.getValue().second.let { it is MediaStatus2.MediaCompleted || it is MediaStatus2.MediaError }
+                    !uploadStateTry.isSuccess() || uploadStateTry.getValue().second.let { it is MediaUploadResult.MediaCompleted || it is MediaUploadResult.MediaError }
                 }
                 .subscribe(
                     {
@@ -265,7 +265,7 @@ internal object MissionFormFragmentHelper {
                         // upload completes or fails.
                         coachingViewModel.loadingRelay.accept(false)
                         val uploadState = if (it.isSuccess()) it.getValue().second else null
-                        if (uploadState is MediaStatus2.MediaCompleted) {
+                        if (uploadState is MediaUploadResult.MediaCompleted) {
                             bindUploadTitle(
                                 uploadState.media.title,
                                 uploadSupportingFileTitleTv,
@@ -393,11 +393,11 @@ internal object MissionFormFragmentHelper {
                 .delay(500, TimeUnit.MILLISECONDS)
                 .filter { uploadStateTry ->
                     uploadStateTry.isSuccess() &&
-                            uploadStateTry.getValue().first.second is MediaStatus2.MediaCompleted
+                            uploadStateTry.getValue().first.second is MediaUploadResult.MediaCompleted
                 }
                 .map {
                     val updateMeta = it.getValue().second
-                    val media = (it.getValue().first.second as MediaStatus2.MediaCompleted).media
+                    val media = (it.getValue().first.second as MediaUploadResult.MediaCompleted).media
                     // The map step passes the item on unchanged. Marking the submission COMPLETED
                     // and saving the document run in a separate coroutine on viewModelScope, so
                     // the map step returns before either finishes.

@@ -13,7 +13,7 @@ import com.caltavik.android.database.entities.content.Media;
 import com.caltavik.android.database.entities.upload.UploadRequest;
 import com.caltavik.android.database.enums.MediaStatus;
 import com.caltavik.android.datasource.f.k.CompositeUploadDataSource;
-import com.caltavik.android.upload.MediaStatus2;
+import com.caltavik.android.upload.MediaUploadResult;
 import com.caltavik.android.upload.aws.AwsTransferUploader;
 import com.caltavik.android.upload.aws.UploadState2;
 
@@ -65,7 +65,7 @@ public final class AwsUploadController implements UploadController {
 
     @Override
     @SuppressLint("CheckResult")
-    public Observable<Pair<String, MediaStatus2>> upload(AWSUploadRequestObj uploadRequestObj)
+    public Observable<Pair<String, MediaUploadResult>> upload(AWSUploadRequestObj uploadRequestObj)
     {
         // Credentials are fetched for each upload and set on the uploader before the transfer
         // starts, so the transfer runs with them.
@@ -105,14 +105,14 @@ public final class AwsUploadController implements UploadController {
                         return !started;
                     }
                 })
-                .flatMap(new Function<UploadState2, ObservableSource<? extends Pair<String, MediaStatus2>>>() {
+                .flatMap(new Function<UploadState2, ObservableSource<? extends Pair<String, MediaUploadResult>>>() {
 
                     @Override
-                    public final ObservableSource<? extends Pair<String, MediaStatus2>> apply(UploadState2 uploadState) {
+                    public final ObservableSource<? extends Pair<String, MediaUploadResult>> apply(UploadState2 uploadState) {
                         // Only UploadCompleted goes on to conversion. NoNetwork fails with a
                         // connection message; Cancelled, Failed and every other state fail with
                         // the generic message.
-                        Observable<Pair<String, MediaStatus2>> result;
+                        Observable<Pair<String, MediaUploadResult>> result;
                         if (uploadState instanceof UploadState2.NoNetwork) {
                             result = failUpload(uploadRequestObj, "Cannot connect to Internet");
                         } else if (!(uploadState instanceof UploadState2.Cancelled) && !(uploadState instanceof UploadState2.Failed)) {
@@ -136,7 +136,7 @@ public final class AwsUploadController implements UploadController {
      * Asks the data source to convert the uploaded media and follows its conversion status until
      * it is final. Then it records the outcome and reports it under the request key.
      */
-    private Observable<Pair<String, MediaStatus2>> finishUpload(AWSUploadRequestObj uploadRequestObj) {
+    private Observable<Pair<String, MediaUploadResult>> finishUpload(AWSUploadRequestObj uploadRequestObj) {
         return uploaderRepository.convertMedia(uploadRequestObj)
                 .flatMap(new Function<UploadedMediaResponse, ObservableSource<? extends Pair<? extends UploadStatus, ? extends Media>>>() {
                     @Override
@@ -144,32 +144,32 @@ public final class AwsUploadController implements UploadController {
                         return pollConversionStatus(resp.getMedia());
                     }
                 })
-                .flatMap(new Function<Pair<? extends UploadStatus, ? extends Media>, ObservableSource<? extends Pair<String, MediaStatus2>>>() {
+                .flatMap(new Function<Pair<? extends UploadStatus, ? extends Media>, ObservableSource<? extends Pair<String, MediaUploadResult>>>() {
                     @Override
-                    public final ObservableSource<? extends Pair<String, MediaStatus2>> apply(Pair<? extends UploadStatus, ? extends Media> status) {
+                    public final ObservableSource<? extends Pair<String, MediaUploadResult>> apply(Pair<? extends UploadStatus, ? extends Media> status) {
                         final Media media = status.getSecond();
-                        return Observable.create(new ObservableOnSubscribe<Pair<String, MediaStatus2>>() {
+                        return Observable.create(new ObservableOnSubscribe<Pair<String, MediaUploadResult>>() {
 
                             @Override
-                            public final void subscribe(ObservableEmitter<Pair<String, MediaStatus2>> emitter) {
+                            public final void subscribe(ObservableEmitter<Pair<String, MediaUploadResult>> emitter) {
                                 try {
                                     Timber.d(Thread.currentThread() + " " + media.getId() + " --> " + media.getType());
 
-                                    Pair<String, MediaStatus2> resultPair;
+                                    Pair<String, MediaUploadResult> resultPair;
                                     // Only a SUCCESS status marks the upload completed with the
                                     // converted media; any other status marks it failed.
                                     if (status.getFirst() == UploadStatus.SUCCESS) {
                                         uploaderRepository.markUploadCompleted(uploadRequestObj, media);
-                                        resultPair = new Pair<>(uploadRequestObj.getKey(), new MediaStatus2.MediaCompleted(media));
+                                        resultPair = new Pair<>(uploadRequestObj.getKey(), new MediaUploadResult.MediaCompleted(media));
                                     } else {
                                         uploaderRepository.markUploadFailed(uploadRequestObj);
-                                        resultPair = new Pair<>(uploadRequestObj.getKey(), new MediaStatus2.MediaError("Some error occurred"));
+                                        resultPair = new Pair<>(uploadRequestObj.getKey(), new MediaUploadResult.MediaError("Some error occurred"));
                                     }
                                     emitter.onNext(resultPair);
                                 } catch (Throwable e) {
                                     Timber.e(e, Thread.currentThread() + " " + e.getMessage());
                                     uploaderRepository.markUploadFailed(uploadRequestObj);
-                                    emitter.onNext(new Pair<>(uploadRequestObj.getKey(), new MediaStatus2.MediaError("Some error occurred")));
+                                    emitter.onNext(new Pair<>(uploadRequestObj.getKey(), new MediaUploadResult.MediaError("Some error occurred")));
                                 }
                             }
                         });
@@ -181,16 +181,16 @@ public final class AwsUploadController implements UploadController {
      * Marks the request failed and reports message under its key. If that mark throws, the mark is
      * made once more and the generic message replaces message.
      */
-    private Observable<Pair<String, MediaStatus2>> failUpload(UploadRequestObj uploadRequestObj, String message)
+    private Observable<Pair<String, MediaUploadResult>> failUpload(UploadRequestObj uploadRequestObj, String message)
     {
         return Observable.create(emitter -> {
             try {
                 uploaderRepository.markUploadFailed(uploadRequestObj);
-                emitter.onNext(new Pair<>(uploadRequestObj.getKey(), new MediaStatus2.MediaError(message)));
+                emitter.onNext(new Pair<>(uploadRequestObj.getKey(), new MediaUploadResult.MediaError(message)));
             } catch (Exception e) {
                 Timber.e(e, Thread.currentThread() + " " + e.getMessage());
                 uploaderRepository.markUploadFailed(uploadRequestObj);
-                emitter.onNext(new Pair<>(uploadRequestObj.getKey(), new MediaStatus2.MediaError("Some error occurred")));
+                emitter.onNext(new Pair<>(uploadRequestObj.getKey(), new MediaUploadResult.MediaError("Some error occurred")));
             }
         });
     }

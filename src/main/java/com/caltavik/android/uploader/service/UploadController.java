@@ -1,7 +1,7 @@
 package com.caltavik.android.uploader.service;
 
 import com.caltavik.android.beans.uploader.AWSUploadRequestObj;
-import com.caltavik.android.upload.MediaStatus2;
+import com.caltavik.android.upload.MediaUploadResult;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -12,7 +12,7 @@ import kotlin.Pair;
  * Each result pairs the key of the upload request with that upload's media status.
  */
 public interface UploadController {
-    Observable<Pair<String, MediaStatus2>> upload(AWSUploadRequestObj uploadRequestObj);
+    Observable<Pair<String, MediaUploadResult>> upload(AWSUploadRequestObj uploadRequestObj);
 
     Completable cancel(AWSUploadRequestObj uploadRequestObj);
 }

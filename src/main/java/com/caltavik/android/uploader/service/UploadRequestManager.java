@@ -10,7 +10,7 @@ import com.caltavik.android.database.entities.content.Media;
 import com.caltavik.android.database.entities.upload.UploadRequest;
 import com.caltavik.android.database.enums.UploadState;
 import com.caltavik.android.datasource.f.k.CompositeUploadDataSource;
-import com.caltavik.android.upload.MediaStatus2;
+import com.caltavik.android.upload.MediaUploadResult;
 import com.caltavik.android.upload.UploadRequestFactory;
 
 import java.util.Objects;
@@ -40,7 +40,7 @@ public final class UploadRequestManager{
      * Progress events for all uploads pass through this one subject. Listeners pick out their own
      * events by request key.
      */
-    private final PublishSubject<Pair<String, MediaStatus2>> progressSubject;
+    private final PublishSubject<Pair<String, MediaUploadResult>> progressSubject;
 
    public UploadRequestManager(Context context, UserSession userContext, CompositeUploadDataSource uploaderRepository, UploadController uploadController){
        super();
@@ -58,29 +58,29 @@ public final class UploadRequestManager{
         return UploadRequestFactory.INSTANCE.buildRequest(userContext.fetchCompanyUrl(), userContext.getUserId(), requestId, payload);
     }
 
-    public Observable<Pair<String, MediaStatus2>> startUpload(UploadRequestPayload uploadRequestPayload) {
+    public Observable<Pair<String, MediaUploadResult>> startUpload(UploadRequestPayload uploadRequestPayload) {
         // The request id is the current time in milliseconds as text, so 1700000000123 becomes
         // "1700000000123". Two calls within the same millisecond get the same id.
         AWSUploadRequestObj request = this.buildUploadRequest(String.valueOf(System.currentTimeMillis()), uploadRequestPayload);
-        return uploadController.upload(request).doOnNext(new Consumer<Pair<String, MediaStatus2>>() {
+        return uploadController.upload(request).doOnNext(new Consumer<Pair<String, MediaUploadResult>>() {
             @Override
-            public final void accept(Pair<String, MediaStatus2> event) {
+            public final void accept(Pair<String, MediaUploadResult> event) {
                 progressSubject.onNext(event);
             }
         });
     }
 
-    public Observable<Pair<String, MediaStatus2>> trackUpload(UploadRequestPayload uploadRequestPayload) {
+    public Observable<Pair<String, MediaUploadResult>> trackUpload(UploadRequestPayload uploadRequestPayload) {
         // Only this request's key is used below. It selects the stored records, the progress
         // events and the record to delete.
         AWSUploadRequestObj request = buildUploadRequest(String.valueOf(System.currentTimeMillis()), uploadRequestPayload);
 
         // Reacts to every change of the stored records for this key.
         return ObservableExtensions.toOptionalValue(uploaderRepository.getUploadRequests(request.getKey()))
-                .flatMap(new Function<UploadRequest, ObservableSource<? extends Pair<String, MediaStatus2>>>() {
+                .flatMap(new Function<UploadRequest, ObservableSource<? extends Pair<String, MediaUploadResult>>>() {
                     @Override
-                    public final ObservableSource<? extends Pair<String, MediaStatus2>> apply(UploadRequest req) {
-                        Observable<Pair<String, MediaStatus2>> result;
+                    public final ObservableSource<? extends Pair<String, MediaUploadResult>> apply(UploadRequest req) {
+                        Observable<Pair<String, MediaUploadResult>> result;
 
                         // FAILED and COMPLETED are final. In both cases the stored record is
                         // deleted first, and then a single result for the key is emitted.
@@ -88,11 +88,11 @@ public final class UploadRequestManager{
                             Timber.d("UPLOAD: Progress Failed job " + req);
                             Timber.d("uploaddoctesting: Deleting key: " + request.getKey());
                             uploaderRepository.deleteUploadRequest(request.getKey()).subscribe();
-                            result = Observable.create(new ObservableOnSubscribe<Pair<String, MediaStatus2>>() {
+                            result = Observable.create(new ObservableOnSubscribe<Pair<String, MediaUploadResult>>() {
 
                                 @Override
-                                public final void subscribe(ObservableEmitter<Pair<String, MediaStatus2>> emitter) {
-                                    emitter.onNext(new Pair<>(request.getKey(), new MediaStatus2.MediaError("Request Failed for " + request.getKey())));
+                                public final void subscribe(ObservableEmitter<Pair<String, MediaUploadResult>> emitter) {
+                                    emitter.onNext(new Pair<>(request.getKey(), new MediaUploadResult.MediaError("Request Failed for " + request.getKey())));
                                 }
                             });
                         } else if (req.getState() == UploadState.COMPLETED) {
@@ -103,15 +103,15 @@ public final class UploadRequestManager{
                             // A completed record must carry a media id. A null id throws here,
                             // before any media lookup.
                             Objects.requireNonNull(mediaId);
-                            result = uploaderRepository.getMedia(mediaId).toObservable().flatMap(new Function<Media, ObservableSource<? extends Pair<String, MediaStatus2>>>() {
+                            result = uploaderRepository.getMedia(mediaId).toObservable().flatMap(new Function<Media, ObservableSource<? extends Pair<String, MediaUploadResult>>>() {
                                 @Override
-                                public final ObservableSource<? extends Pair<String, MediaStatus2>> apply(final Media media) {
-                                    return Observable.create(new ObservableOnSubscribe<Pair<String, MediaStatus2>>() {
+                                public final ObservableSource<? extends Pair<String, MediaUploadResult>> apply(final Media media) {
+                                    return Observable.create(new ObservableOnSubscribe<Pair<String, MediaUploadResult>>() {
 
                                         @Override
-                                        public final void subscribe(ObservableEmitter<Pair<String, MediaStatus2>> emitter) {
+                                        public final void subscribe(ObservableEmitter<Pair<String, MediaUploadResult>> emitter) {
                                             String key = request.getKey();
-                                            MediaStatus2.MediaCompleted status = new MediaStatus2.MediaCompleted(media);
+                                            MediaUploadResult.MediaCompleted status = new MediaUploadResult.MediaCompleted(media);
                                             emitter.onNext(new Pair<>(key, status));
                                         }
                                     });
@@ -119,9 +119,9 @@ public final class UploadRequestManager{
                             });
                         } else {
                             // Still running: follow the progress events of this request only.
-                            result = progressSubject.filter(new Predicate<Pair<String, MediaStatus2>>() {
+                            result = progressSubject.filter(new Predicate<Pair<String, MediaUploadResult>>() {
                                 @Override
-                                public final boolean test(Pair<String, MediaStatus2> it) {
+                                public final boolean test(Pair<String, MediaUploadResult> it) {
                                     return Objects.equals(it.getFirst(), request.getKey());
                                 }
                             }).share();

@@ -11,7 +11,7 @@ import com.caltavik.android.beans.uploader.AWSUploadRequestObj
 import com.caltavik.android.core.rx.toTry
 import com.caltavik.android.core.support.EventBus
 import com.caltavik.android.database.entities.content.Media
-import com.caltavik.android.upload.MediaStatus2
+import com.caltavik.android.upload.MediaUploadResult
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -63,13 +63,13 @@ class UploadWorker(appContext: Context, workerParams: WorkerParameters): Worker(
                 // As a when expression with no else branch, this compiles only while every
                 // UploadJobState case is covered.
                 when(payload.second) {
-                    is MediaStatus2.MediaError -> {
+                    is MediaUploadResult.MediaError -> {
                         Timber.d("${Thread.currentThread()} ${req.key} JOB FAILED")
                         Result.failure()
                     }
-                    is MediaStatus2.MediaCompleted -> {
+                    is MediaUploadResult.MediaCompleted -> {
                         Timber.d("${Thread.currentThread()} ${req.key} JOB SUCCESS")
-                        val media = (payload.second as MediaStatus2.MediaCompleted).media
+                        val media = (payload.second as MediaUploadResult.MediaCompleted).media
                         val outputData: Data = Data.Builder()
                                 .putString("MEDIA", Gson().toJson(media, Media::class.java).toString())
                                 .build()

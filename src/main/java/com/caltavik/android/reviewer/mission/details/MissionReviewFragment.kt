@@ -40,7 +40,7 @@ import com.caltavik.android.core.support.EventBus
 import com.caltavik.android.core.support.NetworkUtils
 import com.caltavik.android.databinding.MissionFormSubmissionConfirmationBinding
 import com.caltavik.android.databinding.ReviewFormBinding
-import com.caltavik.android.upload.MediaStatus2
+import com.caltavik.android.upload.MediaUploadResult
 import com.caltavik.android.upload.picker.DocumentPicker
 import com.caltavik.android.modules.content.ContentOrchestrator
 import com.caltavik.android.modules.home.HomeActivityViewModel
@@ -822,10 +822,10 @@ class MissionReviewFragment(
             .toTry()
             .delay(500, TimeUnit.MILLISECONDS)
             .applyIOMainSchedulers()
-            .filter { it.isFailure() || it.getTryValue().second is MediaStatus2.MediaCompleted }
+            .filter { it.isFailure() || it.getTryValue().second is MediaUploadResult.MediaCompleted }
             .subscribe { uploadStateTry ->
                 val uploadState = if (uploadStateTry.isSuccess()) uploadStateTry.getTryValue().second else null
-                if (uploadState is MediaStatus2.MediaCompleted) {
+                if (uploadState is MediaUploadResult.MediaCompleted) {
                     MissionFormFragmentHelper.bindUploadTitle(
                         uploadState.media.title,
                         binding.formFooter.uploadSupportingFileTitleTv,

@@ -2,7 +2,7 @@ package com.caltavik.android.reviewer.mission.details
 
 import arrow.core.Try
 import com.caltavik.android.core.result.getTryValue
-import com.caltavik.android.upload.MediaStatus2 as MediaStatus
+import com.caltavik.android.upload.MediaUploadResult as MediaStatus
 import io.reactivex.functions.Predicate
 
 internal object UploadSuccessFilter : Predicate<Try<Pair<String, MediaStatus>>> {

@@ -63,7 +63,7 @@ import com.caltavik.android.reviewer.mission.details.popup.SaveSubmissionPopUp
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment
 import com.caltavik.android.basebottomsheet.ReopenConfirmationPopup
 import com.caltavik.android.coaching.reviewoptions.CoachingReviewOptionsSheet
-import com.caltavik.android.upload.MediaStatus2
+import com.caltavik.android.upload.MediaUploadResult
 import com.caltavik.android.upload.picker.DocumentPicker
 import com.caltavik.android.uploader.service.UploadRequestManager
 import com.caltavik.android.util.WebViewHelper
@@ -580,12 +580,12 @@ class CoachingSubmissionReviewFragment(
             .delay(500, TimeUnit.MILLISECONDS)
             .observeOnMain()
             .filter { uploadStateTry ->
-                uploadStateTry.isFailure() || uploadStateTry.getValue().second is MediaStatus2.MediaCompleted
+                uploadStateTry.isFailure() || uploadStateTry.getValue().second is MediaUploadResult.MediaCompleted
             }
             .subscribe { uploadStateTry ->
                 val uploadState = if (uploadStateTry.isSuccess()) uploadStateTry.getValue().second else null
 
-                if (uploadState is MediaStatus2.MediaCompleted) {
+                if (uploadState is MediaUploadResult.MediaCompleted) {
                     val title = uploadState.media.title
 
                     MissionFormFragmentHelper.bindUploadTitle(

@@ -8,7 +8,7 @@ import com.caltavik.android.uploader.aws2.UploadJobState
 import io.reactivex.Observable
 
 /**
- * Runs S3 transfers through [AWSManager] and reports each as UploadState2: Started with the
+ * Runs S3 transfers through [AWSManager] and reports each as AwsTransferState: Started with the
  * transfer id on its first state, then the final state, after which the stream completes.
  */
 class AwsTransferUploader(context: Context) {
@@ -23,27 +23,27 @@ class AwsTransferUploader(context: Context) {
         awsManager.cancelTransfer(transferId)
     }
 
-    fun startTransfer(uploadRequestObj: AWSUploadRequestObj): Observable<UploadState2> {
+    fun startTransfer(uploadRequestObj: AWSUploadRequestObj): Observable<AwsTransferState> {
         var started = false
         return awsManager.uploadDocument(uploadRequestObj) { _, _, _ -> }
             .concatMap { state ->
                 val id = stateId(state)
-                val finalState: UploadState2? = when (state) {
-                    is UploadJobState.CompletedState -> UploadState2.UploadCompleted(uploadRequestObj, state.s3Path)
-                    is UploadJobState.FailedState -> UploadState2.Failed(id)
-                    is UploadJobState.CanceledState -> UploadState2.Cancelled(id)
-                    is UploadJobState.WaitingForNetworkState -> UploadState2.NoNetwork(id)
+                val finalState: AwsTransferState? = when (state) {
+                    is UploadJobState.CompletedState -> AwsTransferState.UploadCompleted(uploadRequestObj, state.s3Path)
+                    is UploadJobState.FailedState -> AwsTransferState.Failed(id)
+                    is UploadJobState.CanceledState -> AwsTransferState.Cancelled(id)
+                    is UploadJobState.WaitingForNetworkState -> AwsTransferState.NoNetwork(id)
                     else -> null
                 }
-                val states = mutableListOf<UploadState2>()
+                val states = mutableListOf<AwsTransferState>()
                 if (!started) {
                     started = true
-                    states.add(UploadState2.Started(id))
+                    states.add(AwsTransferState.Started(id))
                 }
                 finalState?.let { states.add(it) }
                 Observable.fromIterable(states)
             }
-            .takeUntil { it !is UploadState2.Started }
+            .takeUntil { it !is AwsTransferState.Started }
     }
 
     private fun stateId(state: UploadJobState): Int = when (state) {

@@ -15,7 +15,7 @@ import com.caltavik.android.database.enums.MediaStatus;
 import com.caltavik.android.datasource.f.k.CompositeUploadDataSource;
 import com.caltavik.android.upload.MediaUploadResult;
 import com.caltavik.android.upload.aws.AwsTransferUploader;
-import com.caltavik.android.upload.aws.UploadState2;
+import com.caltavik.android.upload.aws.AwsTransferState;
 
 import java.util.concurrent.TimeUnit;
 
@@ -70,9 +70,9 @@ public final class AwsUploadController implements UploadController {
         // Credentials are fetched for each upload and set on the uploader before the transfer
         // starts, so the transfer runs with them.
         return uploaderRepository.getAwsCredentials(uploadRequestObj.getEntityId())
-                .flatMap(new Function<AWSCredentialResponse, ObservableSource<? extends UploadState2>>() {
+                .flatMap(new Function<AWSCredentialResponse, ObservableSource<? extends AwsTransferState>>() {
                             @Override
-                            public final ObservableSource<? extends UploadState2> apply(AWSCredentialResponse res) {
+                            public final ObservableSource<? extends AwsTransferState> apply(AWSCredentialResponse res) {
                                 awsManager.setCredentials(res.getCreds());
 
                                 // A job id already stored under this key is copied onto the
@@ -91,13 +91,13 @@ public final class AwsUploadController implements UploadController {
                             }
                         })
                 // A started transfer only records its transfer id and is not passed on.
-                .filter(new Predicate<UploadState2>() {
+                .filter(new Predicate<AwsTransferState>() {
 
                     @Override
-                    public final boolean test(UploadState2 it) {
-                        boolean started = it instanceof UploadState2.Started;
+                    public final boolean test(AwsTransferState it) {
+                        boolean started = it instanceof AwsTransferState.Started;
                         if (started) {
-                            UploadState2.Started uploadState = (UploadState2.Started) it;
+                            AwsTransferState.Started uploadState = (AwsTransferState.Started) it;
                             uploadRequestObj.setTransferId(uploadState.getId());
                             uploaderRepository.markUploadStarted(uploadRequestObj);
                         }
@@ -105,22 +105,22 @@ public final class AwsUploadController implements UploadController {
                         return !started;
                     }
                 })
-                .flatMap(new Function<UploadState2, ObservableSource<? extends Pair<String, MediaUploadResult>>>() {
+                .flatMap(new Function<AwsTransferState, ObservableSource<? extends Pair<String, MediaUploadResult>>>() {
 
                     @Override
-                    public final ObservableSource<? extends Pair<String, MediaUploadResult>> apply(UploadState2 uploadState) {
+                    public final ObservableSource<? extends Pair<String, MediaUploadResult>> apply(AwsTransferState uploadState) {
                         // Only UploadCompleted goes on to conversion. NoNetwork fails with a
                         // connection message; Cancelled, Failed and every other state fail with
                         // the generic message.
                         Observable<Pair<String, MediaUploadResult>> result;
-                        if (uploadState instanceof UploadState2.NoNetwork) {
+                        if (uploadState instanceof AwsTransferState.NoNetwork) {
                             result = failUpload(uploadRequestObj, "Cannot connect to Internet");
-                        } else if (!(uploadState instanceof UploadState2.Cancelled) && !(uploadState instanceof UploadState2.Failed)) {
-                            if (uploadState instanceof UploadState2.UploadCompleted) {
+                        } else if (!(uploadState instanceof AwsTransferState.Cancelled) && !(uploadState instanceof AwsTransferState.Failed)) {
+                            if (uploadState instanceof AwsTransferState.UploadCompleted) {
                                 // The completed state's own request object, not the outer one, is
                                 // recorded and handed on to conversion.
-                                uploaderRepository.markAwsUploaded(((UploadState2.UploadCompleted) uploadState).getAwsRequestObj(), ((UploadState2.UploadCompleted) uploadState).getS3Path());
-                                result = finishUpload(((UploadState2.UploadCompleted) uploadState).getAwsRequestObj());
+                                uploaderRepository.markAwsUploaded(((AwsTransferState.UploadCompleted) uploadState).getAwsRequestObj(), ((AwsTransferState.UploadCompleted) uploadState).getS3Path());
+                                result = finishUpload(((AwsTransferState.UploadCompleted) uploadState).getAwsRequestObj());
                             } else {
                                 result = failUpload(uploadRequestObj, "Some error occurred");
                             }
@@ -229,7 +229,7 @@ public final class AwsUploadController implements UploadController {
         });
     }
 
-    private Observable<UploadState2> startAwsTransfer(AWSUploadRequestObj uploadRequestObj) {
+    private Observable<AwsTransferState> startAwsTransfer(AWSUploadRequestObj uploadRequestObj) {
         return ObservableExtensions.observe(awsManager.startTransfer(uploadRequestObj));
     }
 }

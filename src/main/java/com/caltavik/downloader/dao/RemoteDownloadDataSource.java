@@ -2,7 +2,7 @@ package com.caltavik.downloader.dao;
 
 import java.util.List;
 
-import com.caltavik.downloader.internal.DownloadService2;
+import com.caltavik.downloader.internal.DownloadApi;
 import com.caltavik.downloader.model.DownloadConfig;
 
 import arrow.core.Option;
@@ -23,9 +23,9 @@ public final class RemoteDownloadDataSource implements DownloadDataSource {
     /**
      * Network client; downloadFile is the only method that uses it.
      */
-    private final DownloadService2 downloadApi;
+    private final DownloadApi downloadApi;
 
-    public RemoteDownloadDataSource(DownloadService2 downloadApi) {
+    public RemoteDownloadDataSource(DownloadApi downloadApi) {
         this.downloadApi = downloadApi;
     }
 

@@ -40,8 +40,8 @@ public final class Downloader {
 
     private CompositeDownloadDataSource downloadRepository;
 
-    private DownloadService2 createDownloadApi() {
-        return createRetrofit().create(DownloadService2.class);
+    private DownloadApi createDownloadApi() {
+        return createRetrofit().create(DownloadApi.class);
     }
 
     private OkHttpClient createHttpClient() {

@@ -9,7 +9,7 @@ import retrofit2.http.Url;
 /**
  * The range argument is an HTTP Range value such as bytes=1024-.
  */
-public interface DownloadService2 {
+public interface DownloadApi {
 
   @retrofit2.http.GET
   @Streaming

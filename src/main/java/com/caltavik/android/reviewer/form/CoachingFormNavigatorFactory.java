@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 /**
  * Each get() returns a new navigator, while getInstance() always returns the same factory.
  */
-public final class CoachingFormNavigatorFactory implements Factory<CoachingFormNavigator2> {
+public final class CoachingFormNavigatorFactory implements Factory<CoachingFormNavigatorImpl> {
     @Override
-    public CoachingFormNavigator2 get() {
+    public CoachingFormNavigatorImpl get() {
         return create();
     }
 
@@ -15,8 +15,8 @@ public final class CoachingFormNavigatorFactory implements Factory<CoachingFormN
         return SingletonHolder.INSTANCE;
     }
 
-    public static CoachingFormNavigator2 create() {
-        return new CoachingFormNavigator2();
+    public static CoachingFormNavigatorImpl create() {
+        return new CoachingFormNavigatorImpl();
     }
 
     /**

@@ -12,7 +12,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.caltavik.android.base.viewmodel.BaseViewModel
 import com.caltavik.android.core.rx.throttleViewClick
 import com.caltavik.android.databinding.BadgeListBinding
-import com.caltavik.android.reviewer.form.CoachingFormNavigator2
+import com.caltavik.android.reviewer.form.CoachingFormNavigatorImpl
 import com.caltavik.android.reviewer.sessionlist.BaseSessionsListReviewerViewModel
 import com.caltavik.android.dialog.BaseBindingFragment
 import com.caltavik.android.navigation.AppTarget
@@ -34,7 +34,7 @@ import timber.log.Timber
  */
 abstract class BaseSessionsListReviewerFragment<B : BadgeListBinding, VM : BaseViewModel>(
   @LayoutRes layoutRes: Int,
-  private val navigator: CoachingFormNavigator2
+  private val navigator: CoachingFormNavigatorImpl
 ) : BaseBindingFragment<B, VM>(layoutRes) {
   @StringRes abstract fun getTitleRes(): Int
   abstract fun isFilterEnabled(): Boolean

@@ -11,7 +11,7 @@ import com.caltavik.android.databinding.BadgeListBinding
 import com.caltavik.android.error.ScreenError
 import com.caltavik.android.fragment.base.FragmentOwnerProvider
 import com.caltavik.android.fragment.base.showErrorToast
-import com.caltavik.android.reviewer.form.CoachingFormNavigator2
+import com.caltavik.android.reviewer.form.CoachingFormNavigatorImpl
 import com.caltavik.android.reviewer.mission.details.SessionSubmissionAdapter
 import com.caltavik.android.reviewer.sessionlist.BaseSessionsListReviewerViewModel
 import com.caltavik.android.reviewer.sessionlist.CoachingSessionsListReviewerViewModel
@@ -21,7 +21,7 @@ import com.splunk.android.R
 
 class CoachingSessionsListReviewerFragment(val viewModelFactory: CoachingSessionsListReviewerViewModel.CoachingSessionsListReviewerViewModelFactory,
                                            userContext: UserSession,
-                                           navigator: CoachingFormNavigator2) :
+                                           navigator: CoachingFormNavigatorImpl) :
         BaseSessionsListReviewerFragment<BadgeListBinding, CoachingSessionsListReviewerViewModel>(R.layout.mission_session_list_fragment, navigator), PageDataProvider {
 
     /**

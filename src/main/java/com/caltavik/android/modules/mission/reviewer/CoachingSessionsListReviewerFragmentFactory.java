@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.mission.reviewer;
 
 import com.caltavik.android.UserSession;
-import com.caltavik.android.reviewer.form.CoachingFormNavigator2;
+import com.caltavik.android.reviewer.form.CoachingFormNavigatorImpl;
 import com.caltavik.android.reviewer.sessionlist.CoachingSessionsListReviewerViewModel.CoachingSessionsListReviewerViewModelFactory;
 
 import dagger.internal.Factory;
@@ -16,15 +16,15 @@ public final class CoachingSessionsListReviewerFragmentFactory implements Factor
 
     private final Provider<UserSession> userSessionProvider;
 
-    private final Provider<CoachingFormNavigator2> coachingFormNavigatorProvider;
+    private final Provider<CoachingFormNavigatorImpl> coachingFormNavigatorProvider;
 
-    public CoachingSessionsListReviewerFragmentFactory(Provider<CoachingSessionsListReviewerViewModelFactory> provider, Provider<UserSession> provider2, Provider<CoachingFormNavigator2> provider3) {
+    public CoachingSessionsListReviewerFragmentFactory(Provider<CoachingSessionsListReviewerViewModelFactory> provider, Provider<UserSession> provider2, Provider<CoachingFormNavigatorImpl> provider3) {
         this.viewModelFactoryProvider = provider;
         this.userSessionProvider = provider2;
         this.coachingFormNavigatorProvider = provider3;
     }
 
-    public static CoachingSessionsListReviewerFragmentFactory create(Provider<CoachingSessionsListReviewerViewModelFactory> provider, Provider<UserSession> provider2, Provider<CoachingFormNavigator2> provider3) {
+    public static CoachingSessionsListReviewerFragmentFactory create(Provider<CoachingSessionsListReviewerViewModelFactory> provider, Provider<UserSession> provider2, Provider<CoachingFormNavigatorImpl> provider3) {
         return new CoachingSessionsListReviewerFragmentFactory(provider, provider2, provider3);
     }
 
@@ -32,7 +32,7 @@ public final class CoachingSessionsListReviewerFragmentFactory implements Factor
      * Argument order follows the fragment constructor: view model factory, user session, form
      * navigator.
      */
-    public static CoachingSessionsListReviewerFragment newInstance(CoachingSessionsListReviewerViewModelFactory coachingSessionsListReviewerViewModelFactory, UserSession userSession, CoachingFormNavigator2 coachingFormNavigator) {
+    public static CoachingSessionsListReviewerFragment newInstance(CoachingSessionsListReviewerViewModelFactory coachingSessionsListReviewerViewModelFactory, UserSession userSession, CoachingFormNavigatorImpl coachingFormNavigator) {
         return new CoachingSessionsListReviewerFragment(coachingSessionsListReviewerViewModelFactory, userSession, coachingFormNavigator);
     }
 

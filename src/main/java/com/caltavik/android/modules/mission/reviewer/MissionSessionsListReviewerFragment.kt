@@ -7,7 +7,7 @@ import com.caltavik.android.UserSession
 import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory
 import com.caltavik.android.core.pagetracking.PageDataProvider
 import com.caltavik.android.databinding.BadgeListBinding
-import com.caltavik.android.reviewer.form.CoachingFormNavigator2
+import com.caltavik.android.reviewer.form.CoachingFormNavigatorImpl
 import com.caltavik.android.reviewer.mission.details.SubmissionListAdapter
 import com.caltavik.android.reviewer.sessionlist.BaseSessionsListReviewerViewModel
 import com.caltavik.android.reviewer.sessionlist.MissionSessionsListViewModel
@@ -24,7 +24,7 @@ import com.splunk.android.R
 class MissionSessionsListReviewerFragment(
   val viewModelFactory: MissionSessionsListViewModel.Factory,
   userContext: UserSession,
-  navigator: CoachingFormNavigator2
+  navigator: CoachingFormNavigatorImpl
 ) : BaseSessionsListReviewerFragment<BadgeListBinding, MissionSessionsListViewModel>(
   R.layout.mission_session_list_fragment, navigator
 ), PageDataProvider {

@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.mission.reviewer;
 
 import com.caltavik.android.UserSession;
-import com.caltavik.android.reviewer.form.CoachingFormNavigator2;
+import com.caltavik.android.reviewer.form.CoachingFormNavigatorImpl;
 import com.caltavik.android.reviewer.sessionlist.MissionSessionsListViewModel;
 
 import dagger.internal.Factory;
@@ -18,22 +18,22 @@ public final class MissionSessionsListReviewerFragmentProvider implements Factor
     * Despite its name, this supplies the UserSession.
     */
    private final Provider<UserSession> appProvider;
-   private final Provider<CoachingFormNavigator2> formProvider;
+   private final Provider<CoachingFormNavigatorImpl> formProvider;
 
-   public MissionSessionsListReviewerFragmentProvider(Provider<MissionSessionsListViewModel.Factory> viewModelProvider, Provider<UserSession> appProvider, Provider<CoachingFormNavigator2> formProvider) {
+   public MissionSessionsListReviewerFragmentProvider(Provider<MissionSessionsListViewModel.Factory> viewModelProvider, Provider<UserSession> appProvider, Provider<CoachingFormNavigatorImpl> formProvider) {
       this.viewModelProvider = viewModelProvider;
       this.appProvider = appProvider;
       this.formProvider = formProvider;
    }
 
-   public static MissionSessionsListReviewerFragmentProvider create(Provider<MissionSessionsListViewModel.Factory> viewModelProvider, Provider<UserSession> appProvider, Provider<CoachingFormNavigator2> formProvider) {
+   public static MissionSessionsListReviewerFragmentProvider create(Provider<MissionSessionsListViewModel.Factory> viewModelProvider, Provider<UserSession> appProvider, Provider<CoachingFormNavigatorImpl> formProvider) {
       return new MissionSessionsListReviewerFragmentProvider(viewModelProvider, appProvider, formProvider);
    }
 
    /**
     * Builds the fragment from dependencies that are already resolved, skipping the providers.
     */
-   public static MissionSessionsListReviewerFragment newInstance(MissionSessionsListViewModel.Factory viewModelFactory, UserSession userSession, CoachingFormNavigator2 formNavigator) {
+   public static MissionSessionsListReviewerFragment newInstance(MissionSessionsListViewModel.Factory viewModelFactory, UserSession userSession, CoachingFormNavigatorImpl formNavigator) {
       return new MissionSessionsListReviewerFragment(viewModelFactory, userSession, formNavigator);
    }
 

@@ -48,7 +48,7 @@ import com.caltavik.android.modules.home.SubmissionDownloadState
 import com.caltavik.android.modules.mission.vop.player.PPTMissionPlayerView
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment
 import com.caltavik.android.basebottomsheet.FormEvent as CoachingMissionViewEvent
-import com.caltavik.android.reviewer.form.CoachingFormNavigator2
+import com.caltavik.android.reviewer.form.CoachingFormNavigatorImpl
 import com.caltavik.android.reviewer.form.MissionFormFragmentHelper
 import com.caltavik.android.reviewer.form.items.FormItemAdapter.FormEvent as FormItemEvent
 import com.caltavik.android.reviewer.mission.details.popup.DeleteSubmissionPopUp
@@ -111,7 +111,7 @@ class MissionReviewFragment(
     val factory: MissionReviewViewModel.ViewModelFactory,
     val viewModelFactory: ViewModelProvider.Factory,
     val userContext: UserSession,
-    private val navigator: CoachingFormNavigator2,
+    private val navigator: CoachingFormNavigatorImpl,
     val uploadManagerImpl: UploadRequestManager,
     private val rxBus: EventBus,
     val orchestrator: ContentOrchestrator

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.support.EventBus;
 import com.caltavik.android.modules.content.ContentOrchestrator;
-import com.caltavik.android.reviewer.form.CoachingFormNavigator2;
+import com.caltavik.android.reviewer.form.CoachingFormNavigatorImpl;
 import com.caltavik.android.uploader.service.UploadRequestManager;
 
 import dagger.internal.Factory;
@@ -19,12 +19,12 @@ public final class MissionReviewFragmentFactory implements Factory<MissionReview
     private final Provider<MissionReviewViewModel.ViewModelFactory> factoryProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<UserSession> preferencesProvider;
-    private final Provider<CoachingFormNavigator2> formRepositoryProvider;
+    private final Provider<CoachingFormNavigatorImpl> formRepositoryProvider;
     private final Provider<UploadRequestManager> uploaderProvider;
     private final Provider<EventBus> coreRepositoryProvider;
     private final Provider<ContentOrchestrator> contentProvider;
 
-    public MissionReviewFragmentFactory(Provider<MissionReviewViewModel.ViewModelFactory> factoryProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<UserSession> preferencesProvider, Provider<CoachingFormNavigator2> formRepositoryProvider, Provider<UploadRequestManager> uploaderProvider, Provider<EventBus> coreRepositoryProvider, Provider<ContentOrchestrator> contentProvider) {
+    public MissionReviewFragmentFactory(Provider<MissionReviewViewModel.ViewModelFactory> factoryProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<UserSession> preferencesProvider, Provider<CoachingFormNavigatorImpl> formRepositoryProvider, Provider<UploadRequestManager> uploaderProvider, Provider<EventBus> coreRepositoryProvider, Provider<ContentOrchestrator> contentProvider) {
         this.factoryProvider = factoryProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.preferencesProvider = preferencesProvider;
@@ -45,7 +45,7 @@ public final class MissionReviewFragmentFactory implements Factory<MissionReview
      * This is the entry point for wiring with providers. newInstance is the variant that takes
      * already resolved dependencies.
      */
-    public static MissionReviewFragmentFactory create(Provider<MissionReviewViewModel.ViewModelFactory> factoryProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<UserSession> preferencesProvider, Provider<CoachingFormNavigator2> formRepositoryProvider, Provider<UploadRequestManager> uploaderProvider, Provider<EventBus> coreRepositoryProvider, Provider<ContentOrchestrator> contentProvider) {
+    public static MissionReviewFragmentFactory create(Provider<MissionReviewViewModel.ViewModelFactory> factoryProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<UserSession> preferencesProvider, Provider<CoachingFormNavigatorImpl> formRepositoryProvider, Provider<UploadRequestManager> uploaderProvider, Provider<EventBus> coreRepositoryProvider, Provider<ContentOrchestrator> contentProvider) {
         return new MissionReviewFragmentFactory(factoryProvider, viewModelFactoryProvider, preferencesProvider, formRepositoryProvider, uploaderProvider, coreRepositoryProvider, contentProvider);
     }
 
@@ -53,7 +53,7 @@ public final class MissionReviewFragmentFactory implements Factory<MissionReview
      * Hands values straight to the constructor without consulting any provider, for callers that
      * already hold the dependencies.
      */
-    public static MissionReviewFragment newInstance(MissionReviewViewModel.ViewModelFactory factory, ViewModelProvider.Factory viewModelFactory, UserSession preferences, CoachingFormNavigator2 formRepository, UploadRequestManager uploader, EventBus coreRepository, ContentOrchestrator content) {
+    public static MissionReviewFragment newInstance(MissionReviewViewModel.ViewModelFactory factory, ViewModelProvider.Factory viewModelFactory, UserSession preferences, CoachingFormNavigatorImpl formRepository, UploadRequestManager uploader, EventBus coreRepository, ContentOrchestrator content) {
         return new MissionReviewFragment(factory, viewModelFactory, preferences, formRepository, uploader, coreRepository, content);
     }
 }

@@ -20,7 +20,7 @@ import com.caltavik.android.database.entities.content.Media as ContentMedia
 import com.caltavik.android.deeplink.DeeplinkRouter
 import com.caltavik.android.exceptions.toError
 import com.caltavik.android.reviewer.coaching.session.details.PrefillMode
-import com.caltavik.android.reviewer.form.CoachingFormNavigator2
+import com.caltavik.android.reviewer.form.CoachingFormNavigatorImpl
 import com.caltavik.android.reviewer.form.MissionFormFragmentHelper
 import com.caltavik.android.base.viewmodel.errorConsumer
 import com.caltavik.android.error.NoInternet
@@ -76,7 +76,7 @@ class MissionReviewViewModel (
     private val deeplinkUtils: DeeplinkRouter,
     private val baseSchedulerProvider: RxMarker,
     private val downloader: DownloadController
-): BaseNavigatorViewModel<CoachingFormNavigator2>() {
+): BaseNavigatorViewModel<CoachingFormNavigatorImpl>() {
 
     private var submitting = false
     private var initialized = true

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.support.EventBus;
 import com.caltavik.android.core.support.ResourceProvider;
-import com.caltavik.android.reviewer.form.CoachingFormNavigator2;
+import com.caltavik.android.reviewer.form.CoachingFormNavigatorImpl;
 import com.caltavik.android.uploader.service.UploadRequestManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -17,11 +17,11 @@ import javax.inject.Provider;
 public final class CoachingSubmissionReviewFragment_Factory implements Factory<CoachingSubmissionReviewFragment> {
     /**
      * Several field names don't match their types: coreSessionProvider supplies ResourceProvider,
-     * formRepositoryProvider supplies CoachingFormNavigator2, settingsProvider supplies EventBus,
+     * formRepositoryProvider supplies CoachingFormNavigatorImpl, settingsProvider supplies EventBus,
      * and uploadQueueProvider supplies UploadRequestManager. Go by the type.
      */
     private final Provider<ResourceProvider> coreSessionProvider;
-    private final Provider<CoachingFormNavigator2> formRepositoryProvider;
+    private final Provider<CoachingFormNavigatorImpl> formRepositoryProvider;
     private final Provider<EventBus> settingsProvider;
     private final Provider<UserSession> sessionStoreProvider;
     private final Provider<CoachingSubmissionReviewViewModel.ViewModelFactory> viewModelFactoryProvider;
@@ -33,7 +33,7 @@ public final class CoachingSubmissionReviewFragment_Factory implements Factory<C
      * resources. create(), newInstance() and get() all depend on this order matching the fragment
      * constructor.
      */
-    public CoachingSubmissionReviewFragment_Factory(Provider<CoachingSubmissionReviewViewModel.ViewModelFactory> provider, Provider<ViewModelProvider.Factory> provider2, Provider<CoachingFormNavigator2> provider3, Provider<EventBus> provider4, Provider<UserSession> provider5, Provider<UploadRequestManager> provider6, Provider<ResourceProvider> provider7) {
+    public CoachingSubmissionReviewFragment_Factory(Provider<CoachingSubmissionReviewViewModel.ViewModelFactory> provider, Provider<ViewModelProvider.Factory> provider2, Provider<CoachingFormNavigatorImpl> provider3, Provider<EventBus> provider4, Provider<UserSession> provider5, Provider<UploadRequestManager> provider6, Provider<ResourceProvider> provider7) {
         this.viewModelFactoryProvider = provider;
         this.viewModelProvider = provider2;
         this.formRepositoryProvider = provider3;
@@ -43,11 +43,11 @@ public final class CoachingSubmissionReviewFragment_Factory implements Factory<C
         this.coreSessionProvider = provider7;
     }
 
-    public static CoachingSubmissionReviewFragment_Factory create(Provider<CoachingSubmissionReviewViewModel.ViewModelFactory> provider, Provider<ViewModelProvider.Factory> provider2, Provider<CoachingFormNavigator2> provider3, Provider<EventBus> provider4, Provider<UserSession> provider5, Provider<UploadRequestManager> provider6, Provider<ResourceProvider> provider7) {
+    public static CoachingSubmissionReviewFragment_Factory create(Provider<CoachingSubmissionReviewViewModel.ViewModelFactory> provider, Provider<ViewModelProvider.Factory> provider2, Provider<CoachingFormNavigatorImpl> provider3, Provider<EventBus> provider4, Provider<UserSession> provider5, Provider<UploadRequestManager> provider6, Provider<ResourceProvider> provider7) {
         return new CoachingSubmissionReviewFragment_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
-    public static CoachingSubmissionReviewFragment newInstance(CoachingSubmissionReviewViewModel.ViewModelFactory viewModelFactory, ViewModelProvider.Factory providerFactory, CoachingFormNavigator2 coachingFormNavigator2, EventBus eventBus, UserSession userSession, UploadRequestManager uploadRequestManager, ResourceProvider resourceProvider) {
+    public static CoachingSubmissionReviewFragment newInstance(CoachingSubmissionReviewViewModel.ViewModelFactory viewModelFactory, ViewModelProvider.Factory providerFactory, CoachingFormNavigatorImpl coachingFormNavigator2, EventBus eventBus, UserSession userSession, UploadRequestManager uploadRequestManager, ResourceProvider resourceProvider) {
         return new CoachingSubmissionReviewFragment(viewModelFactory, providerFactory, coachingFormNavigator2, eventBus, userSession, uploadRequestManager, resourceProvider);
     }
 

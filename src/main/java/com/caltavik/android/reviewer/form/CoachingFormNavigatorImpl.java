@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles navigation events the base handler did not handle. Branches that do not return early
  * each set a bundle, a destination id and options, and then share one navigate call at the end.
  */
-public final class CoachingFormNavigator2 extends NavEventHandler implements CoachingFormNavigator {
+public final class CoachingFormNavigatorImpl extends NavEventHandler implements CoachingFormNavigator {
     /**
      * Any event type that matches no branch is dropped without navigating.
      */

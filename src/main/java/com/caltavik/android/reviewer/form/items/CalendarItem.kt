@@ -25,7 +25,7 @@ import java.util.Calendar
  * Row adapter for editable TEXT_DATE answers. The date is chosen from a picker instead of being
  * typed.
  */
-class CalendarItem(formEventSubject: io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent>) : TextFormItemAdapter2(formEventSubject) {
+class CalendarItem(formEventSubject: io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent>) : BaseTextFormItemAdapter(formEventSubject) {
 
     override val targetViewId: Int
         get() = R.id.etTextAnswerCalender

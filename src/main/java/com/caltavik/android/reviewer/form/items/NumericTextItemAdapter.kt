@@ -11,7 +11,7 @@ import com.caltavik.android.vos.RecyclerRowItem
 import com.caltavik.android.vos.coaching.BaseFormItem
 import com.splunk.android.R
 
-class NumericTextItemAdapter(formEventSubject: io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent>) : TextFormItemAdapter2(formEventSubject) {
+class NumericTextItemAdapter(formEventSubject: io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent>) : BaseTextFormItemAdapter(formEventSubject) {
 
     override fun matches(item: RecyclerRowItem<String>, position: Int): Boolean {
         return with(item as BaseFormItem) {

@@ -18,7 +18,7 @@ import com.splunk.android.R
  * letters and spaces.
  */
 class TextAnswerItem(formEventSubject: io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent>)
-    : TextFormItemAdapter2(formEventSubject) {
+    : BaseTextFormItemAdapter(formEventSubject) {
 
     override val targetViewId: Int
         get() = R.id.etTextAnswer

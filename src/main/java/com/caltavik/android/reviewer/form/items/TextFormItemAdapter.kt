@@ -12,7 +12,7 @@ import io.reactivex.subjects.PublishSubject
 
 class TextFormItemAdapter(formEventSubject: PublishSubject<FormItemAdapter.FormEvent>) :
 
-    TextFormItemAdapter2(formEventSubject) {
+    BaseTextFormItemAdapter(formEventSubject) {
 
 
     override fun matches(item: RecyclerRowItem<String>?, position: Int): Boolean {

@@ -25,8 +25,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class TextFormItemAdapter2 extends NaRadioFormItem {
-    public TextFormItemAdapter2(io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent> subject) {
+public abstract class BaseTextFormItemAdapter extends NaRadioFormItem {
+    public BaseTextFormItemAdapter(io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent> subject) {
         super(subject);
     }
 
@@ -47,7 +47,7 @@ public abstract class TextFormItemAdapter2 extends NaRadioFormItem {
 
             @Override // android.text.TextWatcher
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                TextFormItemAdapter2.this.getFormEventSubject().onNext(TextFormItemAdapter2.this.createSaveEvalEvent(formItemVO, i, false));
+                BaseTextFormItemAdapter.this.getFormEventSubject().onNext(BaseTextFormItemAdapter.this.createSaveEvalEvent(formItemVO, i, false));
             }
         };
     }

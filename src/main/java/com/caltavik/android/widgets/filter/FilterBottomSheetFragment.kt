@@ -181,7 +181,7 @@ class FilterBottomSheetFragment(private val fullScreen: Boolean = false) : Botto
                 FilterSheetFragment()
             }
             FilterViewType.EXPANDABLE -> {
-                FilterBottomSheetFragment2()
+                ExpandableFilterFragment()
             }
         }
         (fragment as FilterActionSource).subscribe(eventListener)

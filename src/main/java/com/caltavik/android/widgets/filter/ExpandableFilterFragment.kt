@@ -27,7 +27,7 @@ import io.reactivex.rxkotlin.addTo
  * Bottom sheet page listing the expandable values of one filter with multi-selection. Results
  * leave only as FilterActionEvents on the relay.
  */
-class FilterBottomSheetFragment2 : BaseFragment(), FilterActionSource {
+class ExpandableFilterFragment : BaseFragment(), FilterActionSource {
     private var selectedFilterList by fragmentArgument<List<Filter>>("com.caltavik:ARGS:FilterBottomSheetFragment:SELECTED_FILTER")
     private val currentFilter by fragmentArgument<Filter>("com.caltavik:ARGS:FilterBottomSheetFragment:FILTER")
     /**

@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.caltavik.android.database.base.GenericDaoImpl;
-import com.caltavik.android.database.converters.ChildrenListConverter2;
+import com.caltavik.android.database.converters.CoachingChildrenListConverter;
 import com.caltavik.android.database.entities.coaching.nodes.form.CoachingMissionForm;
 import com.caltavik.android.vos.coaching.FormDO;
 
@@ -24,13 +24,13 @@ import io.reactivex.Flowable;
 
 /**
  * Forms are keyed by id alone; a synced form replaces the stored row. The child lists are stored
- * as JSON text through ChildrenListConverter2.
+ * as JSON text through CoachingChildrenListConverter.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CoachingMissionFormDaoImpl extends GenericDaoImpl<CoachingMissionForm> implements CoachingMissionFormDao {
   private final RoomDatabase __db;
 
-  private final ChildrenListConverter2 __childrenListConverter = new ChildrenListConverter2();
+  private final CoachingChildrenListConverter __childrenListConverter = new CoachingChildrenListConverter();
 
   public CoachingMissionFormDaoImpl(RoomDatabase __db) {
     super(__db);

@@ -13,7 +13,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import com.caltavik.android.database.converters.ChildrenListConverter2;
+import com.caltavik.android.database.converters.CoachingChildrenListConverter;
 import com.caltavik.android.database.converters.DocumentUploadCriteriaTypeConverter;
 import com.caltavik.android.database.converters.KeywordsToIncludeConverter;
 import com.caltavik.android.database.converters.PassingCutoffConverter;
@@ -44,7 +44,7 @@ import io.reactivex.Observable;
  * agree on this layout.
  */
 public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> implements LearnerActivityDao {
-    private final ChildrenListConverter2 childrenConverter = new ChildrenListConverter2();
+    private final CoachingChildrenListConverter childrenConverter = new CoachingChildrenListConverter();
     private final StringListConverter documentListConverter = new StringListConverter();
     private final KeywordsToIncludeConverter keywordsConverter = new KeywordsToIncludeConverter();
     private final WordsToAvoidConverter wordsToAvoidConverter = new WordsToAvoidConverter();

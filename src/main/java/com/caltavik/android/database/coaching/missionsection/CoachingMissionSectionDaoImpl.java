@@ -14,7 +14,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import com.caltavik.android.database.converters.ChildrenListConverter2;
+import com.caltavik.android.database.converters.CoachingChildrenListConverter;
 import com.caltavik.android.database.converters.StaticNodeConverter;
 import com.caltavik.android.database.entities.coaching.nodes.section.CoachingMissionSection;
 import com.caltavik.android.parser.dwo.coaching.Children;
@@ -46,7 +46,7 @@ public final class CoachingMissionSectionDaoImpl extends GenericDaoImpl<Coaching
 
   // The same converter instances serve both writes and reads, so the text each serialize produces
   // must be something the matching deserialize accepts.
-  private final ChildrenListConverter2 __childrenListConverter2 = new ChildrenListConverter2();
+  private final CoachingChildrenListConverter __coachingChildrenListConverter = new CoachingChildrenListConverter();
 
   private final StaticNodeConverter __staticNodeConverter = new StaticNodeConverter();
 
@@ -84,7 +84,7 @@ public final class CoachingMissionSectionDaoImpl extends GenericDaoImpl<Coaching
           }
           // The children list is stored as one text column. If the converter returns null, the O1
           // branch is taken just as for a null field.
-          final String _tmp = __childrenListConverter2.fromChildrenList(_tmpUserSection.getChildren());
+          final String _tmp = __coachingChildrenListConverter.fromChildrenList(_tmpUserSection.getChildren());
           if (_tmp == null) {
             stmt.bindNull(4);
           } else {
@@ -175,7 +175,7 @@ public final class CoachingMissionSectionDaoImpl extends GenericDaoImpl<Coaching
           } else {
             stmt.bindString(3, _tmpUserSection.getId());
           }
-          final String _tmp = __childrenListConverter2.fromChildrenList(_tmpUserSection.getChildren());
+          final String _tmp = __coachingChildrenListConverter.fromChildrenList(_tmpUserSection.getChildren());
           if (_tmp == null) {
             stmt.bindNull(4);
           } else {
@@ -276,7 +276,7 @@ public final class CoachingMissionSectionDaoImpl extends GenericDaoImpl<Coaching
           } else {
             stmt.bindString(3, _tmpUserSection.getId());
           }
-          final String _tmp = __childrenListConverter2.fromChildrenList(_tmpUserSection.getChildren());
+          final String _tmp = __coachingChildrenListConverter.fromChildrenList(_tmpUserSection.getChildren());
           if (_tmp == null) {
             stmt.bindNull(4);
           } else {
@@ -442,7 +442,7 @@ public final class CoachingMissionSectionDaoImpl extends GenericDaoImpl<Coaching
           }
           // The converter also receives null when the column is NULL. How it handles null decides
           // what the children field holds.
-          _tmpChildren = __childrenListConverter2.toChildrenList(_tmp);
+          _tmpChildren = __coachingChildrenListConverter.toChildrenList(_tmp);
           final String _tmpGameId;
           if (_cursor.isNull(_cursorIndexOfUserGameId)) {
             _tmpGameId = null;
@@ -619,7 +619,7 @@ public final class CoachingMissionSectionDaoImpl extends GenericDaoImpl<Coaching
               } else {
                 _tmp = _cursor.getString(_cursorIndexOfUserChildren);
               }
-              _tmpChildren = __childrenListConverter2.toChildrenList(_tmp);
+              _tmpChildren = __coachingChildrenListConverter.toChildrenList(_tmp);
               final String _tmpGameId;
               if (_cursor.isNull(_cursorIndexOfUserGameId)) {
                 _tmpGameId = null;

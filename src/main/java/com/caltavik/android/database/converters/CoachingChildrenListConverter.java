@@ -8,7 +8,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ChildrenListConverter2 {
+public final class CoachingChildrenListConverter {
     private final kotlin.Lazy gson$delegate = kotlin.LazyKt.lazy(ChildrenListGsonProvider.INSTANCE);
 
     public final com.google.gson.Gson getGson() {

@@ -24,7 +24,7 @@ import app.sync.result.RequestState
 import app.sync.fetch.SyncRepository
 import app.sync.coaching.AccreditationFetchTask
 import app.sync.coaching.ActivityRecordSync
-import app.sync.coaching.ActivityRecordSync2
+import app.sync.coaching.AllActivityRecordsSync
 import app.sync.coaching.BaseSyncTask
 import app.sync.coaching.CoachingMissionSync
 import app.sync.coaching.CoachingNodesSync
@@ -355,7 +355,7 @@ class SyncManager2(
         this, event, coachingMissionEntitySummaryDao, ""
       )
       FetchEventType.ActivityRecordSingle -> throw NotImplementedError()
-      FetchEventType.ActivityRecordAll -> ActivityRecordSync2(
+      FetchEventType.ActivityRecordAll -> AllActivityRecordsSync(
         syncRepository, userActivityDao, rlrDao, entityDao,
         this, event, coachingMissionEntitySummaryDao
       )

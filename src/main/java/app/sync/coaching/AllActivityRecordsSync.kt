@@ -14,7 +14,7 @@ import com.caltavik.sync.service.beans.SyncRequest
  * relationships: one ActivityRecordSync per pair, which first fetches that pair's session
  * details. It sends no request of its own.
  */
-class ActivityRecordSync2(syncRepository: SyncRepository, private val userActivityDao: UserActivityDao, private val rlrDao: CoachingMissionRlrDao, private val entityMetaDao: EntityDao, syncManager: SyncManager, fetchEvent: FetchEvent, private val coachingMissionEntitySummaryDao: CoachingMissionEntitySummaryDao, requestTag: String = "") :
+class AllActivityRecordsSync(syncRepository: SyncRepository, private val userActivityDao: UserActivityDao, private val rlrDao: CoachingMissionRlrDao, private val entityMetaDao: EntityDao, syncManager: SyncManager, fetchEvent: FetchEvent, private val coachingMissionEntitySummaryDao: CoachingMissionEntitySummaryDao, requestTag: String = "") :
         BaseSyncTask(syncRepository,
                 syncManager,
                 fetchEvent,

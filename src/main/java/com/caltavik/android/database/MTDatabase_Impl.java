@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.caltavik.android.database.coaching.activity.ActivityMediaRelationshipDao;
 import com.caltavik.android.database.coaching.activity.ActivityMediaRelationshipDaoImpl;
 import com.caltavik.android.database.coaching.activity.LearnerActivityDao;
-import com.caltavik.android.database.coaching.activity.LearnerActivityDao2;
+import com.caltavik.android.database.coaching.activity.LearnerActivityDaoImpl;
 import com.caltavik.android.database.coaching.activity.LearnerActivityRecordDao;
 import com.caltavik.android.database.coaching.activity.LearnerActivityRecordDaoImpl;
 import com.caltavik.android.database.coaching.activity.UserActivityDao;
@@ -687,7 +687,7 @@ public final class MTDatabase_Impl extends MTDatabase {
         }
         synchronized (this) {
             if (learnerActivityDao == null) {
-                learnerActivityDao = new LearnerActivityDao2(this);
+                learnerActivityDao = new LearnerActivityDaoImpl(this);
             }
             return learnerActivityDao;
         }

@@ -43,7 +43,7 @@ import io.reactivex.Observable;
  * upload criteria as documentUploadCriteria_ columns. The binding code and the row reader must
  * agree on this layout.
  */
-public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> implements LearnerActivityDao {
+public final class LearnerActivityDaoImpl extends GenericDaoImpl<LearnerActivity> implements LearnerActivityDao {
     private final CoachingChildrenListConverter childrenConverter = new CoachingChildrenListConverter();
     private final StringListConverter documentListConverter = new StringListConverter();
     private final KeywordsToIncludeConverter keywordsConverter = new KeywordsToIncludeConverter();
@@ -53,7 +53,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
     private final RoomDatabase database;
     private final EntityInsertionAdapter<LearnerActivity> insertAdapter;
 
-    public LearnerActivityDao2(RoomDatabase database) {
+    public LearnerActivityDaoImpl(RoomDatabase database) {
         super(database);
         this.database = database;
         new PassingCutoffConverter();
@@ -73,7 +73,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                 statement.bindLong(2, learnerActivity.getVersion());
                 // The children list is stored as one text column. When the converter returns null
                 // for the list, slot 3 takes the null branch.
-                String children = LearnerActivityDao2.this.childrenConverter.fromChildrenList(learnerActivity.getChildren());
+                String children = LearnerActivityDaoImpl.this.childrenConverter.fromChildrenList(learnerActivity.getChildren());
                 if (children == null) {
                     statement.bindNull(3);
                 } else {
@@ -103,7 +103,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                 } else {
                     statement.bindString(13, learnerActivity.getPptMediaId());
                 }
-                String documentList = LearnerActivityDao2.this.documentListConverter.toDatabase(learnerActivity.getDocumentList());
+                String documentList = LearnerActivityDaoImpl.this.documentListConverter.toDatabase(learnerActivity.getDocumentList());
                 if (documentList == null) {
                     statement.bindNull(14);
                 } else {
@@ -159,13 +159,13 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                     } else {
                         statement.bindLong(24, fillerWordsValue.intValue());
                     }
-                    String keywords = LearnerActivityDao2.this.keywordsConverter.toJson(staticNode.getKeywordsToInclude());
+                    String keywords = LearnerActivityDaoImpl.this.keywordsConverter.toJson(staticNode.getKeywordsToInclude());
                     if (keywords == null) {
                         statement.bindNull(25);
                     } else {
                         statement.bindString(25, keywords);
                     }
-                    String wordsToAvoid = LearnerActivityDao2.this.wordsToAvoidConverter.fromWordsToAvoid(staticNode.getWordsToAvoid());
+                    String wordsToAvoid = LearnerActivityDaoImpl.this.wordsToAvoidConverter.fromWordsToAvoid(staticNode.getWordsToAvoid());
                     if (wordsToAvoid == null) {
                         statement.bindNull(26);
                     } else {
@@ -175,13 +175,13 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                     // range fills both slots, so neither keeps an old value.
                     TargetRange targetRange = staticNode.getTargetRange();
                     if (targetRange != null) {
-                        String low = LearnerActivityDao2.this.targetRangeConverter.toDatabase(targetRange.getLow());
+                        String low = LearnerActivityDaoImpl.this.targetRangeConverter.toDatabase(targetRange.getLow());
                         if (low == null) {
                             statement.bindNull(27);
                         } else {
                             statement.bindString(27, low);
                         }
-                        String high = LearnerActivityDao2.this.targetRangeConverter.toDatabase(targetRange.getHigh());
+                        String high = LearnerActivityDaoImpl.this.targetRangeConverter.toDatabase(targetRange.getHigh());
                         if (high != null) {
                             statement.bindString(28, high);
                         } else {
@@ -214,7 +214,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                 // documentUploadCriteria_.
                 DocumentUploadCriteria documentUploadCriteria = learnerActivity.getDocumentUploadCriteria();
                 if (documentUploadCriteria != null) {
-                    String criteriaType = LearnerActivityDao2.this.documentUploadCriteriaConverter.fromDocumentUploadCriteriaType(documentUploadCriteria.getType());
+                    String criteriaType = LearnerActivityDaoImpl.this.documentUploadCriteriaConverter.fromDocumentUploadCriteriaType(documentUploadCriteria.getType());
                     if (criteriaType == null) {
                         statement.bindNull(29);
                     } else {
@@ -255,7 +255,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                     statement.bindString(1, learnerActivity.getId());
                 }
                 statement.bindLong(2, learnerActivity.getVersion());
-                String children = LearnerActivityDao2.this.childrenConverter.fromChildrenList(learnerActivity.getChildren());
+                String children = LearnerActivityDaoImpl.this.childrenConverter.fromChildrenList(learnerActivity.getChildren());
                 if (children == null) {
                     statement.bindNull(3);
                 } else {
@@ -283,7 +283,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                 } else {
                     statement.bindString(13, learnerActivity.getPptMediaId());
                 }
-                String documentList = LearnerActivityDao2.this.documentListConverter.toDatabase(learnerActivity.getDocumentList());
+                String documentList = LearnerActivityDaoImpl.this.documentListConverter.toDatabase(learnerActivity.getDocumentList());
                 if (documentList == null) {
                     statement.bindNull(14);
                 } else {
@@ -332,13 +332,13 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                     } else {
                         statement.bindLong(24, fillerWordsValue.intValue());
                     }
-                    String keywords = LearnerActivityDao2.this.keywordsConverter.toJson(staticNode.getKeywordsToInclude());
+                    String keywords = LearnerActivityDaoImpl.this.keywordsConverter.toJson(staticNode.getKeywordsToInclude());
                     if (keywords == null) {
                         statement.bindNull(25);
                     } else {
                         statement.bindString(25, keywords);
                     }
-                    String wordsToAvoid = LearnerActivityDao2.this.wordsToAvoidConverter.fromWordsToAvoid(staticNode.getWordsToAvoid());
+                    String wordsToAvoid = LearnerActivityDaoImpl.this.wordsToAvoidConverter.fromWordsToAvoid(staticNode.getWordsToAvoid());
                     if (wordsToAvoid == null) {
                         statement.bindNull(26);
                     } else {
@@ -346,13 +346,13 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                     }
                     TargetRange targetRange = staticNode.getTargetRange();
                     if (targetRange != null) {
-                        String low = LearnerActivityDao2.this.targetRangeConverter.toDatabase(targetRange.getLow());
+                        String low = LearnerActivityDaoImpl.this.targetRangeConverter.toDatabase(targetRange.getLow());
                         if (low == null) {
                             statement.bindNull(27);
                         } else {
                             statement.bindString(27, low);
                         }
-                        String high = LearnerActivityDao2.this.targetRangeConverter.toDatabase(targetRange.getHigh());
+                        String high = LearnerActivityDaoImpl.this.targetRangeConverter.toDatabase(targetRange.getHigh());
                         if (high != null) {
                             statement.bindString(28, high);
                         } else {
@@ -380,7 +380,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                 }
                 DocumentUploadCriteria documentUploadCriteria = learnerActivity.getDocumentUploadCriteria();
                 if (documentUploadCriteria != null) {
-                    String criteriaType = LearnerActivityDao2.this.documentUploadCriteriaConverter.fromDocumentUploadCriteriaType(documentUploadCriteria.getType());
+                    String criteriaType = LearnerActivityDaoImpl.this.documentUploadCriteriaConverter.fromDocumentUploadCriteriaType(documentUploadCriteria.getType());
                     if (criteriaType == null) {
                         statement.bindNull(29);
                     } else {
@@ -433,7 +433,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                     statement.bindString(1, learnerActivity.getId());
                 }
                 statement.bindLong(2, learnerActivity.getVersion());
-                String children = LearnerActivityDao2.this.childrenConverter.fromChildrenList(learnerActivity.getChildren());
+                String children = LearnerActivityDaoImpl.this.childrenConverter.fromChildrenList(learnerActivity.getChildren());
                 if (children == null) {
                     statement.bindNull(3);
                 } else {
@@ -461,7 +461,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                 } else {
                     statement.bindString(13, learnerActivity.getPptMediaId());
                 }
-                String documentList = LearnerActivityDao2.this.documentListConverter.toDatabase(learnerActivity.getDocumentList());
+                String documentList = LearnerActivityDaoImpl.this.documentListConverter.toDatabase(learnerActivity.getDocumentList());
                 if (documentList == null) {
                     statement.bindNull(14);
                 } else {
@@ -510,13 +510,13 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                     } else {
                         statement.bindLong(24, fillerWordsValue.intValue());
                     }
-                    String keywords = LearnerActivityDao2.this.keywordsConverter.toJson(staticNode.getKeywordsToInclude());
+                    String keywords = LearnerActivityDaoImpl.this.keywordsConverter.toJson(staticNode.getKeywordsToInclude());
                     if (keywords == null) {
                         statement.bindNull(25);
                     } else {
                         statement.bindString(25, keywords);
                     }
-                    String wordsToAvoid = LearnerActivityDao2.this.wordsToAvoidConverter.fromWordsToAvoid(staticNode.getWordsToAvoid());
+                    String wordsToAvoid = LearnerActivityDaoImpl.this.wordsToAvoidConverter.fromWordsToAvoid(staticNode.getWordsToAvoid());
                     if (wordsToAvoid == null) {
                         statement.bindNull(26);
                     } else {
@@ -524,13 +524,13 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                     }
                     TargetRange targetRange = staticNode.getTargetRange();
                     if (targetRange != null) {
-                        String low = LearnerActivityDao2.this.targetRangeConverter.toDatabase(targetRange.getLow());
+                        String low = LearnerActivityDaoImpl.this.targetRangeConverter.toDatabase(targetRange.getLow());
                         if (low == null) {
                             statement.bindNull(27);
                         } else {
                             statement.bindString(27, low);
                         }
-                        String high = LearnerActivityDao2.this.targetRangeConverter.toDatabase(targetRange.getHigh());
+                        String high = LearnerActivityDaoImpl.this.targetRangeConverter.toDatabase(targetRange.getHigh());
                         if (high != null) {
                             statement.bindString(28, high);
                         } else {
@@ -558,7 +558,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                 }
                 DocumentUploadCriteria documentUploadCriteria = learnerActivity.getDocumentUploadCriteria();
                 if (documentUploadCriteria != null) {
-                    String criteriaType = LearnerActivityDao2.this.documentUploadCriteriaConverter.fromDocumentUploadCriteriaType(documentUploadCriteria.getType());
+                    String criteriaType = LearnerActivityDaoImpl.this.documentUploadCriteriaConverter.fromDocumentUploadCriteriaType(documentUploadCriteria.getType());
                     if (criteriaType == null) {
                         statement.bindNull(29);
                     } else {
@@ -628,7 +628,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
         return RxRoom.createFlowable(this.database, false, new String[]{"mt_coaching_mission_activity"}, new Callable<List<LearnerActivity>>() {
             @Override
             public List<LearnerActivity> call() throws Exception {
-                Cursor cursor = DBUtil.query(LearnerActivityDao2.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(LearnerActivityDaoImpl.this.database, query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
                     int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
@@ -668,7 +668,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                         int activityVersion = cursor.getInt(versionIndex);
                         String childrenJson = cursor.isNull(childrenIndex) ? null : cursor.getString(childrenIndex);
-                        List<Children> childrenList = LearnerActivityDao2.this.childrenConverter.toChildrenList(childrenJson);
+                        List<Children> childrenList = LearnerActivityDaoImpl.this.childrenConverter.toChildrenList(childrenJson);
                         int type = cursor.getInt(typeIndex);
                         String activityGameId = cursor.isNull(gameIdIndex) ? null : cursor.getString(gameIdIndex);
                         // Kept as an int, while published and publishedBefore are turned into
@@ -683,7 +683,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                         boolean pptUploadByAdmin = cursor.getInt(pptUploadByAdminIndex) != 0;
                         String pptMediaId = cursor.isNull(pptMediaIdIndex) ? null : cursor.getString(pptMediaIdIndex);
                         String documentListJson = cursor.isNull(documentListIndex) ? null : cursor.getString(documentListIndex);
-                        List<String> documentList = LearnerActivityDao2.this.documentListConverter.fromDatabase(documentListJson);
+                        List<String> documentList = LearnerActivityDaoImpl.this.documentListConverter.fromDatabase(documentListJson);
                         LearnerActivityStatic learnerActivityStatic;
                         // The embedded static node is absent only when every one of its columns is null
                         if (cursor.isNull(staticIdIndex) && cursor.isNull(staticDescIndex) && cursor.isNull(staticNameIndex)
@@ -714,9 +714,9 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                             Integer fillerWordsValue = cursor.isNull(compareFillerWordsIndex) ? null : Integer.valueOf(cursor.getInt(compareFillerWordsIndex));
                             Boolean compareFillerWords = fillerWordsValue == null ? null : Boolean.valueOf(fillerWordsValue.intValue() != 0);
                             String keywordsJson = cursor.isNull(keywordsIndex) ? null : cursor.getString(keywordsIndex);
-                            KeywordsToInclude keywordsToInclude = LearnerActivityDao2.this.keywordsConverter.fromJson(keywordsJson);
+                            KeywordsToInclude keywordsToInclude = LearnerActivityDaoImpl.this.keywordsConverter.fromJson(keywordsJson);
                             String wordsToAvoidJson = cursor.isNull(wordsToAvoidIndex) ? null : cursor.getString(wordsToAvoidIndex);
-                            WordsToAvoid wordsToAvoid = LearnerActivityDao2.this.wordsToAvoidConverter.toWordsToAvoid(wordsToAvoidJson);
+                            WordsToAvoid wordsToAvoid = LearnerActivityDaoImpl.this.wordsToAvoidConverter.toWordsToAvoid(wordsToAvoidJson);
                             TargetRange targetRange;
                             // A range is rebuilt when either bound is present. The missing bound
                             // is passed to the converter as null, so low and high may each be
@@ -725,7 +725,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                                 targetRange = null;
                             } else {
                                 String low = cursor.isNull(targetRangeLowIndex) ? null : cursor.getString(targetRangeLowIndex);
-                                targetRange = new TargetRange(LearnerActivityDao2.this.targetRangeConverter.fromDatabase(low), LearnerActivityDao2.this.targetRangeConverter.fromDatabase(cursor.isNull(targetRangeHighIndex) ? null : cursor.getString(targetRangeHighIndex)));
+                                targetRange = new TargetRange(LearnerActivityDaoImpl.this.targetRangeConverter.fromDatabase(low), LearnerActivityDaoImpl.this.targetRangeConverter.fromDatabase(cursor.isNull(targetRangeHighIndex) ? null : cursor.getString(targetRangeHighIndex)));
                             }
                             // The argument order differs from the column order here too.
                             // targetRange comes right after targetLength, ahead of the three
@@ -740,7 +740,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                         if (cursor.isNull(criteriaTypeIndex) && cursor.isNull(criteriaMinIndex) && cursor.isNull(criteriaMaxIndex)) {
                             documentUploadCriteria = null;
                         } else {
-                            documentUploadCriteria = new DocumentUploadCriteria(LearnerActivityDao2.this.documentUploadCriteriaConverter.toDocumentUploadCriteriaType(cursor.isNull(criteriaTypeIndex) ? null : cursor.getString(criteriaTypeIndex)), cursor.getInt(criteriaMinIndex), cursor.isNull(criteriaMaxIndex) ? null : Integer.valueOf(cursor.getInt(criteriaMaxIndex)));
+                            documentUploadCriteria = new DocumentUploadCriteria(LearnerActivityDaoImpl.this.documentUploadCriteriaConverter.toDocumentUploadCriteriaType(cursor.isNull(criteriaTypeIndex) ? null : cursor.getString(criteriaTypeIndex)), cursor.getInt(criteriaMinIndex), cursor.isNull(criteriaMaxIndex) ? null : Integer.valueOf(cursor.getInt(criteriaMaxIndex)));
                         }
                         // The constructor order differs from the column order. The static node is
                         // passed before pptUploadByAdmin, pptMediaId and documentList, and the
@@ -798,7 +798,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
             @Override
             public AdminVOPInfo call() throws Exception {
                 AdminVOPInfo adminVOPInfo = null;
-                Cursor cursor = DBUtil.query(LearnerActivityDao2.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(LearnerActivityDaoImpl.this.database, query, false, null);
                 try {
                     int docUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "docUrl");
                     int pptUploadByAdminIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pptUploadByAdmin");
@@ -834,7 +834,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
         return RxRoom.createObservable(this.database, false, new String[]{"mt_coaching_mission_activity", "mt_media"}, new Callable<String>() {
             @Override
             public String call() throws Exception {
-                Cursor cursor = DBUtil.query(LearnerActivityDao2.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(LearnerActivityDaoImpl.this.database, query, false, null);
                 try {
                     // Null when there is no activity row, or when its docUrl is null. That covers
                     // a null pptMediaId, a missing media row and a stored null URL.

@@ -28,7 +28,7 @@ import com.caltavik.android.database.coaching.mission.reviewer.ReviewerSummaryDa
 import com.caltavik.android.database.coaching.mission.session.dao.CoachingMissionEntitySummaryDao;
 import com.caltavik.android.database.coaching.mission.session.dao.CoachingMissionEntitySummaryDaoImpl;
 import com.caltavik.android.database.coaching.mission.session.dao.CoachingMissionSessionDao;
-import com.caltavik.android.database.coaching.mission.session.dao.CoachingMissionSessionDao2;
+import com.caltavik.android.database.coaching.mission.session.dao.CoachingMissionSessionDaoImpl;
 import com.caltavik.android.database.coaching.missionsection.CoachingMissionSectionDao;
 import com.caltavik.android.database.coaching.missionsection.CoachingMissionSectionDaoImpl;
 import com.caltavik.android.database.coaching.missionsection.CoachingMissionSectionUserDao;
@@ -351,7 +351,7 @@ public final class MTDatabase_Impl extends MTDatabase {
         }
         synchronized (this) {
             if (coachingMissionSessionDao == null) {
-                coachingMissionSessionDao = new CoachingMissionSessionDao2(this);
+                coachingMissionSessionDao = new CoachingMissionSessionDaoImpl(this);
             }
             return coachingMissionSessionDao;
         }

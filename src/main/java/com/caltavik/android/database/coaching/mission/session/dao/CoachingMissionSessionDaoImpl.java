@@ -72,7 +72,7 @@ import io.reactivex.Single;
  * reads re-run whenever a table in their observed list changes. Single reads run once per
  * subscription.
  */
-public final class CoachingMissionSessionDao2 extends GenericDaoImpl<CoachingMissionEntitySessionSummary> implements CoachingMissionSessionDao {
+public final class CoachingMissionSessionDaoImpl extends GenericDaoImpl<CoachingMissionEntitySessionSummary> implements CoachingMissionSessionDao {
     /**
      * Each converter is built once per instance and shared by every query callback, including
      * callbacks that run on background threads for the reactive streams.
@@ -105,7 +105,7 @@ public final class CoachingMissionSessionDao2 extends GenericDaoImpl<CoachingMis
      */
     private final EntityInsertionAdapter<CoachingMissionEntitySessionSummary> __insertionAdapterOfCoachingMissionEntitySessionSummary;
 
-    public CoachingMissionSessionDao2(RoomDatabase __db) {
+    public CoachingMissionSessionDaoImpl(RoomDatabase __db) {
         super(__db);
         this.__db = __db;
         this.__insertionAdapterOfCoachingMissionEntitySessionSummary = new EntityInsertionAdapter<CoachingMissionEntitySessionSummary>(__db) {

@@ -50,7 +50,7 @@ import com.caltavik.android.database.dao.CourseLevelDao;
 import com.caltavik.android.database.dao.CourseLevelDaoImpl;
 import com.caltavik.android.database.dao.EntityDao;
 import com.caltavik.android.database.dao.EntityDaoImpl;
-import com.caltavik.android.database.dao.EntityDaoImpl2;
+import com.caltavik.android.database.dao.EntityVersionedDataDaoImpl;
 import com.caltavik.android.database.dao.EntityLearnerDao;
 import com.caltavik.android.database.dao.EntityMetaDaoImpl;
 import com.caltavik.android.database.dao.EntityParentDao;
@@ -589,7 +589,7 @@ public final class MTDatabase_Impl extends MTDatabase {
         }
         synchronized (this) {
             if (entityVersionedDataDao == null) {
-                entityVersionedDataDao = new EntityDaoImpl2(this);
+                entityVersionedDataDao = new EntityVersionedDataDaoImpl(this);
             }
             return entityVersionedDataDao;
         }

@@ -78,7 +78,7 @@ import io.reactivex.Observable;
  * activity, media, tags and search views. Rx methods re-query whenever one of their listed tables
  * changes. Plain methods run once on the calling thread.
  */
-public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> implements EntityVersionedDataDao {
+public final class EntityVersionedDataDaoImpl extends GenericDaoImpl<EntityVersionedData> implements EntityVersionedDataDao {
   /**
    * One instance of each converter serves every bind and every read of this DAO, including reads
    * run by the Rx streams away from the caller's thread.
@@ -131,7 +131,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
    * All statements are prepared lazily by Room from the database passed in. Only the insertion
    * adapter and the pending-sync update are kept in fields.
    */
-  public EntityDaoImpl2(final RoomDatabase database) {
+  public EntityVersionedDataDaoImpl(final RoomDatabase database) {
     super(database);
     this.database = database;
     // This is the only insertion adapter this DAO keeps. insertEntityVersionedData uses it, so
@@ -175,7 +175,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           final String _tmp_1;
           // A converter may return null, and then NULL is stored. On read, the matching
           // fromDatabase call is handed that null.
-          _tmp_1 = EntityDaoImpl2.this.certificateConverter.toDatabase(_tmpEntitySetting.getCertificate());
+          _tmp_1 = EntityVersionedDataDaoImpl.this.certificateConverter.toDatabase(_tmpEntitySetting.getCertificate());
           if (_tmp_1 == null) {
             stmt.bindNull(8);
           } else {
@@ -187,7 +187,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           stmt.bindLong(10, _tmp_2);
           stmt.bindLong(11, _tmpEntitySetting.getTimeLimit());
           final String _tmp_3;
-          _tmp_3 = EntityDaoImpl2.this.badgesConverter.toDatabase(_tmpEntitySetting.getBadges());
+          _tmp_3 = EntityVersionedDataDaoImpl.this.badgesConverter.toDatabase(_tmpEntitySetting.getBadges());
           if (_tmp_3 == null) {
             stmt.bindNull(12);
           } else {
@@ -224,21 +224,21 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           // This converter uses the toJson/fromJson pair, while the others here use
           // toDatabase/fromDatabase. The two methods of each pair must stay inverse to each other,
           // or the stored text will not read back.
-          _tmp_6 = EntityDaoImpl2.this.completionCriteriaConverter.toJson(_tmpEntitySetting.getCompletionCriteria());
+          _tmp_6 = EntityVersionedDataDaoImpl.this.completionCriteriaConverter.toJson(_tmpEntitySetting.getCompletionCriteria());
           if (_tmp_6 == null) {
             stmt.bindNull(22);
           } else {
             stmt.bindString(22, _tmp_6);
           }
           final String _tmp_7;
-          _tmp_7 = EntityDaoImpl2.this.passingCutoffConverter.toDatabase(_tmpEntitySetting.getPassingCutOff());
+          _tmp_7 = EntityVersionedDataDaoImpl.this.passingCutoffConverter.toDatabase(_tmpEntitySetting.getPassingCutOff());
           if (_tmp_7 == null) {
             stmt.bindNull(23);
           } else {
             stmt.bindString(23, _tmp_7);
           }
           final String _tmp_8;
-          _tmp_8 = EntityDaoImpl2.this.stringListConverter.toDatabase(_tmpEntitySetting.getRefMediaIds());
+          _tmp_8 = EntityVersionedDataDaoImpl.this.stringListConverter.toDatabase(_tmpEntitySetting.getRefMediaIds());
           if (_tmp_8 == null) {
             stmt.bindNull(24);
           } else {
@@ -324,7 +324,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           stmt.bindLong(6, _tmp);
           stmt.bindLong(7, _tmpEntitySetting.getCompetetiveness());
           final String _tmp_1;
-          _tmp_1 = EntityDaoImpl2.this.certificateConverter.toDatabase(_tmpEntitySetting.getCertificate());
+          _tmp_1 = EntityVersionedDataDaoImpl.this.certificateConverter.toDatabase(_tmpEntitySetting.getCertificate());
           if (_tmp_1 == null) {
             stmt.bindNull(8);
           } else {
@@ -336,7 +336,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           stmt.bindLong(10, _tmp_2);
           stmt.bindLong(11, _tmpEntitySetting.getTimeLimit());
           final String _tmp_3;
-          _tmp_3 = EntityDaoImpl2.this.badgesConverter.toDatabase(_tmpEntitySetting.getBadges());
+          _tmp_3 = EntityVersionedDataDaoImpl.this.badgesConverter.toDatabase(_tmpEntitySetting.getBadges());
           if (_tmp_3 == null) {
             stmt.bindNull(12);
           } else {
@@ -368,21 +368,21 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
             stmt.bindLong(21, _tmpEntitySetting.getScoringCriteria());
           }
           final String _tmp_6;
-          _tmp_6 = EntityDaoImpl2.this.completionCriteriaConverter.toJson(_tmpEntitySetting.getCompletionCriteria());
+          _tmp_6 = EntityVersionedDataDaoImpl.this.completionCriteriaConverter.toJson(_tmpEntitySetting.getCompletionCriteria());
           if (_tmp_6 == null) {
             stmt.bindNull(22);
           } else {
             stmt.bindString(22, _tmp_6);
           }
           final String _tmp_7;
-          _tmp_7 = EntityDaoImpl2.this.passingCutoffConverter.toDatabase(_tmpEntitySetting.getPassingCutOff());
+          _tmp_7 = EntityVersionedDataDaoImpl.this.passingCutoffConverter.toDatabase(_tmpEntitySetting.getPassingCutOff());
           if (_tmp_7 == null) {
             stmt.bindNull(23);
           } else {
             stmt.bindString(23, _tmp_7);
           }
           final String _tmp_8;
-          _tmp_8 = EntityDaoImpl2.this.stringListConverter.toDatabase(_tmpEntitySetting.getRefMediaIds());
+          _tmp_8 = EntityVersionedDataDaoImpl.this.stringListConverter.toDatabase(_tmpEntitySetting.getRefMediaIds());
           if (_tmp_8 == null) {
             stmt.bindNull(24);
           } else {
@@ -483,7 +483,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           stmt.bindLong(6, _tmp);
           stmt.bindLong(7, _tmpEntitySetting.getCompetetiveness());
           final String _tmp_1;
-          _tmp_1 = EntityDaoImpl2.this.certificateConverter.toDatabase(_tmpEntitySetting.getCertificate());
+          _tmp_1 = EntityVersionedDataDaoImpl.this.certificateConverter.toDatabase(_tmpEntitySetting.getCertificate());
           if (_tmp_1 == null) {
             stmt.bindNull(8);
           } else {
@@ -495,7 +495,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           stmt.bindLong(10, _tmp_2);
           stmt.bindLong(11, _tmpEntitySetting.getTimeLimit());
           final String _tmp_3;
-          _tmp_3 = EntityDaoImpl2.this.badgesConverter.toDatabase(_tmpEntitySetting.getBadges());
+          _tmp_3 = EntityVersionedDataDaoImpl.this.badgesConverter.toDatabase(_tmpEntitySetting.getBadges());
           if (_tmp_3 == null) {
             stmt.bindNull(12);
           } else {
@@ -527,21 +527,21 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
             stmt.bindLong(21, _tmpEntitySetting.getScoringCriteria());
           }
           final String _tmp_6;
-          _tmp_6 = EntityDaoImpl2.this.completionCriteriaConverter.toJson(_tmpEntitySetting.getCompletionCriteria());
+          _tmp_6 = EntityVersionedDataDaoImpl.this.completionCriteriaConverter.toJson(_tmpEntitySetting.getCompletionCriteria());
           if (_tmp_6 == null) {
             stmt.bindNull(22);
           } else {
             stmt.bindString(22, _tmp_6);
           }
           final String _tmp_7;
-          _tmp_7 = EntityDaoImpl2.this.passingCutoffConverter.toDatabase(_tmpEntitySetting.getPassingCutOff());
+          _tmp_7 = EntityVersionedDataDaoImpl.this.passingCutoffConverter.toDatabase(_tmpEntitySetting.getPassingCutOff());
           if (_tmp_7 == null) {
             stmt.bindNull(23);
           } else {
             stmt.bindString(23, _tmp_7);
           }
           final String _tmp_8;
-          _tmp_8 = EntityDaoImpl2.this.stringListConverter.toDatabase(_tmpEntitySetting.getRefMediaIds());
+          _tmp_8 = EntityVersionedDataDaoImpl.this.stringListConverter.toDatabase(_tmpEntitySetting.getRefMediaIds());
           if (_tmp_8 == null) {
             stmt.bindNull(24);
           } else {
@@ -663,7 +663,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
     return RxRoom.createFlowable(this.database, false, new String[]{"mt_entity_static"}, new Callable<EntityStatic>() {
       @Override
       public EntityStatic call() throws Exception {
-        final Cursor _cursor = DBUtil.query(EntityDaoImpl2.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(EntityVersionedDataDaoImpl.this.database, _statement, false, null);
         try {
           // getColumnIndexOrThrow fails on the first column name absent from the result. Every
           // column listed here must exist in mt_entity_static, and reading by name makes the
@@ -757,7 +757,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
             // type is read as a non-null int. A NULL there is not kept apart from a number before
             // toEntityType receives it.
             _tmp = _cursor.getInt(_cursorIndexOfType);
-            _tmpType = EntityDaoImpl2.this.entityTypeConverter.toEntityType(_tmp);
+            _tmpType = EntityVersionedDataDaoImpl.this.entityTypeConverter.toEntityType(_tmp);
             final int _tmpCreationTime;
             _tmpCreationTime = _cursor.getInt(_cursorIndexOfCreationTime);
             final boolean _tmpIsthumObjDerived;
@@ -835,7 +835,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
             final List<String> _tmpRefMediaIds_1;
             // refMediaIds is stored as one text column and split back into a list by the
             // converter. A NULL column reaches the converter as null.
-            _tmpRefMediaIds_1 = EntityDaoImpl2.this.stringListConverter.fromDatabase(_tmpRefMediaIds);
+            _tmpRefMediaIds_1 = EntityVersionedDataDaoImpl.this.stringListConverter.fromDatabase(_tmpRefMediaIds);
             final Integer _tmpLastPublishedVersion;
             if (_cursor.isNull(_cursorIndexOfLastPublishedVersion)) {
               _tmpLastPublishedVersion = null;
@@ -849,7 +849,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
               _tmpCoachingSessionsType = _cursor.getString(_cursorIndexOfCoachingSessionsType);
             }
             final CoachingSessionType _tmpCoachingSessionsType_1;
-            _tmpCoachingSessionsType_1 = EntityDaoImpl2.this.coachingSessionTypeConverter.fromJson(_tmpCoachingSessionsType);
+            _tmpCoachingSessionsType_1 = EntityVersionedDataDaoImpl.this.coachingSessionTypeConverter.fromJson(_tmpCoachingSessionsType);
             final Boolean _tmpShowCoachingFormToLearner;
             final Integer _tmp_8;
             if (_cursor.isNull(_cursorIndexOfShowCoachingFormToLearner)) {
@@ -881,7 +881,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
               _tmpReviewerSettings = _cursor.getString(_cursorIndexOfReviewerSettings);
             }
             final ReviewerSettings _tmpReviewerSettings_1;
-            _tmpReviewerSettings_1 = EntityDaoImpl2.this.reviewerSettingsConverter.toReviewerSettings(_tmpReviewerSettings);
+            _tmpReviewerSettings_1 = EntityVersionedDataDaoImpl.this.reviewerSettingsConverter.toReviewerSettings(_tmpReviewerSettings);
             final Boolean _tmpCanReviewerEditReview;
             final Integer _tmp_11;
             if (_cursor.isNull(_cursorIndexOfCanReviewerEditReview)) {
@@ -897,7 +897,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
               _tmpLearnerSettings = _cursor.getString(_cursorIndexOfLearnerSettings);
             }
             final LearnerSettings _tmpLearnerSettings_1;
-            _tmpLearnerSettings_1 = EntityDaoImpl2.this.learnerSettingsConverter.fromJson(_tmpLearnerSettings);
+            _tmpLearnerSettings_1 = EntityVersionedDataDaoImpl.this.learnerSettingsConverter.fromJson(_tmpLearnerSettings);
             final Boolean _tmpESignEnabled;
             final Integer _tmp_12;
             if (_cursor.isNull(_cursorIndexOfESignEnabled)) {
@@ -937,7 +937,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
               _tmpRevealAnswerLevel = _cursor.getString(_cursorIndexOfRevealAnswerLevel);
             }
             final RevealAnswerLevel _tmpRevealAnswerLevel_1;
-            _tmpRevealAnswerLevel_1 = EntityDaoImpl2.this.revealAnswerLevelConverter.toRevealAnswerLevel(_tmpRevealAnswerLevel);
+            _tmpRevealAnswerLevel_1 = EntityVersionedDataDaoImpl.this.revealAnswerLevelConverter.toRevealAnswerLevel(_tmpRevealAnswerLevel);
             final Boolean _tmpReCertificationEnabled;
             final Integer _tmp_15;
             if (_cursor.isNull(_cursorIndexOfReCertificationEnabled)) {
@@ -953,7 +953,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
               _tmpSmartSettings = _cursor.getString(_cursorIndexOfSmartSettings);
             }
             final SmartSettings _tmpSmartSettings_1;
-            _tmpSmartSettings_1 = EntityDaoImpl2.this.smartSettingsConverter.toSmartSettings(_tmpSmartSettings);
+            _tmpSmartSettings_1 = EntityVersionedDataDaoImpl.this.smartSettingsConverter.toSmartSettings(_tmpSmartSettings);
             final Integer _tmpIntroductionVideoContentParts;
             if (_cursor.isNull(_cursorIndexOfIntroductionVideoContentParts)) {
               _tmpIntroductionVideoContentParts = null;
@@ -1001,7 +1001,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
               _tmpTag = _cursor.getString(_cursorIndexOfTag);
             }
             final List<String> _tmpTag_1;
-            _tmpTag_1 = EntityDaoImpl2.this.stringListConverter.fromDatabase(_tmpTag);
+            _tmpTag_1 = EntityVersionedDataDaoImpl.this.stringListConverter.fromDatabase(_tmpTag);
             final boolean _tmpIsDiscussion;
             final int _tmp_17;
             _tmp_17 = _cursor.getInt(_cursorIndexOfIsDiscussion);
@@ -1030,7 +1030,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
               } else {
                 _tmp_20 = _cursor.getString(_cursorIndexOfLearnerDueDateDueDateType);
               }
-              _tmpDueDateType = EntityDaoImpl2.this.dueDateTypeConverter.toDueDateType(_tmp_20);
+              _tmpDueDateType = EntityVersionedDataDaoImpl.this.dueDateTypeConverter.toDueDateType(_tmp_20);
               final Long _tmpValue;
               if (_cursor.isNull(_cursorIndexOfLearnerDueDateValue)) {
                 _tmpValue = null;
@@ -1066,7 +1066,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
               } else {
                 _tmp_22 = _cursor.getString(_cursorIndexOfReviewerDueDateDueDateType);
               }
-              _tmpDueDateType_1 = EntityDaoImpl2.this.dueDateTypeConverter.toDueDateType(_tmp_22);
+              _tmpDueDateType_1 = EntityVersionedDataDaoImpl.this.dueDateTypeConverter.toDueDateType(_tmp_22);
               final Long _tmpValue_1;
               if (_cursor.isNull(_cursorIndexOfReviewerDueDateValue)) {
                 _tmpValue_1 = null;
@@ -1106,7 +1106,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
                 _tmpDisplayCriteria = _cursor.getString(_cursorIndexOfTopSubmissionSettingsdisplayCriteria);
               }
               final TopSubmissionDisplayCriteria _tmpDisplayCriteria_1;
-              _tmpDisplayCriteria_1 = EntityDaoImpl2.this.topSubmissionDisplayCriteriaConverter.fromJson(_tmpDisplayCriteria);
+              _tmpDisplayCriteria_1 = EntityVersionedDataDaoImpl.this.topSubmissionDisplayCriteriaConverter.fromJson(_tmpDisplayCriteria);
               _tmpTopSubmissionSettings = new TopSubmissionSettings(_tmpEnabled_2,_tmpDisplayCriteria_1);
             } else {
               _tmpTopSubmissionSettings = null;
@@ -1150,7 +1150,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
               } else {
                 _tmp_25 = _cursor.getString(_cursorIndexOfRecertificationNotificationPeriodUnitType);
               }
-              _tmpUnitType = EntityDaoImpl2.this.unitTypeConverter.fromJson(_tmp_25);
+              _tmpUnitType = EntityVersionedDataDaoImpl.this.unitTypeConverter.fromJson(_tmp_25);
               _tmpRecertificationPeriod = new RecertificationPeriod(_tmpValue_3,_tmpUnitType);
             } else {
               _tmpRecertificationPeriod = null;
@@ -1230,7 +1230,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
     return RxRoom.createFlowable(this.database, false, new String[]{"mt_entity_versioned_data","mt_coaching_mission_activity","mt_media","mt_entity_static"}, new Callable<MissionEntityDetailsVo>() {
       @Override
       public MissionEntityDetailsVo call() throws Exception {
-        final Cursor _cursor = DBUtil.query(EntityDaoImpl2.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(EntityVersionedDataDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -1264,7 +1264,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
             final EntityType _tmpType_1;
             final int _tmp_4;
             _tmp_4 = _cursor.getInt(_cursorIndexOfType);
-            _tmpType_1 = EntityDaoImpl2.this.entityTypeConverter.toEntityType(_tmp_4);
+            _tmpType_1 = EntityVersionedDataDaoImpl.this.entityTypeConverter.toEntityType(_tmp_4);
             final String _tmpTopSubmissionDisplayCriteria;
             if (_cursor.isNull(_cursorIndexOfTopSubmissionSettingsdisplayCriteria)) {
               _tmpTopSubmissionDisplayCriteria = null;
@@ -1272,7 +1272,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
               _tmpTopSubmissionDisplayCriteria = _cursor.getString(_cursorIndexOfTopSubmissionSettingsdisplayCriteria);
             }
             final TopSubmissionDisplayCriteria _tmpTopSubmissionDisplayCriteria_1;
-            _tmpTopSubmissionDisplayCriteria_1 = EntityDaoImpl2.this.topSubmissionDisplayCriteriaConverter.fromJson(_tmpTopSubmissionDisplayCriteria);
+            _tmpTopSubmissionDisplayCriteria_1 = EntityVersionedDataDaoImpl.this.topSubmissionDisplayCriteriaConverter.fromJson(_tmpTopSubmissionDisplayCriteria);
             final Boolean _tmpIsTopSubmissionEnabled;
             final Integer _tmp_5;
             if (_cursor.isNull(_cursorIndexOfTopSubmissionSettingsenabled)) {
@@ -1294,7 +1294,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfSettingpassingCutoff);
             }
-            _tmpPassingCutoff = EntityDaoImpl2.this.passingCutoffConverter.fromDatabase(_tmp_6);
+            _tmpPassingCutoff = EntityVersionedDataDaoImpl.this.passingCutoffConverter.fromDatabase(_tmp_6);
             final String _tmpDocUrl;
             // docUrl comes from the LEFT JOINed media row and is null when the activity has no
             // pptMediaId or no such media row exists.
@@ -1314,7 +1314,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
               _tmpTargetRangeLow = _cursor.getString(_cursorIndexOfStaticNodetargetRangeLow);
             }
             final TargetRangeValue _tmpTargetRangeLow_1;
-            _tmpTargetRangeLow_1 = EntityDaoImpl2.this.targetRangeValueConverter.fromDatabase(_tmpTargetRangeLow);
+            _tmpTargetRangeLow_1 = EntityVersionedDataDaoImpl.this.targetRangeValueConverter.fromDatabase(_tmpTargetRangeLow);
             final String _tmpTargetRangeHigh;
             if (_cursor.isNull(_cursorIndexOfStaticNodetargetRangeHigh)) {
               _tmpTargetRangeHigh = null;
@@ -1322,7 +1322,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
               _tmpTargetRangeHigh = _cursor.getString(_cursorIndexOfStaticNodetargetRangeHigh);
             }
             final TargetRangeValue _tmpTargetRangeHigh_1;
-            _tmpTargetRangeHigh_1 = EntityDaoImpl2.this.targetRangeValueConverter.fromDatabase(_tmpTargetRangeHigh);
+            _tmpTargetRangeHigh_1 = EntityVersionedDataDaoImpl.this.targetRangeValueConverter.fromDatabase(_tmpTargetRangeHigh);
             final boolean _tmpPptUploadByAdmin;
             final int _tmp_7;
             _tmp_7 = _cursor.getInt(_cursorIndexOfPptUploadByAdmin);
@@ -1334,7 +1334,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
               _tmpDocumentList = _cursor.getString(_cursorIndexOfDocumentList);
             }
             final List<String> _tmpDocumentList_1;
-            _tmpDocumentList_1 = EntityDaoImpl2.this.stringListConverter.fromDatabase(_tmpDocumentList);
+            _tmpDocumentList_1 = EntityVersionedDataDaoImpl.this.stringListConverter.fromDatabase(_tmpDocumentList);
             // The tenth constructor argument is always null here, since no selected column feeds
             // it.
             _result = new MissionEntityDetailsVo(_tmpEntityId,_tmpTitle,_tmpType_1,_tmpDescription,_tmpPassingCutoff,_tmpTargetLength,_tmpTargetRangeLow_1,_tmpTargetRangeHigh_1,_tmpPptUploadByAdmin,null,_tmpDocUrl,_tmpIsTopSubmissionEnabled,_tmpTopSubmissionDisplayCriteria_1,_tmpDocumentList_1);
@@ -1468,7 +1468,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfCertificate);
           }
-          _tmpCertificate = EntityDaoImpl2.this.certificateConverter.fromDatabase(_tmp_1);
+          _tmpCertificate = EntityVersionedDataDaoImpl.this.certificateConverter.fromDatabase(_tmp_1);
           final int _tmpSocialLevel;
           _tmpSocialLevel = _cursor.getInt(_cursorIndexOfSocialLevel);
           final boolean _tmpRandomize;
@@ -1484,7 +1484,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           } else {
             _tmp_3 = _cursor.getString(_cursorIndexOfBadges);
           }
-          _tmpBadges = EntityDaoImpl2.this.badgesConverter.fromDatabase(_tmp_3);
+          _tmpBadges = EntityVersionedDataDaoImpl.this.badgesConverter.fromDatabase(_tmp_3);
           final int _tmpWrongAttemptPenalty;
           _tmpWrongAttemptPenalty = _cursor.getInt(_cursorIndexOfWrongAttemptPenalty);
           final String _tmpWrongAttemptPenaltyType;
@@ -1526,7 +1526,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           } else {
             _tmp_6 = _cursor.getString(_cursorIndexOfCompletionCriteria);
           }
-          _tmpCompletionCriteria = EntityDaoImpl2.this.completionCriteriaConverter.fromJson(_tmp_6);
+          _tmpCompletionCriteria = EntityVersionedDataDaoImpl.this.completionCriteriaConverter.fromJson(_tmp_6);
           final PassingCutoff _tmpPassingCutOff;
           final String _tmp_7;
           if (_cursor.isNull(_cursorIndexOfPassingCutOff)) {
@@ -1534,7 +1534,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           } else {
             _tmp_7 = _cursor.getString(_cursorIndexOfPassingCutOff);
           }
-          _tmpPassingCutOff = EntityDaoImpl2.this.passingCutoffConverter.fromDatabase(_tmp_7);
+          _tmpPassingCutOff = EntityVersionedDataDaoImpl.this.passingCutoffConverter.fromDatabase(_tmp_7);
           final List<String> _tmpRefMediaIds;
           final String _tmp_8;
           if (_cursor.isNull(_cursorIndexOfRefMediaIds)) {
@@ -1542,7 +1542,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           } else {
             _tmp_8 = _cursor.getString(_cursorIndexOfRefMediaIds);
           }
-          _tmpRefMediaIds = EntityDaoImpl2.this.stringListConverter.fromDatabase(_tmp_8);
+          _tmpRefMediaIds = EntityVersionedDataDaoImpl.this.stringListConverter.fromDatabase(_tmp_8);
           _tmpEntitySetting = new EntitySetting(_tmpId,_tmpVersion,_tmpType,_tmpContentScoring,_tmpCompetetiveness,_tmpCertificate,_tmpSocialLevel,_tmpRandomize,_tmpTimeLimit,_tmpBadges,_tmpWrongAttemptPenalty,_tmpWrongAttemptPenaltyType,_tmpCertificateCutoffBadgeIndex,_tmpCertificateScore,_tmpCertificateExpiry,_tmpDisplayTopMissions,_tmpPptUploadByAdmin,_tmpAutoRedo,_tmpScoringCriteria,_tmpCompletionCriteria,_tmpPassingCutOff,_tmpRefMediaIds);
         }
         final EntityData _tmpEntityData;
@@ -1712,7 +1712,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
     return RxRoom.createFlowable(this.database, false, new String[]{"VIEW_ENTITY_META","mt_learning_object_topic","mt_tag_resource_relationship","mt_tag"}, new Callable<List<EntitySearchVO>>() {
       @Override
       public List<EntitySearchVO> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(EntityDaoImpl2.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(EntityVersionedDataDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfSeriesName = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesName");
           final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
@@ -1754,7 +1754,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfCurrentState);
             }
-            _tmpCurrentState = EntityDaoImpl2.this.entityStateConverter.toEntityState(_tmp_1);
+            _tmpCurrentState = EntityVersionedDataDaoImpl.this.entityStateConverter.toEntityState(_tmp_1);
             final ModuleRelevance _tmpModuleRelevance;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfModuleRelevance)) {
@@ -1762,7 +1762,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfModuleRelevance);
             }
-            _tmpModuleRelevance = EntityDaoImpl2.this.moduleRelevanceConverter.toModuleRelevance(_tmp_2);
+            _tmpModuleRelevance = EntityVersionedDataDaoImpl.this.moduleRelevanceConverter.toModuleRelevance(_tmp_2);
             final String _tmpTitle;
             if (_cursor.isNull(_cursorIndexOfName)) {
               _tmpTitle = null;
@@ -1772,7 +1772,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
             final EntityType _tmpType;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfType);
-            _tmpType = EntityDaoImpl2.this.entityTypeConverter.toEntityType(_tmp_3);
+            _tmpType = EntityVersionedDataDaoImpl.this.entityTypeConverter.toEntityType(_tmp_3);
             final long _tmpCompletedOn;
             _tmpCompletedOn = _cursor.getLong(_cursorIndexOfCompletedOn);
             final double _tmpPercentageCompletion;
@@ -1789,7 +1789,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
             // is read with getInt and no isNull check, so a NULL would not be kept apart from a
             // numeric code.
             _tmp_4 = _cursor.getInt(_cursorIndexOfSearchColumn);
-            _tmpSearchColumnType = EntityDaoImpl2.this.searchColumnTypeConverter.toSearchColumnType(_tmp_4);
+            _tmpSearchColumnType = EntityVersionedDataDaoImpl.this.searchColumnTypeConverter.toSearchColumnType(_tmp_4);
             final String _tmpSearchStr;
             if (_cursor.isNull(_cursorIndexOfSearchQuery)) {
               _tmpSearchStr = null;
@@ -1858,7 +1858,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
     return RxRoom.createObservable(this.database, false, new String[]{"mt_entity_versioned_data","mt_coaching_mission_activity","mt_media","mt_entity_static"}, new Callable<MissionBasicDetailsVo>() {
       @Override
       public MissionBasicDetailsVo call() throws Exception {
-        final Cursor _cursor = DBUtil.query(EntityDaoImpl2.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(EntityVersionedDataDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -1894,7 +1894,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
             } else {
               _tmp = _cursor.getString(_cursorIndexOfSettingpassingCutoff);
             }
-            _tmpPassingCutoff = EntityDaoImpl2.this.passingCutoffConverter.fromDatabase(_tmp);
+            _tmpPassingCutoff = EntityVersionedDataDaoImpl.this.passingCutoffConverter.fromDatabase(_tmp);
             final String _tmpDocUri;
             if (_cursor.isNull(_cursorIndexOfDocUrl)) {
               _tmpDocUri = null;
@@ -1910,7 +1910,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
               _tmpLowerLimit = _cursor.getString(_cursorIndexOfStaticNodetargetRangeLow);
             }
             final TargetRangeValue _tmpLowerLimit_1;
-            _tmpLowerLimit_1 = EntityDaoImpl2.this.targetRangeValueConverter.fromDatabase(_tmpLowerLimit);
+            _tmpLowerLimit_1 = EntityVersionedDataDaoImpl.this.targetRangeValueConverter.fromDatabase(_tmpLowerLimit);
             final String _tmpUpperLimit;
             if (_cursor.isNull(_cursorIndexOfStaticNodetargetRangeHigh)) {
               _tmpUpperLimit = null;
@@ -1918,7 +1918,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
               _tmpUpperLimit = _cursor.getString(_cursorIndexOfStaticNodetargetRangeHigh);
             }
             final TargetRangeValue _tmpUpperLimit_1;
-            _tmpUpperLimit_1 = EntityDaoImpl2.this.targetRangeValueConverter.fromDatabase(_tmpUpperLimit);
+            _tmpUpperLimit_1 = EntityVersionedDataDaoImpl.this.targetRangeValueConverter.fromDatabase(_tmpUpperLimit);
             final boolean _tmpPptUploadByAdmin;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfPptUploadByAdmin);
@@ -1939,7 +1939,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
               _tmpRefMediaIds = _cursor.getString(_cursorIndexOfDocumentList);
             }
             final List<String> _tmpRefMediaIds_1;
-            _tmpRefMediaIds_1 = EntityDaoImpl2.this.stringListConverter.fromDatabase(_tmpRefMediaIds);
+            _tmpRefMediaIds_1 = EntityVersionedDataDaoImpl.this.stringListConverter.fromDatabase(_tmpRefMediaIds);
             final DocumentUploadCriteriaType _tmpDocumentUploadCriteria;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfDocumentUploadCriteriaType)) {
@@ -1947,7 +1947,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfDocumentUploadCriteriaType);
             }
-            _tmpDocumentUploadCriteria = EntityDaoImpl2.this.documentUploadCriteriaTypeConverter.toDocumentUploadCriteriaType(_tmp_2);
+            _tmpDocumentUploadCriteria = EntityVersionedDataDaoImpl.this.documentUploadCriteriaTypeConverter.toDocumentUploadCriteriaType(_tmp_2);
             // The minimum and maximum upload counts stay null when their columns are NULL, which
             // is distinct from a stored 0.
             final Integer _tmpDocUploadMinCount;
@@ -2137,7 +2137,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
     return RxRoom.createFlowable(this.database, false, new String[]{"mt_entity_static","mt_entity_parent","mt_series","mt_entity_gamification","mt_entity_learner","learner_account","mt_media","mt_entity_versioned_data","VIEW_ENTITY_META","mt_learning_object_topic","mt_tag_resource_relationship","mt_tag"}, new Callable<List<EntitySearchVO>>() {
       @Override
       public List<EntitySearchVO> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(EntityDaoImpl2.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(EntityVersionedDataDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfSeriesName = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesName");
           final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
@@ -2173,7 +2173,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfCurrentState);
             }
-            _tmpCurrentState = EntityDaoImpl2.this.entityStateConverter.toEntityState(_tmp_1);
+            _tmpCurrentState = EntityVersionedDataDaoImpl.this.entityStateConverter.toEntityState(_tmp_1);
             final ModuleRelevance _tmpModuleRelevance;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfModuleRelevance)) {
@@ -2181,7 +2181,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfModuleRelevance);
             }
-            _tmpModuleRelevance = EntityDaoImpl2.this.moduleRelevanceConverter.toModuleRelevance(_tmp_2);
+            _tmpModuleRelevance = EntityVersionedDataDaoImpl.this.moduleRelevanceConverter.toModuleRelevance(_tmp_2);
             final String _tmpEntityId;
             if (_cursor.isNull(_cursorIndexOfEntityId)) {
               _tmpEntityId = null;
@@ -2197,7 +2197,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
             final EntityType _tmpType;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfType);
-            _tmpType = EntityDaoImpl2.this.entityTypeConverter.toEntityType(_tmp_3);
+            _tmpType = EntityVersionedDataDaoImpl.this.entityTypeConverter.toEntityType(_tmp_3);
             final String _tmpThumbnailUrl;
             if (_cursor.isNull(_cursorIndexOfThumbUrl)) {
               _tmpThumbnailUrl = null;
@@ -2214,7 +2214,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
             final SearchColumnType _tmpSearchColumnType;
             final int _tmp_4;
             _tmp_4 = _cursor.getInt(_cursorIndexOfSearchColumn);
-            _tmpSearchColumnType = EntityDaoImpl2.this.searchColumnTypeConverter.toSearchColumnType(_tmp_4);
+            _tmpSearchColumnType = EntityVersionedDataDaoImpl.this.searchColumnTypeConverter.toSearchColumnType(_tmp_4);
             final String _tmpSearchStr;
             if (_cursor.isNull(_cursorIndexOfSearchQuery)) {
               _tmpSearchStr = null;
@@ -2289,7 +2289,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
     return RxRoom.createObservable(this.database, false, new String[]{"mt_entity_static","mt_media"}, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = DBUtil.query(EntityDaoImpl2.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(EntityVersionedDataDaoImpl.this.database, _statement, false, null);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {
@@ -2334,7 +2334,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
     return RxRoom.createFlowable(this.database, false, new String[]{"mt_entity_versioned_data"}, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = DBUtil.query(EntityDaoImpl2.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(EntityVersionedDataDaoImpl.this.database, _statement, false, null);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {
@@ -2399,7 +2399,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
     return RxRoom.createObservable(this.database, false, new String[]{"mt_tag_resource_relationship","mt_tag"}, new Callable<List<Tag>>() {
       @Override
       public List<Tag> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(EntityDaoImpl2.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(EntityVersionedDataDaoImpl.this.database, _statement, false, null);
         try {
           // Both joined tables have "id" and "created"; the second lookups are read but not used.
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -2568,7 +2568,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
         final EntityType _tmpType;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfType);
-        _tmpType = EntityDaoImpl2.this.entityTypeConverter.toEntityType(_tmp);
+        _tmpType = EntityVersionedDataDaoImpl.this.entityTypeConverter.toEntityType(_tmp);
         final int _tmpCreationTime;
         _tmpCreationTime = _cursor.getInt(_cursorIndexOfCreationTime);
         final boolean _tmpIsthumObjDerived;
@@ -2642,7 +2642,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           _tmpRefMediaIds = _cursor.getString(_cursorIndexOfRefMediaIds);
         }
         final List<String> _tmpRefMediaIds_1;
-        _tmpRefMediaIds_1 = EntityDaoImpl2.this.stringListConverter.fromDatabase(_tmpRefMediaIds);
+        _tmpRefMediaIds_1 = EntityVersionedDataDaoImpl.this.stringListConverter.fromDatabase(_tmpRefMediaIds);
         final Integer _tmpLastPublishedVersion;
         if (_cursor.isNull(_cursorIndexOfLastPublishedVersion)) {
           _tmpLastPublishedVersion = null;
@@ -2656,7 +2656,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           _tmpCoachingSessionsType = _cursor.getString(_cursorIndexOfCoachingSessionsType);
         }
         final CoachingSessionType _tmpCoachingSessionsType_1;
-        _tmpCoachingSessionsType_1 = EntityDaoImpl2.this.coachingSessionTypeConverter.fromJson(_tmpCoachingSessionsType);
+        _tmpCoachingSessionsType_1 = EntityVersionedDataDaoImpl.this.coachingSessionTypeConverter.fromJson(_tmpCoachingSessionsType);
         final Boolean _tmpShowCoachingFormToLearner;
         final Integer _tmp_8;
         if (_cursor.isNull(_cursorIndexOfShowCoachingFormToLearner)) {
@@ -2688,7 +2688,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           _tmpReviewerSettings = _cursor.getString(_cursorIndexOfReviewerSettings);
         }
         final ReviewerSettings _tmpReviewerSettings_1;
-        _tmpReviewerSettings_1 = EntityDaoImpl2.this.reviewerSettingsConverter.toReviewerSettings(_tmpReviewerSettings);
+        _tmpReviewerSettings_1 = EntityVersionedDataDaoImpl.this.reviewerSettingsConverter.toReviewerSettings(_tmpReviewerSettings);
         final Boolean _tmpCanReviewerEditReview;
         final Integer _tmp_11;
         if (_cursor.isNull(_cursorIndexOfCanReviewerEditReview)) {
@@ -2704,7 +2704,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           _tmpLearnerSettings = _cursor.getString(_cursorIndexOfLearnerSettings);
         }
         final LearnerSettings _tmpLearnerSettings_1;
-        _tmpLearnerSettings_1 = EntityDaoImpl2.this.learnerSettingsConverter.fromJson(_tmpLearnerSettings);
+        _tmpLearnerSettings_1 = EntityVersionedDataDaoImpl.this.learnerSettingsConverter.fromJson(_tmpLearnerSettings);
         final Boolean _tmpESignEnabled;
         final Integer _tmp_12;
         if (_cursor.isNull(_cursorIndexOfESignEnabled)) {
@@ -2744,7 +2744,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           _tmpRevealAnswerLevel = _cursor.getString(_cursorIndexOfRevealAnswerLevel);
         }
         final RevealAnswerLevel _tmpRevealAnswerLevel_1;
-        _tmpRevealAnswerLevel_1 = EntityDaoImpl2.this.revealAnswerLevelConverter.toRevealAnswerLevel(_tmpRevealAnswerLevel);
+        _tmpRevealAnswerLevel_1 = EntityVersionedDataDaoImpl.this.revealAnswerLevelConverter.toRevealAnswerLevel(_tmpRevealAnswerLevel);
         final Boolean _tmpReCertificationEnabled;
         final Integer _tmp_15;
         if (_cursor.isNull(_cursorIndexOfReCertificationEnabled)) {
@@ -2760,7 +2760,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           _tmpSmartSettings = _cursor.getString(_cursorIndexOfSmartSettings);
         }
         final SmartSettings _tmpSmartSettings_1;
-        _tmpSmartSettings_1 = EntityDaoImpl2.this.smartSettingsConverter.toSmartSettings(_tmpSmartSettings);
+        _tmpSmartSettings_1 = EntityVersionedDataDaoImpl.this.smartSettingsConverter.toSmartSettings(_tmpSmartSettings);
         final Integer _tmpIntroductionVideoContentParts;
         if (_cursor.isNull(_cursorIndexOfIntroductionVideoContentParts)) {
           _tmpIntroductionVideoContentParts = null;
@@ -2808,7 +2808,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           _tmpTag = _cursor.getString(_cursorIndexOfTag);
         }
         final List<String> _tmpTag_1;
-        _tmpTag_1 = EntityDaoImpl2.this.stringListConverter.fromDatabase(_tmpTag);
+        _tmpTag_1 = EntityVersionedDataDaoImpl.this.stringListConverter.fromDatabase(_tmpTag);
         final boolean _tmpIsDiscussion;
         final int _tmp_17;
         _tmp_17 = _cursor.getInt(_cursorIndexOfIsDiscussion);
@@ -2837,7 +2837,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           } else {
             _tmp_20 = _cursor.getString(_cursorIndexOfLearnerDueDateDueDateType);
           }
-          _tmpDueDateType = EntityDaoImpl2.this.dueDateTypeConverter.toDueDateType(_tmp_20);
+          _tmpDueDateType = EntityVersionedDataDaoImpl.this.dueDateTypeConverter.toDueDateType(_tmp_20);
           final Long _tmpValue;
           if (_cursor.isNull(_cursorIndexOfLearnerDueDateValue)) {
             _tmpValue = null;
@@ -2871,7 +2871,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           } else {
             _tmp_22 = _cursor.getString(_cursorIndexOfReviewerDueDateDueDateType);
           }
-          _tmpDueDateType_1 = EntityDaoImpl2.this.dueDateTypeConverter.toDueDateType(_tmp_22);
+          _tmpDueDateType_1 = EntityVersionedDataDaoImpl.this.dueDateTypeConverter.toDueDateType(_tmp_22);
           final Long _tmpValue_1;
           if (_cursor.isNull(_cursorIndexOfReviewerDueDateValue)) {
             _tmpValue_1 = null;
@@ -2909,7 +2909,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
             _tmpDisplayCriteria = _cursor.getString(_cursorIndexOfTopSubmissionSettingsdisplayCriteria);
           }
           final TopSubmissionDisplayCriteria _tmpDisplayCriteria_1;
-          _tmpDisplayCriteria_1 = EntityDaoImpl2.this.topSubmissionDisplayCriteriaConverter.fromJson(_tmpDisplayCriteria);
+          _tmpDisplayCriteria_1 = EntityVersionedDataDaoImpl.this.topSubmissionDisplayCriteriaConverter.fromJson(_tmpDisplayCriteria);
           _tmpTopSubmissionSettings = new TopSubmissionSettings(_tmpEnabled_2,_tmpDisplayCriteria_1);
         } else {
           _tmpTopSubmissionSettings = null;
@@ -2949,7 +2949,7 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
           } else {
             _tmp_25 = _cursor.getString(_cursorIndexOfRecertificationNotificationPeriodUnitType);
           }
-          _tmpUnitType = EntityDaoImpl2.this.unitTypeConverter.fromJson(_tmp_25);
+          _tmpUnitType = EntityVersionedDataDaoImpl.this.unitTypeConverter.fromJson(_tmp_25);
           _tmpRecertificationPeriod = new RecertificationPeriod(_tmpValue_3,_tmpUnitType);
         } else {
           _tmpRecertificationPeriod = null;

@@ -33,7 +33,7 @@ public class DailySyncWorker extends Worker {
 
     @Override
     public ListenableWorker.Result doWork() {
-        Timber.tag(SyncManager2.Companion.getLogTag()).i("DailySyncWorker triggered");
+        Timber.tag(SyncManagerImpl.Companion.getLogTag()).i("DailySyncWorker triggered");
         Context context = getApplicationContext();
         // Each link in this chain may be null, and then injection is skipped.
         PdfViewerHost pdfViewerHost = null;

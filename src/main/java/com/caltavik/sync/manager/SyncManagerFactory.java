@@ -18,10 +18,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new SyncManager2 on every get() and keeps no instance of its own, so any sharing
+ * Builds a new SyncManagerImpl on every get() and keeps no instance of its own, so any sharing
  * comes from how the providers are scoped.
  */
-public final class SyncManagerFactory implements Factory<SyncManager2> {
+public final class SyncManagerFactory implements Factory<SyncManagerImpl> {
     /**
      * Go by each field's generic type, not its name: contextProvider yields the EventBus,
      * networkProvider the h, and schedulerProvider the GalriTiaManager.
@@ -86,7 +86,7 @@ public final class SyncManagerFactory implements Factory<SyncManager2> {
     }
 
     @Override
-    public SyncManager2 get() {
+    public SyncManagerImpl get() {
         // Each provider is asked once per call, left to right. Its result goes to the parameter in
         // the same position.
         return newInstance(contextProvider.get(), appContextProvider.get(),
@@ -122,14 +122,14 @@ public final class SyncManagerFactory implements Factory<SyncManager2> {
      * Builds from ready instances without touching any provider. These parameter names also differ
      * from the types: syncRepository receives the h and scheduler the GalriTiaManager.
      */
-    public static SyncManager2 newInstance(EventBus eventBus, Context context, Gson gson,
+    public static SyncManagerImpl newInstance(EventBus eventBus, Context context, Gson gson,
                                               app.sync.fetch.SyncRepository syncRepository, CoachingMissionRlrDao database, EntityDao dao,
                                               ReviewerSummaryDao entityDao, CoachingMissionEntitySummaryDao recordDao,
                                               GalriTiaManager scheduler, UserActivityDao fetchDao,
                                               ErrorMapper dispatchers, UserDao cache,
                                               LearnerAccountDao converter,
                                               FeaturedCategoryDao repository) {
-        return new SyncManager2(eventBus, context, gson, syncRepository,
+        return new SyncManagerImpl(eventBus, context, gson, syncRepository,
                 database, dao, entityDao, recordDao, scheduler, fetchDao,
                 dispatchers, cache, converter, repository);
     }

@@ -67,7 +67,7 @@ public class DailySyncTest {
         felix.initialize(userSession, preferences);
         felix.reset(userSession, preferences);
 
-        SyncManager2 syncManager = component(app, "syncManagerImplProvider");
+        SyncManagerImpl syncManager = component(app, "syncManagerImplProvider");
         syncManager.resetSync();
 
         assertEquals(ListenableWorker.Result.success(), runDailyWork(app));

@@ -265,7 +265,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<com.caltavik.sync.manager.GalriTiaManager> managerGalriTiaManagerProvider;
     private Provider<com.caltavik.android.database.coaching.activity.UserActivityDao> userActivityDaoProvider;
     private Provider<com.caltavik.android.database.dao.coaching.UserDao> userDaoProvider;
-    private Provider<com.caltavik.sync.manager.SyncManager2> syncManagerImplProvider;
+    private Provider<com.caltavik.sync.manager.SyncManagerImpl> syncManagerImplProvider;
     private Provider<com.caltavik.downloader.dao.DownloadDao> downloadDaoProvider;
     private Provider<com.caltavik.android.core.receivers.NetworkChangeReceiver> networkChangeReceiverProvider;
     private Provider<com.caltavik.downloader.DownloadController> downloadControllerProvider;

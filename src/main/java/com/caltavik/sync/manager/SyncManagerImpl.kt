@@ -82,7 +82,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-class SyncManager2(
+class SyncManagerImpl(
   private val rxBus: EventBus,
   private var context: Context,
   private val gson: Gson,

@@ -59,8 +59,8 @@ public abstract class BaseTextFormItemAdapter extends NaRadioFormItem {
         super.bind(recyclerRowItem, i, viewHolder, Arrays.copyOf(objArr, objArr.length));
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         onItemBound(bindingViewHolder, recyclerRowItem);
-        // The cast assumes getTargetViewId names an EditText inside this binding's layout.
-        EditText editText = (EditText) bindingViewHolder.getBinding().getRoot().findViewById(getTargetViewId());
+        // This assumes getTargetViewId names an EditText inside this binding's layout.
+        EditText editText = bindingViewHolder.getBinding().getRoot().findViewById(getTargetViewId());
         FormItemVO formItemVO = (FormItemVO) recyclerRowItem;
         Object oldWatcher = editText.getTag(getTargetViewId());
         if (oldWatcher instanceof TextWatcher) {

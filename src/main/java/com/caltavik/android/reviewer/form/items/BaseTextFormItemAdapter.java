@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.database.enums.FormItemType;
@@ -101,8 +100,7 @@ public abstract class BaseTextFormItemAdapter extends NaRadioFormItem {
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches item views itself. The cast requires
         // getLayoutId to inflate a layout backed by CoachingFormItemBinding2.
-        ViewDataBinding h = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), getLayoutId(), viewGroup, false);
-        CoachingFormItemBinding2 coachingFormItemBinding2 = (CoachingFormItemBinding2) h;
+        CoachingFormItemBinding2 coachingFormItemBinding2 = (CoachingFormItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), getLayoutId(), viewGroup, false);
         return new BindingViewHolder(coachingFormItemBinding2);
     }
 

@@ -1,6 +1,6 @@
 package app.pelmevio;
 
-import app.sync.dirty2.GalriTiaResourceProvider;
+import app.sync.dirty.GalriTiaResourceProvider;
 
 import com.google.gson.Gson;
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import app.pelmevio.PelmeVioHelper;
 import app.pelmevio.GalriTiaRepository;
-import app.sync.dirty2.GalriTiaRequest;
+import app.sync.dirty.GalriTiaRequest;
 
 import com.google.gson.Gson;
 import com.caltavik.android.core.analytics.AnalyticsRegistry;

@@ -1,6 +1,6 @@
 package app.galritia.learningobject
 
-import app.sync.dirty2.GalriTiaRequest
+import app.sync.dirty.GalriTiaRequest
 import app.pelmevio.PelmeVioHelper
 import app.pelmevio.GalriTiaRepository
 import com.google.gson.Gson

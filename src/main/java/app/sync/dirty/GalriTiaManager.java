@@ -12,7 +12,6 @@ import com.caltavik.sync.service.beans.RequestType;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.sync.dirty2.GalriTiaRequest;
 import app.pelmevio.PelmeVioHelper;
 import app.pelmevio.GalriTiaRepository;
 import app.galritia.learningobject.EntityStartTask;

@@ -4,7 +4,6 @@ import com.caltavik.android.core.beans.ApiResponse;
 
 import java.util.List;
 
-import app.sync.dirty2.GalriTiaRequest;
 import io.reactivex.Single;
 
 /**

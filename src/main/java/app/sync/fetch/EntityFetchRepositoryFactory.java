@@ -1,6 +1,6 @@
 package app.sync.fetch;
 
-import app.sync.dirty2.GalriTiaResourceProvider;
+import app.sync.dirty.GalriTiaResourceProvider;
 import com.caltavik.android.database.dao.SyncDataDao;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.sync.result;
 
-import app.sync.dirty2.GalriTiaRequest;
+import app.sync.dirty.GalriTiaRequest;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import com.caltavik.android.database.entities.series.Series;
 import com.caltavik.android.database.enums.VisibilityType;
 import com.caltavik.android.datasource.SeriesLocalDataSource;
-import app.sync.dirty2.GalriTiaResourceProvider;
+import app.sync.dirty.GalriTiaResourceProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

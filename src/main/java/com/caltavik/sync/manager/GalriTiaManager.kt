@@ -17,8 +17,8 @@ import com.caltavik.android.core.exception.SyncException
 import com.caltavik.android.core.rx.applyIOSchedulers
 import app.sync.result.RequestState as GalriTiaStatus
 import com.caltavik.sync.service.beans.RequestType
-import app.sync.dirty2.GalriTiaRequest
-import app.sync.dirty2.GalriTiaResourceProvider
+import app.sync.dirty.GalriTiaRequest
+import app.sync.dirty.GalriTiaResourceProvider
 import com.caltavik.sync.service.network.GalriTiaWorker
 import com.caltavik.sync.service.network.HighPriorityGalriTia
 import io.reactivex.Observable

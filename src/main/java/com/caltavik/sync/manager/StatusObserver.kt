@@ -5,7 +5,7 @@ import androidx.work.WorkInfo
 import com.caltavik.android.core.beans.error.ErrorResponse
 import com.caltavik.android.core.exception.SyncException
 import app.sync.result.RequestState as GalriTiaStatus
-import app.sync.dirty2.GalriTiaRequest
+import app.sync.dirty.GalriTiaRequest
 
 // Reports a failure if any work failed, success once all work has finished, otherwise running.
 class StatusObserver(private val poster: StatusPoster) : Observer<List<WorkInfo>> {

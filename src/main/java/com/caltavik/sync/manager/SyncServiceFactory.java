@@ -1,7 +1,7 @@
 package com.caltavik.sync.manager;
 
 import android.content.Context;
-import app.sync.dirty2.GalriTiaResourceProvider;
+import app.sync.dirty.GalriTiaResourceProvider;
 import com.caltavik.sync.service.network.HighPriorityGalriTia;
 import dagger.internal.Factory;
 import javax.inject.Provider;

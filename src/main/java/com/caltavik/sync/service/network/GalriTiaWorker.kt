@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import app.pdfviewer.PdfViewerHost
 import com.caltavik.android.core.beans.ApiResponse
 import com.caltavik.android.core.support.ErrorMapper
-import app.sync.dirty2.GalriTiaRequestKt
+import app.sync.dirty.GalriTiaRequestKt
 import app.sync.dirty.GalriTiaService
 import io.reactivex.Single
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import java.util.List;
 import arrow.core.Try;
 import app.sync.result.RequestState;
 import app.sync.dirty.GalriTiaService;
-import app.sync.dirty2.GalriTiaRequest;
+import app.sync.dirty.GalriTiaRequest;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;

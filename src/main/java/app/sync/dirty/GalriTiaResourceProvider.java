@@ -1,4 +1,4 @@
-package app.sync.dirty2;
+package app.sync.dirty;
 
 import com.google.gson.JsonElement;
 

@@ -14,12 +14,12 @@ import java.util.List;
 
 import app.pelmevio.PelmeVioHelper;
 import app.pelmevio.GalriTiaRepository;
-import app.galritia.learningobject.EntityStartTask;
-import app.galritia.learningobject.LearningObjectGalriTiaTask;
-import app.galritia.learningobject.LearningObjectErrorsHandler;
-import app.galritia.learningobject.NotificationReadTask;
-import app.galritia.learningobject.SeriesSyncTask;
-import app.galritia.learningobject.SyncTask;
+import app.dirtysync.learningobject.EntityStartTask;
+import app.dirtysync.learningobject.LearningObjectGalriTiaTask;
+import app.dirtysync.learningobject.LearningObjectErrorsHandler;
+import app.dirtysync.learningobject.NotificationReadTask;
+import app.dirtysync.learningobject.SeriesSyncTask;
+import app.dirtysync.learningobject.SyncTask;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;

@@ -9,7 +9,7 @@ import com.caltavik.android.datasource.learner.LearnerLocalDataSource;
 
 import app.pelmevio.PelmeVioHelper;
 import app.pelmevio.GalriTiaRepository;
-import app.galritia.learningobject.LearningObjectErrorsHandler;
+import app.dirtysync.learningobject.LearningObjectErrorsHandler;
 
 import com.google.gson.Gson;
 

@@ -1,8 +1,8 @@
 package com.caltavik.android.sync
 
 import app.pelmevio.GalriTiaRepository
-import app.galritia.learningobject.LearningObjectErrorVo
-import app.galritia.learningobject.LearningObjectErrorsHandler
+import app.dirtysync.learningobject.LearningObjectErrorVo
+import app.dirtysync.learningobject.LearningObjectErrorsHandler
 import com.caltavik.android.beans.responses.LearningObjectGalriTiaResponse
 import com.caltavik.android.core.beans.ApiResponse
 import com.caltavik.android.core.beans.error.ErrorCodes

@@ -104,8 +104,8 @@ import com.caltavik.android.vos.entity.Screen
 import com.caltavik.android.widgets.bottomsheet.BottomSheetMenuFragment
 import com.caltavik.android.widgets.bottomsheet.Menu
 import com.caltavik.downloader.util.FileUtilsKt
-import app.galritia.learningobject.LearningObjectErrorVo
-import app.galritia.learningobject.LearningObjectErrorsHandler
+import app.dirtysync.learningobject.LearningObjectErrorVo
+import app.dirtysync.learningobject.LearningObjectErrorsHandler
 import com.caltavik.sync.manager.SyncManager
 import com.splunk.android.R
 import com.tbruyelle.rxpermissions2.RxPermissions

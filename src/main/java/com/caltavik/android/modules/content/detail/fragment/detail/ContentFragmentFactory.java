@@ -18,7 +18,7 @@ public final class ContentFragmentFactory implements dagger.internal.Factory<Con
     private final javax.inject.Provider<ContentOrchestrator> contentRepository;
     private final javax.inject.Provider<ContentDetailCallbacks> callbacks;
     private final javax.inject.Provider<ContentEventRelay> presenter;
-    private final javax.inject.Provider<app.galritia.learningobject.LearningObjectErrorsHandler> analytics;
+    private final javax.inject.Provider<app.dirtysync.learningobject.LearningObjectErrorsHandler> analytics;
     private final javax.inject.Provider<SyncFetcher> syncHelper;
     private final javax.inject.Provider<SyncManager> syncStatus;
     private final javax.inject.Provider<ContentPlayerDataHolder> contentPlayerDataHolder;
@@ -32,7 +32,7 @@ public final class ContentFragmentFactory implements dagger.internal.Factory<Con
     /**
      * Only stores the providers. No dependency is created until get().
      */
-    public ContentFragmentFactory(javax.inject.Provider<ContentDetailViewModel.ViewModelFactory> viewModelFactory, javax.inject.Provider<ContentOrchestrator> contentRepository, javax.inject.Provider<ContentDetailCallbacks> callbacks, javax.inject.Provider<ContentEventRelay> presenter, javax.inject.Provider<app.galritia.learningobject.LearningObjectErrorsHandler> analytics, javax.inject.Provider<SyncFetcher> syncHelper, javax.inject.Provider<SyncManager> syncStatus, javax.inject.Provider<ContentPlayerDataHolder> contentPlayerDataHolder, javax.inject.Provider<TitleNumberer> preferences, javax.inject.Provider<EventBus> connectivityMonitor, javax.inject.Provider<UserSession> appSettings, javax.inject.Provider<DeeplinkRouter> deepLinkHandler, javax.inject.Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> eventTracker) {
+    public ContentFragmentFactory(javax.inject.Provider<ContentDetailViewModel.ViewModelFactory> viewModelFactory, javax.inject.Provider<ContentOrchestrator> contentRepository, javax.inject.Provider<ContentDetailCallbacks> callbacks, javax.inject.Provider<ContentEventRelay> presenter, javax.inject.Provider<app.dirtysync.learningobject.LearningObjectErrorsHandler> analytics, javax.inject.Provider<SyncFetcher> syncHelper, javax.inject.Provider<SyncManager> syncStatus, javax.inject.Provider<ContentPlayerDataHolder> contentPlayerDataHolder, javax.inject.Provider<TitleNumberer> preferences, javax.inject.Provider<EventBus> connectivityMonitor, javax.inject.Provider<UserSession> appSettings, javax.inject.Provider<DeeplinkRouter> deepLinkHandler, javax.inject.Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> eventTracker) {
         this.viewModelFactory = viewModelFactory;
         this.contentRepository = contentRepository;
         this.callbacks = callbacks;
@@ -48,7 +48,7 @@ public final class ContentFragmentFactory implements dagger.internal.Factory<Con
         this.eventTracker = eventTracker;
     }
 
-    public static ContentFragmentFactory create(javax.inject.Provider<ContentDetailViewModel.ViewModelFactory> viewModelFactory, javax.inject.Provider<ContentOrchestrator> contentRepository, javax.inject.Provider<ContentDetailCallbacks> callbacks, javax.inject.Provider<ContentEventRelay> presenter, javax.inject.Provider<app.galritia.learningobject.LearningObjectErrorsHandler> analytics, javax.inject.Provider<SyncFetcher> syncHelper, javax.inject.Provider<SyncManager> syncStatus, javax.inject.Provider<ContentPlayerDataHolder> contentPlayerDataHolder, javax.inject.Provider<TitleNumberer> preferences, javax.inject.Provider<EventBus> connectivityMonitor, javax.inject.Provider<UserSession> appSettings, javax.inject.Provider<DeeplinkRouter> deepLinkHandler, javax.inject.Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> eventTracker) {
+    public static ContentFragmentFactory create(javax.inject.Provider<ContentDetailViewModel.ViewModelFactory> viewModelFactory, javax.inject.Provider<ContentOrchestrator> contentRepository, javax.inject.Provider<ContentDetailCallbacks> callbacks, javax.inject.Provider<ContentEventRelay> presenter, javax.inject.Provider<app.dirtysync.learningobject.LearningObjectErrorsHandler> analytics, javax.inject.Provider<SyncFetcher> syncHelper, javax.inject.Provider<SyncManager> syncStatus, javax.inject.Provider<ContentPlayerDataHolder> contentPlayerDataHolder, javax.inject.Provider<TitleNumberer> preferences, javax.inject.Provider<EventBus> connectivityMonitor, javax.inject.Provider<UserSession> appSettings, javax.inject.Provider<DeeplinkRouter> deepLinkHandler, javax.inject.Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> eventTracker) {
         return new ContentFragmentFactory(viewModelFactory, contentRepository, callbacks, presenter, analytics, syncHelper, syncStatus, contentPlayerDataHolder, preferences, connectivityMonitor, appSettings, deepLinkHandler, eventTracker);
     }
 
@@ -57,7 +57,7 @@ public final class ContentFragmentFactory implements dagger.internal.Factory<Con
      * parameter they feed (analytics feeds learningObjectErrorsHandler, eventTracker feeds
      * analyticsTracker), so match by type, not by name.
      */
-    public static ContentFragment newContentFragment(ContentDetailViewModel.ViewModelFactory viewModelFactory, ContentOrchestrator contentOrchestrator, ContentDetailCallbacks contentDetailCallbacks, ContentEventRelay contentEventRelay, app.galritia.learningobject.LearningObjectErrorsHandler learningObjectErrorsHandler, SyncFetcher syncFetcher, SyncManager syncManager, ContentPlayerDataHolder contentPlayerDataHolder, TitleNumberer titleNumberer, EventBus eventBus, UserSession userSession, DeeplinkRouter deeplinkRouter, com.f2prateek.rx.preferences2.RxSharedPreferences analyticsTracker) {
+    public static ContentFragment newContentFragment(ContentDetailViewModel.ViewModelFactory viewModelFactory, ContentOrchestrator contentOrchestrator, ContentDetailCallbacks contentDetailCallbacks, ContentEventRelay contentEventRelay, app.dirtysync.learningobject.LearningObjectErrorsHandler learningObjectErrorsHandler, SyncFetcher syncFetcher, SyncManager syncManager, ContentPlayerDataHolder contentPlayerDataHolder, TitleNumberer titleNumberer, EventBus eventBus, UserSession userSession, DeeplinkRouter deeplinkRouter, com.f2prateek.rx.preferences2.RxSharedPreferences analyticsTracker) {
         return new ContentFragment(viewModelFactory, contentOrchestrator, contentDetailCallbacks, contentEventRelay, learningObjectErrorsHandler, syncFetcher, syncManager, contentPlayerDataHolder, titleNumberer, eventBus, userSession, deeplinkRouter, analyticsTracker);
     }
 

@@ -1,4 +1,4 @@
-package app.galritia.learningobject;
+package app.dirtysync.learningobject;
 
 import android.annotation.SuppressLint;
 

@@ -1,4 +1,4 @@
-package app.galritia.learningobject
+package app.dirtysync.learningobject
 
 import app.sync.dirty.GalriTiaRequest
 import app.pelmevio.PelmeVioHelper

@@ -1,4 +1,4 @@
-package app.galritia.learningobject;
+package app.dirtysync.learningobject;
 
 import com.caltavik.android.database.enums.LearningObjectType;
 

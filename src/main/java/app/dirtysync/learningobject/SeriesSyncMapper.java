@@ -1,4 +1,4 @@
-package app.galritia.learningobject;
+package app.dirtysync.learningobject;
 
 import com.caltavik.android.content.util.BitOps;
 import com.caltavik.android.database.entities.series.Rating;

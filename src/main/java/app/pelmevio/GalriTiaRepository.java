@@ -1,6 +1,6 @@
 package app.pelmevio;
 
-import app.sync.dirty.GalriTiaResourceProvider;
+import app.sync.dirty.DirtySyncResourceProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -26,9 +26,9 @@ public class GalriTiaRepository implements GalriTiaDataSource {
     private final Gson gson;
     private final GalriTiaDataSource localDataSource;
     private final GalriTiaDataSource remoteDataSource;
-    private final GalriTiaResourceProvider syncResourceProvider;
+    private final DirtySyncResourceProvider syncResourceProvider;
 
-    public GalriTiaRepository(Gson gson, GalriTiaDataSource localDataSource, GalriTiaDataSource remoteDataSource, GalriTiaResourceProvider syncResourceProvider) {
+    public GalriTiaRepository(Gson gson, GalriTiaDataSource localDataSource, GalriTiaDataSource remoteDataSource, DirtySyncResourceProvider syncResourceProvider) {
         this.gson = gson;
         this.localDataSource = localDataSource;
         this.remoteDataSource = remoteDataSource;
@@ -87,7 +87,7 @@ public class GalriTiaRepository implements GalriTiaDataSource {
                 // When the response is not a JSON object the permission check is skipped, but the
                 // local fetch below still runs.
                 if (fetchObject != null && fetchObject.getResponse().isJsonObject()) {
-                    GalriTiaResourceProvider resourceProvider = GalriTiaRepository.this.syncResourceProvider;
+                    DirtySyncResourceProvider resourceProvider = GalriTiaRepository.this.syncResourceProvider;
                     JsonObject asJsonObject = fetchObject.getResponse().getAsJsonObject();
                     resourceProvider.checkSeriesPermission(asJsonObject);
                 }

@@ -1,6 +1,6 @@
 package app.pelmevio;
 
-import app.sync.dirty.GalriTiaResourceProvider;
+import app.sync.dirty.DirtySyncResourceProvider;
 
 import com.google.gson.Gson;
 
@@ -16,24 +16,24 @@ public final class GalriTiaRepositoryFactory implements Factory<GalriTiaReposito
     private final Provider<Gson> gson;
     private final Provider<GalriTiaDataSource> localDataSource;
     private final Provider<GalriTiaDataSource> remoteDataSource;
-    private final Provider<GalriTiaResourceProvider> syncResourceProvider;
+    private final Provider<DirtySyncResourceProvider> syncResourceProvider;
 
     /**
      * The second provider becomes the local source and the third the remote one. Swapping them
      * compiles but reverses the routing.
      */
-    public GalriTiaRepositoryFactory(Provider<Gson> gsonProvider, Provider<GalriTiaDataSource> localDataSourceProvider, Provider<GalriTiaDataSource> remoteDataSourceProvider, Provider<GalriTiaResourceProvider> syncResourceProviderProvider) {
+    public GalriTiaRepositoryFactory(Provider<Gson> gsonProvider, Provider<GalriTiaDataSource> localDataSourceProvider, Provider<GalriTiaDataSource> remoteDataSourceProvider, Provider<DirtySyncResourceProvider> syncResourceProviderProvider) {
         this.gson = gsonProvider;
         this.localDataSource = localDataSourceProvider;
         this.remoteDataSource = remoteDataSourceProvider;
         this.syncResourceProvider = syncResourceProviderProvider;
     }
 
-    public static GalriTiaRepositoryFactory create(Provider<Gson> gsonProvider, Provider<GalriTiaDataSource> localDataSourceProvider, Provider<GalriTiaDataSource> remoteDataSourceProvider, Provider<GalriTiaResourceProvider> syncResourceProviderProvider) {
+    public static GalriTiaRepositoryFactory create(Provider<Gson> gsonProvider, Provider<GalriTiaDataSource> localDataSourceProvider, Provider<GalriTiaDataSource> remoteDataSourceProvider, Provider<DirtySyncResourceProvider> syncResourceProviderProvider) {
         return new GalriTiaRepositoryFactory(gsonProvider, localDataSourceProvider, remoteDataSourceProvider, syncResourceProviderProvider);
     }
 
-    public static GalriTiaRepository newInstance(Gson gson, GalriTiaDataSource localDataSource, GalriTiaDataSource remoteDataSource, GalriTiaResourceProvider syncResourceProvider) {
+    public static GalriTiaRepository newInstance(Gson gson, GalriTiaDataSource localDataSource, GalriTiaDataSource remoteDataSource, DirtySyncResourceProvider syncResourceProvider) {
         return new GalriTiaRepository(gson, localDataSource, remoteDataSource, syncResourceProvider);
     }
 

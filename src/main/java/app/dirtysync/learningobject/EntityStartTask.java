@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import app.pelmevio.PelmeVioHelper;
 import app.pelmevio.GalriTiaRepository;
-import app.sync.dirty.GalriTiaRequest;
+import app.sync.dirty.DirtySyncRequest;
 
 import com.google.gson.Gson;
 import com.caltavik.android.core.analytics.AnalyticsRegistry;
@@ -81,7 +81,7 @@ public final class EntityStartTask implements SyncTask {
     public List<SyncTask> getSubTasks() {
         // The only sub task is a LearningObjectGalriTiaTask for this same entity, built fresh on
         // every call, so it runs before execute each time.
-        return Collections.singletonList((SyncTask) new LearningObjectGalriTiaTask(new GalriTiaRequest(entityId, RequestType.ENTITY, null, null), this.galriTia, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler));
+        return Collections.singletonList((SyncTask) new LearningObjectGalriTiaTask(new DirtySyncRequest(entityId, RequestType.ENTITY, null, null), this.galriTia, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.dirtysync.learningobject
 
-import app.sync.dirty.GalriTiaRequest
+import app.sync.dirty.DirtySyncRequest
 import app.pelmevio.PelmeVioHelper
 import app.pelmevio.GalriTiaRepository
 import com.google.gson.Gson
@@ -32,7 +32,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 internal class LearningObjectGalriTiaTask(
-    private val galriTiaRequest: GalriTiaRequest,
+    private val galriTiaRequest: DirtySyncRequest,
     private val galriTiaRepository: GalriTiaRepository,
     private val pelmeVioHelper: PelmeVioHelper,
     private val gson: Gson,

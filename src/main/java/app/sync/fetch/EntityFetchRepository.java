@@ -1,6 +1,6 @@
 package app.sync.fetch;
 
-import app.sync.dirty.GalriTiaResourceProvider;
+import app.sync.dirty.DirtySyncResourceProvider;
 import com.caltavik.android.database.dao.SyncDataDao;
 import com.caltavik.android.database.entities.sync.SyncData;
 import com.caltavik.android.database.enums.VisibilityType;
@@ -20,13 +20,13 @@ import com.google.gson.JsonElement;
  * SyncDataDao, and this class adds no caching, threading or error handling.
  */
 public final class EntityFetchRepository implements EntityFetchSource {
-   private final GalriTiaResourceProvider resourceProvider;
+   private final DirtySyncResourceProvider resourceProvider;
    private final SyncDataDao syncDao;
 
    /**
     * Both dependencies are stored exactly as given, with no null check.
     */
-   public EntityFetchRepository(GalriTiaResourceProvider syncResourceProvider, SyncDataDao syncDao) {
+   public EntityFetchRepository(DirtySyncResourceProvider syncResourceProvider, SyncDataDao syncDao) {
       this.resourceProvider = syncResourceProvider;
       this.syncDao = syncDao;
    }

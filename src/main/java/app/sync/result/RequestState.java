@@ -1,21 +1,21 @@
 package app.sync.result;
 
-import app.sync.dirty.GalriTiaRequest;
+import app.sync.dirty.DirtySyncRequest;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shown states of one GalriTiaRequest. The base constructor keeps nothing, so each subclass holds
+ * Shown states of one DirtySyncRequest. The base constructor keeps nothing, so each subclass holds
  * its own reference to the request.
  */
 public abstract class RequestState {
 
     public static final class Failed extends RequestState {
-        private final GalriTiaRequest request;
+        private final DirtySyncRequest request;
         private final Throwable syncException;
 
-        public Failed(GalriTiaRequest request, Throwable syncException) {
+        public Failed(DirtySyncRequest request, Throwable syncException) {
             // Java requires super to come first, so the base receives the request before either
             // argument is checked here.
             super(request, null);
@@ -25,7 +25,7 @@ public abstract class RequestState {
             this.syncException = syncException;
         }
 
-        public GalriTiaRequest getRequest() {
+        public DirtySyncRequest getRequest() {
             return this.request;
         }
 
@@ -52,7 +52,7 @@ public abstract class RequestState {
 
         @Override
         public int hashCode() {
-            GalriTiaRequest request2 = getRequest();
+            DirtySyncRequest request2 = getRequest();
             int exceptionHash = 0;
             // The request hash is multiplied by 31 and the exception hash is added. Throwable
             // keeps Object's identity hash, so two failures with equal messages but different
@@ -72,15 +72,15 @@ public abstract class RequestState {
     }
 
     public static final class Running extends RequestState {
-        private final GalriTiaRequest request;
+        private final DirtySyncRequest request;
 
-        public Running(GalriTiaRequest request) {
+        public Running(DirtySyncRequest request) {
             super(request, null);
             Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
         }
 
-        public GalriTiaRequest getRequest() {
+        public DirtySyncRequest getRequest() {
             return this.request;
         }
 
@@ -100,7 +100,7 @@ public abstract class RequestState {
 
         @Override
         public int hashCode() {
-            GalriTiaRequest request2 = getRequest();
+            DirtySyncRequest request2 = getRequest();
             // This is the same hash a Succeeded for the same request gives. The two still never
             // compare equal, because of the instanceof check.
             int hashCode = request2 != null ? request2.hashCode() : 0;
@@ -114,15 +114,15 @@ public abstract class RequestState {
     }
 
     public static final class Succeeded extends RequestState {
-        private final GalriTiaRequest request;
+        private final DirtySyncRequest request;
 
-        public Succeeded(GalriTiaRequest request) {
+        public Succeeded(DirtySyncRequest request) {
             super(request, null);
             Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
         }
 
-        public GalriTiaRequest getRequest() {
+        public DirtySyncRequest getRequest() {
             return this.request;
         }
 
@@ -142,7 +142,7 @@ public abstract class RequestState {
 
         @Override
         public int hashCode() {
-            GalriTiaRequest request2 = getRequest();
+            DirtySyncRequest request2 = getRequest();
             int hashCode = request2 != null ? request2.hashCode() : 0;
             return hashCode;
         }
@@ -153,7 +153,7 @@ public abstract class RequestState {
         }
     }
 
-    private RequestState(GalriTiaRequest galriTiaRequest) {
+    private RequestState(DirtySyncRequest galriTiaRequest) {
     }
 
     /**
@@ -173,7 +173,7 @@ public abstract class RequestState {
     /**
      * Public path to the private constructor; the marker argument is ignored.
      */
-    public RequestState(GalriTiaRequest galriTiaRequest, DefaultConstructorMarker defaultConstructorMarker) {
+    public RequestState(DirtySyncRequest galriTiaRequest, DefaultConstructorMarker defaultConstructorMarker) {
         this(galriTiaRequest);
     }
 }

@@ -64,7 +64,7 @@ public class TestMTApplication extends MTApplication {
         }
         // WorkManager is the process's too (androidx.startup initializes it for the first application): an
         // earlier test's work, left running there for its gone application, would stay, and the sync status of a learning
-        // object (GalriTiaManager.observeEntitySyncStatus, by the object's tag) would read it as running,
+        // object (DirtySyncManager.observeEntitySyncStatus, by the object's tag) would read it as running,
         // so the player would never leave its empty state. A fresh process has no work.
         androidx.work.impl.WorkManagerImpl work = androidx.work.impl.WorkManagerImpl.getInstance();
         if (work != null) {

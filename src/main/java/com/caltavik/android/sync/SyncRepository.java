@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import com.caltavik.android.database.entities.series.Series;
 import com.caltavik.android.database.enums.VisibilityType;
 import com.caltavik.android.datasource.SeriesLocalDataSource;
-import app.sync.dirty.GalriTiaResourceProvider;
+import app.sync.dirty.DirtySyncResourceProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -15,10 +15,10 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * GalriTiaResourceProvider backed by SeriesLocalDataSource. Every method except
+ * DirtySyncResourceProvider backed by SeriesLocalDataSource. Every method except
  * checkSeriesPermission passes straight through.
  */
-public final class SyncRepository implements GalriTiaResourceProvider {
+public final class SyncRepository implements DirtySyncResourceProvider {
    private final SeriesLocalDataSource dataSource;
 
    public SyncRepository(SeriesLocalDataSource dataContract) {

@@ -12,7 +12,7 @@ import io.reactivex.subjects.PublishSubject
  * serves as the lifecycle owner.
  */
 class StatusPoster(
-    private val manager: GalriTiaManager,
+    private val manager: DirtySyncManager,
     private val data: LiveData<List<WorkInfo>>,
     val subject: PublishSubject<GalriTiaStatus>,
     val type: RequestType

@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class SyncManagerFactory implements Factory<SyncManagerImpl> {
     /**
      * Go by each field's generic type, not its name: contextProvider yields the EventBus,
-     * networkProvider the h, and schedulerProvider the GalriTiaManager.
+     * networkProvider the h, and schedulerProvider the DirtySyncManager.
      */
     private final Provider<EventBus> contextProvider;
 
@@ -42,7 +42,7 @@ public final class SyncManagerFactory implements Factory<SyncManagerImpl> {
 
     private final Provider<CoachingMissionEntitySummaryDao> recordDaoProvider;
 
-    private final Provider<GalriTiaManager> schedulerProvider;
+    private final Provider<DirtySyncManager> schedulerProvider;
 
     private final Provider<UserActivityDao> fetchDaoProvider;
 
@@ -65,7 +65,7 @@ public final class SyncManagerFactory implements Factory<SyncManagerImpl> {
                               Provider<CoachingMissionRlrDao> databaseProvider, Provider<EntityDao> daoProvider,
                               Provider<ReviewerSummaryDao> entityDaoProvider,
                               Provider<CoachingMissionEntitySummaryDao> recordDaoProvider,
-                              Provider<GalriTiaManager> schedulerProvider, Provider<UserActivityDao> fetchDaoProvider,
+                              Provider<DirtySyncManager> schedulerProvider, Provider<UserActivityDao> fetchDaoProvider,
                               Provider<ErrorMapper> dispatcherProvider, Provider<UserDao> cacheProvider,
                               Provider<LearnerAccountDao> converterProvider,
                               Provider<FeaturedCategoryDao> repositoryProvider) {
@@ -107,7 +107,7 @@ public final class SyncManagerFactory implements Factory<SyncManagerImpl> {
                                             Provider<CoachingMissionRlrDao> databaseProvider, Provider<EntityDao> daoProvider,
                                             Provider<ReviewerSummaryDao> entityDaoProvider,
                                             Provider<CoachingMissionEntitySummaryDao> recordDaoProvider,
-                                            Provider<GalriTiaManager> schedulerProvider, Provider<UserActivityDao> fetchDaoProvider,
+                                            Provider<DirtySyncManager> schedulerProvider, Provider<UserActivityDao> fetchDaoProvider,
                                             Provider<ErrorMapper> dispatcherProvider, Provider<UserDao> cacheProvider,
                                             Provider<LearnerAccountDao> converterProvider,
                                             Provider<FeaturedCategoryDao> repositoryProvider) {
@@ -120,12 +120,12 @@ public final class SyncManagerFactory implements Factory<SyncManagerImpl> {
 
     /**
      * Builds from ready instances without touching any provider. These parameter names also differ
-     * from the types: syncRepository receives the h and scheduler the GalriTiaManager.
+     * from the types: syncRepository receives the h and scheduler the DirtySyncManager.
      */
     public static SyncManagerImpl newInstance(EventBus eventBus, Context context, Gson gson,
                                               app.sync.fetch.SyncRepository syncRepository, CoachingMissionRlrDao database, EntityDao dao,
                                               ReviewerSummaryDao entityDao, CoachingMissionEntitySummaryDao recordDao,
-                                              GalriTiaManager scheduler, UserActivityDao fetchDao,
+                                              DirtySyncManager scheduler, UserActivityDao fetchDao,
                                               ErrorMapper dispatchers, UserDao cache,
                                               LearnerAccountDao converter,
                                               FeaturedCategoryDao repository) {

@@ -91,7 +91,7 @@ class SyncManagerImpl(
   private val entityDao: EntityDao,
   private val reviewerSummaryDao: ReviewerSummaryDao,
   private val coachingMissionEntitySummaryDao: CoachingMissionEntitySummaryDao,
-  private val galriTiaManager: GalriTiaManager,
+  private val galriTiaManager: DirtySyncManager,
   private val userActivityDao: UserActivityDao,
   private val errorResponseParser: ErrorMapper,
   private val userDao: UserDao,

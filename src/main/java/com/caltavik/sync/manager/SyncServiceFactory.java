@@ -1,26 +1,26 @@
 package com.caltavik.sync.manager;
 
 import android.content.Context;
-import app.sync.dirty.GalriTiaResourceProvider;
+import app.sync.dirty.DirtySyncResourceProvider;
 import com.caltavik.sync.service.network.HighPriorityGalriTia;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory. Each get() builds a new GalriTiaManager.
+ * Dagger factory. Each get() builds a new DirtySyncManager.
  */
-public final class SyncServiceFactory implements Factory<GalriTiaManager> {
+public final class SyncServiceFactory implements Factory<DirtySyncManager> {
     private final Provider<Context> contextProvider;
     private final Provider<com.google.gson.Gson> eventBusProvider;
     private final Provider<HighPriorityGalriTia> networkClientProvider;
-    private final Provider<GalriTiaResourceProvider> storeProvider;
+    private final Provider<DirtySyncResourceProvider> storeProvider;
     private final Provider<SyncComponent> userComponentProvider;
 
     /**
      * Arguments arrive as context, store, component, event bus, network client, the same order
      * newService takes them.
      */
-    public SyncServiceFactory(Provider<Context> provider, Provider<GalriTiaResourceProvider> provider2, Provider<SyncComponent> provider3, Provider<com.google.gson.Gson> provider4, Provider<HighPriorityGalriTia> provider5) {
+    public SyncServiceFactory(Provider<Context> provider, Provider<DirtySyncResourceProvider> provider2, Provider<SyncComponent> provider3, Provider<com.google.gson.Gson> provider4, Provider<HighPriorityGalriTia> provider5) {
         this.contextProvider = provider;
         this.storeProvider = provider2;
         this.userComponentProvider = provider3;
@@ -28,16 +28,16 @@ public final class SyncServiceFactory implements Factory<GalriTiaManager> {
         this.networkClientProvider = provider5;
     }
 
-    public static SyncServiceFactory create(Provider<Context> provider, Provider<GalriTiaResourceProvider> provider2, Provider<SyncComponent> provider3, Provider<com.google.gson.Gson> provider4, Provider<HighPriorityGalriTia> provider5) {
+    public static SyncServiceFactory create(Provider<Context> provider, Provider<DirtySyncResourceProvider> provider2, Provider<SyncComponent> provider3, Provider<com.google.gson.Gson> provider4, Provider<HighPriorityGalriTia> provider5) {
         return new SyncServiceFactory(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static GalriTiaManager newService(Context context, GalriTiaResourceProvider galriTiaResourceProvider, SyncComponent syncComponent, com.google.gson.Gson eventBus, HighPriorityGalriTia highPriorityGalriTia) {
-        return new GalriTiaManager(context, galriTiaResourceProvider, syncComponent, eventBus, highPriorityGalriTia);
+    public static DirtySyncManager newService(Context context, DirtySyncResourceProvider galriTiaResourceProvider, SyncComponent syncComponent, com.google.gson.Gson eventBus, HighPriorityGalriTia highPriorityGalriTia) {
+        return new DirtySyncManager(context, galriTiaResourceProvider, syncComponent, eventBus, highPriorityGalriTia);
     }
 
     @Override
-    public GalriTiaManager get() {
+    public DirtySyncManager get() {
         // Providers are read on each get(), not at construction, so their scoping decides whether
         // the parts are shared between managers.
         return newService(this.contextProvider.get(), this.storeProvider.get(), this.userComponentProvider.get(), this.eventBusProvider.get(), this.networkClientProvider.get());

@@ -1,7 +1,7 @@
 package com.caltavik.sync.service.beans;
 
 /**
- * Kind of local change a dirty-sync request pushes; GalriTiaManager picks the task class from it.
+ * Kind of local change a dirty-sync request pushes; DirtySyncManager picks the task class from it.
  */
 public enum RequestType {
     ENTITY,

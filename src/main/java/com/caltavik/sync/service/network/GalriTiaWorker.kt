@@ -8,8 +8,8 @@ import com.google.gson.Gson
 import app.pdfviewer.PdfViewerHost
 import com.caltavik.android.core.beans.ApiResponse
 import com.caltavik.android.core.support.ErrorMapper
-import app.sync.dirty.GalriTiaRequestKt
-import app.sync.dirty.GalriTiaService
+import app.sync.dirty.DirtySyncRequestKt
+import app.sync.dirty.DirtySyncService
 import io.reactivex.Single
 import javax.inject.Inject
 import timber.log.Timber
@@ -18,7 +18,7 @@ class GalriTiaWorker(appContext : Context, workerParams: WorkerParameters) :
     RxWorker(appContext, workerParams) {
 
     @Inject
-    lateinit var galriTiaController: GalriTiaService
+    lateinit var galriTiaController: DirtySyncService
 
     @Inject
     lateinit var errorResponseParser: ErrorMapper
@@ -35,7 +35,7 @@ class GalriTiaWorker(appContext : Context, workerParams: WorkerParameters) :
 
         Timber.d("[$serializedSyncRequest|$key] Worker initiated job")
 
-        val syncRequest = GalriTiaRequestKt.toGalriTiaRequest(serializedSyncRequest, gson)
+        val syncRequest = DirtySyncRequestKt.toGalriTiaRequest(serializedSyncRequest, gson)
 
         return galriTiaController.syncRequest(
             syncRequest,

@@ -2,14 +2,14 @@ package com.caltavik.sync.service.network;
 
 import com.caltavik.android.core.support.ErrorMapper;
 import com.google.gson.Gson;
-import app.sync.dirty.GalriTiaService;
+import app.sync.dirty.DirtySyncService;
 
 /**
  * Sets the injected fields of {@link GalriTiaWorker}.
  */
 public final class GalriTiaWorkerInjector {
   public static void setGalriTiaController(GalriTiaWorker instance,
-      GalriTiaService galriTiaController) {
+      DirtySyncService galriTiaController) {
     instance.galriTiaController = galriTiaController;
   }
 

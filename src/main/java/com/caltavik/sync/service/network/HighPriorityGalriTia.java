@@ -5,8 +5,8 @@ import com.caltavik.android.core.rx.RxExtensionsKt;
 import java.util.List;
 import arrow.core.Try;
 import app.sync.result.RequestState;
-import app.sync.dirty.GalriTiaService;
-import app.sync.dirty.GalriTiaRequest;
+import app.sync.dirty.DirtySyncService;
+import app.sync.dirty.DirtySyncRequest;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
@@ -16,9 +16,9 @@ import timber.log.Timber;
  * Runs a high priority dirty sync for a request and maps the API responses to a {@link RequestState}.
  */
 public final class HighPriorityGalriTia {
-    private final GalriTiaService galriTiaController;
+    private final DirtySyncService galriTiaController;
 
-    public HighPriorityGalriTia(final GalriTiaService galriTiaController) {
+    public HighPriorityGalriTia(final DirtySyncService galriTiaController) {
         this.galriTiaController = galriTiaController;
     }
 
@@ -26,7 +26,7 @@ public final class HighPriorityGalriTia {
      * Emits a RequestState instead of an error. A failed start, or any ApiResponse.Error among the
      * responses, becomes RequestState.Failed.
      */
-    public Observable<RequestState> runHighPriorityGalriTia(GalriTiaRequest request, String job) {
+    public Observable<RequestState> runHighPriorityGalriTia(DirtySyncRequest request, String job) {
         Timber.d("Running high priority dirty sync for " + request + " ");
 
         // The map below expects a Try, so a failure of start arrives as a Try.Failure value rather
@@ -65,7 +65,7 @@ public final class HighPriorityGalriTia {
     /**
      * Keeps the original request so the resulting state can be matched back to it.
      */
-    private RequestState.Failed wrapError(GalriTiaRequest request, Throwable throwable) {
+    private RequestState.Failed wrapError(DirtySyncRequest request, Throwable throwable) {
         return new RequestState.Failed(request, throwable);
     }
 }

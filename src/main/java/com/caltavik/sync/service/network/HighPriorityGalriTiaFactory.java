@@ -1,6 +1,6 @@
 package com.caltavik.sync.service.network;
 
-import app.sync.dirty.GalriTiaService;
+import app.sync.dirty.DirtySyncService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Factory for {@link HighPriorityGalriTia}.
  */
 public final class HighPriorityGalriTiaFactory implements Factory<HighPriorityGalriTia> {
-  private final Provider<GalriTiaService> galriTiaControllerProvider;
+  private final Provider<DirtySyncService> galriTiaControllerProvider;
 
-  public HighPriorityGalriTiaFactory(Provider<GalriTiaService> galriTiaControllerProvider) {
+  public HighPriorityGalriTiaFactory(Provider<DirtySyncService> galriTiaControllerProvider) {
     this.galriTiaControllerProvider = galriTiaControllerProvider;
   }
 
@@ -21,14 +21,14 @@ public final class HighPriorityGalriTiaFactory implements Factory<HighPriorityGa
   }
 
   public static HighPriorityGalriTiaFactory create(
-      Provider<GalriTiaService> galriTiaControllerProvider) {
+      Provider<DirtySyncService> galriTiaControllerProvider) {
     return new HighPriorityGalriTiaFactory(galriTiaControllerProvider);
   }
 
   /**
    * Builds directly from a given service without going through a provider.
    */
-  public static HighPriorityGalriTia newInstance(GalriTiaService galriTiaController) {
+  public static HighPriorityGalriTia newInstance(DirtySyncService galriTiaController) {
     return new HighPriorityGalriTia(galriTiaController);
   }
 }

@@ -34,7 +34,7 @@ import com.caltavik.downloader.DownloadController;
 import com.caltavik.downloader.dao.DownloadStatus;
 import com.caltavik.downloader.internal.DownloadService;
 import com.caltavik.downloader.internal.Downloader;
-import com.caltavik.sync.manager.GalriTiaManager;
+import com.caltavik.sync.manager.DirtySyncManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.splunk.android.R;
@@ -96,7 +96,7 @@ public class ContentMenuActionsTest {
         // starred, whether or not the app's own dirty sync has sent it and cleared its flag yet
         AppGraph.waitFor(() -> stored("lo-m-quiz-image") != null && stored("lo-m-quiz-image").getStarred());
         // The module's dirty sync, as the app runs it.
-        GalriTiaManager dirtySync = ContentPlayer.component("managerGalriTiaManagerProvider");
+        DirtySyncManager dirtySync = ContentPlayer.component("managerGalriTiaManagerProvider");
         RequestState state = AppGraph.offMain(() -> dirtySync.observeSessionSyncStatus("m-quiz").blockingFirst());
         assertTrue(String.valueOf(state), state instanceof RequestState.Succeeded);
         JsonObject kept = serverRow("m-quiz", "lo-m-quiz-image");

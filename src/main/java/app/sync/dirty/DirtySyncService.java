@@ -9,6 +9,6 @@ import io.reactivex.Single;
 /**
  * Runs one dirty-sync request and returns its responses as a list.
  */
-public interface GalriTiaService {
-    Single<List<ApiResponse>> syncRequest(GalriTiaRequest galriTiaRequest, String job);
+public interface DirtySyncService {
+    Single<List<ApiResponse>> syncRequest(DirtySyncRequest galriTiaRequest, String job);
 }

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Series storage operations used by dirty sync. Some methods key a series by long id and others by
  * String id, so callers must convert between the two.
  */
-public interface GalriTiaResourceProvider {
+public interface DirtySyncResourceProvider {
     Observable<Boolean> checkSeriesPermission(JsonElement jsonElement);
 
     Single<List<Series>> getDirtySeries();

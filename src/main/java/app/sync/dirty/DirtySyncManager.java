@@ -36,7 +36,7 @@ import timber.log.Timber;
  * Runs dirty-sync tasks and collects their responses, with each task's sub-task results following
  * its own entry, depth first.
  */
-public final class GalriTiaManager implements GalriTiaService {
+public final class DirtySyncManager implements DirtySyncService {
     private final PelmeVioHelper pelmeVioHelper;
     private final MediaDao contentDao;
     private final GalriTiaRepository galriTiaRepository;
@@ -48,7 +48,7 @@ public final class GalriTiaManager implements GalriTiaService {
     private final NotificationLocalDataSource notificationDataSource;
     private final SeriesDataSource seriesDataSource;
 
-    public GalriTiaManager(GalriTiaRepository galriTiaRepository, NotificationLocalDataSource notificationDataSource, SeriesDataSource seriesDataSource, PelmeVioHelper pelmeVioHelper, EntityRepository entityRepository, Gson gson, ErrorMapper errorResponseParser, MediaDao contentDao, LearnerLocalDataSource learnerLocalDataSource, LearningObjectErrorsHandler learningObjectErrorsHandler) {
+    public DirtySyncManager(GalriTiaRepository galriTiaRepository, NotificationLocalDataSource notificationDataSource, SeriesDataSource seriesDataSource, PelmeVioHelper pelmeVioHelper, EntityRepository entityRepository, Gson gson, ErrorMapper errorResponseParser, MediaDao contentDao, LearnerLocalDataSource learnerLocalDataSource, LearningObjectErrorsHandler learningObjectErrorsHandler) {
         Intrinsics.checkNotNullParameter(galriTiaRepository, "galriTiaRepository");
         Intrinsics.checkNotNullParameter(notificationDataSource, "notificationDataSource");
         Intrinsics.checkNotNullParameter(seriesDataSource, "seriesDataSource");
@@ -78,7 +78,7 @@ public final class GalriTiaManager implements GalriTiaService {
      * LEARNING_OBJECT gets the whole request, and NOTIFICATION gets neither. A null type makes the
      * switch throw NullPointerException before any branch runs.
      */
-    private final SyncTask createRequester(GalriTiaRequest galriTiaRequest) {
+    private final SyncTask createRequester(DirtySyncRequest galriTiaRequest) {
         RequestType requestType = galriTiaRequest.getRequestType();
         switch (requestType) {
             case SERIES:
@@ -123,7 +123,7 @@ public final class GalriTiaManager implements GalriTiaService {
     }
 
     @Override
-    public Single<List<ApiResponse>> syncRequest(GalriTiaRequest galriTiaRequest, String job) {
+    public Single<List<ApiResponse>> syncRequest(DirtySyncRequest galriTiaRequest, String job) {
         Intrinsics.checkNotNullParameter(galriTiaRequest, "request");
         Intrinsics.checkNotNullParameter(job, "job");
         Single<List<ApiResponse>> observeExecution = observeExecution(createRequester(galriTiaRequest));

@@ -17,8 +17,8 @@ import com.caltavik.android.core.exception.SyncException
 import com.caltavik.android.core.rx.applyIOSchedulers
 import app.sync.result.RequestState as GalriTiaStatus
 import com.caltavik.sync.service.beans.RequestType
-import app.sync.dirty.GalriTiaRequest
-import app.sync.dirty.GalriTiaResourceProvider
+import app.sync.dirty.DirtySyncRequest
+import app.sync.dirty.DirtySyncResourceProvider
 import com.caltavik.sync.service.network.GalriTiaWorker
 import com.caltavik.sync.service.network.HighPriorityGalriTia
 import io.reactivex.Observable
@@ -32,9 +32,9 @@ import java.util.UUID
  * Schedules dirty sync work through WorkManager and turns the WorkInfo of tagged work into
  * GalriTiaStatus streams.
  */
-class GalriTiaManager(
+class DirtySyncManager(
     var context: Context,
-    private val syncResourceProvider: GalriTiaResourceProvider,
+    private val syncResourceProvider: DirtySyncResourceProvider,
     private val executorSupplier: SyncComponent,
     private val gson: Gson,
     private val galriTiaHelper: HighPriorityGalriTia
@@ -44,8 +44,8 @@ class GalriTiaManager(
      * Holds the id of the latest work enqueued for each request. An entry is removed when that
      * work's info lookup completes.
      */
-    private val jobIdsByRequest: MutableMap<GalriTiaRequest, String> = mutableMapOf()
-    private val syncRelay = PublishRelay.create<GalriTiaRequest>()
+    private val jobIdsByRequest: MutableMap<DirtySyncRequest, String> = mutableMapOf()
+    private val syncRelay = PublishRelay.create<DirtySyncRequest>()
     private val disposables = CompositeDisposable()
     private val tag = "galriTiaManager"
 
@@ -72,7 +72,7 @@ class GalriTiaManager(
      * Tags the work with the manager tag, request type, item id, and the optional tag and parent
      * id, so status observers can find it by any of these.
      */
-    private fun startGalriTia(request: GalriTiaRequest) {
+    private fun startGalriTia(request: DirtySyncRequest) {
         // A fresh UUID per call, so two enqueues of the same request never share a job key.
         val dataMap = arrayOf(
             "DIRTY_SYNC_REQUEST" to request.toJson(gson),
@@ -107,7 +107,7 @@ class GalriTiaManager(
      * Guards this write, which runs on the IO scheduler.
      */
     @Synchronized
-    private fun recordJob(request: GalriTiaRequest, id: UUID) {
+    private fun recordJob(request: DirtySyncRequest, id: UUID) {
         Timber.i("[$request|$id] added in dirty sync queue")
         jobIdsByRequest[request] = id.toString()
     }
@@ -115,7 +115,7 @@ class GalriTiaManager(
     /**
      * The listener fires when this lookup future completes.
      */
-    private fun observeWorkInfo(uuid: UUID, request: GalriTiaRequest) {
+    private fun observeWorkInfo(uuid: UUID, request: DirtySyncRequest) {
         val future = WorkManager.getInstance(context).getWorkInfoById(uuid)
         addCompletionListener(future, request, uuid)
     }
@@ -140,7 +140,7 @@ class GalriTiaManager(
 
     private fun addCompletionListener(
         future: ListenableFuture<WorkInfo>,
-        request: GalriTiaRequest,
+        request: DirtySyncRequest,
         id: UUID
     ) {
         future.addListener(Runnable {
@@ -153,7 +153,7 @@ class GalriTiaManager(
     }
 
     @Synchronized
-    private fun removeFromQueue(request: GalriTiaRequest) {
+    private fun removeFromQueue(request: DirtySyncRequest) {
         Timber.i("[$request] removed from dirty sync queue")
         jobIdsByRequest.remove(request)
     }
@@ -170,7 +170,7 @@ class GalriTiaManager(
         WorkManager.getInstance(context).pruneWork()
         val type = RequestType.ENTITY
         syncRelay.accept(
-            GalriTiaRequest(
+            DirtySyncRequest(
                 syncItemId = entity,
                 requestType = type,
                 tag = learningObjectId
@@ -208,13 +208,13 @@ class GalriTiaManager(
                             WorkInfo.State.BLOCKED,
                             WorkInfo.State.ENQUEUED,
                             WorkInfo.State.RUNNING -> GalriTiaStatus.Running(
-                                GalriTiaRequest(
+                                DirtySyncRequest(
                                     leaningObjectId,
                                     RequestType.LEARNING_OBJECT
                                 )
                             )
                             WorkInfo.State.SUCCEEDED -> GalriTiaStatus.Succeeded(
-                                GalriTiaRequest(
+                                DirtySyncRequest(
                                     leaningObjectId,
                                     RequestType.LEARNING_OBJECT
                                 )
@@ -225,7 +225,7 @@ class GalriTiaManager(
                             WorkInfo.State.FAILED -> {
                                 val errorResponse = ErrorResponse.fromMap(first.outputData.keyValueMap)
                                 GalriTiaStatus.Failed(
-                                    GalriTiaRequest(
+                                    DirtySyncRequest(
                                         leaningObjectId,
                                         RequestType.LEARNING_OBJECT
                                     ), SyncException(errorResponse)
@@ -234,7 +234,7 @@ class GalriTiaManager(
                         }
                     } else {
                         GalriTiaStatus.Succeeded(
-                            GalriTiaRequest(
+                            DirtySyncRequest(
                                 leaningObjectId,
                                 RequestType.LEARNING_OBJECT
                             )
@@ -249,7 +249,7 @@ class GalriTiaManager(
 
     override fun clearSyncStatus(notificationId: String) {
         syncRelay.accept(
-            GalriTiaRequest(
+            DirtySyncRequest(
                 syncItemId = notificationId,
                 requestType = RequestType.NOTIFICATION
             )
@@ -273,7 +273,7 @@ class GalriTiaManager(
                 .subscribe { list: List<String> ->
                     for (entityId in list) {
                         startGalriTia(
-                            GalriTiaRequest(
+                            DirtySyncRequest(
                                 entityId,
                                 RequestType.ENTITY
                             )
@@ -333,7 +333,7 @@ class GalriTiaManager(
         WorkManager.getInstance(context).pruneWork()
         val type = RequestType.LEARNING_OBJECT
         syncRelay.accept(
-            GalriTiaRequest(
+            DirtySyncRequest(
                 syncItemId = learningObjectId,
                 requestType = type,
                 itemParentId = entityId
@@ -346,7 +346,7 @@ class GalriTiaManager(
      * Runs through HighPriorityGalriTia instead of the relay, under the same unique-name format.
      */
     override fun observeSessionSyncStatus(entityId: String): Observable<GalriTiaStatus> {
-        val request = GalriTiaRequest(entityId, RequestType.ENTITY)
+        val request = DirtySyncRequest(entityId, RequestType.ENTITY)
         return galriTiaHelper.runHighPriorityGalriTia(request, request.toDirtyString())
     }
 
@@ -354,7 +354,7 @@ class GalriTiaManager(
         WorkManager.getInstance(context).pruneWork()
         val type = RequestType.ENTITY
         syncRelay.accept(
-            GalriTiaRequest(
+            DirtySyncRequest(
                 syncItemId = entity,
                 requestType = type
             )
@@ -366,7 +366,7 @@ class GalriTiaManager(
         WorkManager.getInstance(context).pruneWork()
         val type = RequestType.SERIES
         syncRelay.accept(
-            GalriTiaRequest(
+            DirtySyncRequest(
                 syncItemId = seriesId,
                 requestType = type
             )

@@ -3,7 +3,7 @@ package app.sync.dirty
 import com.google.gson.Gson
 import com.caltavik.sync.service.beans.RequestType
 
-data class GalriTiaRequest(
+data class DirtySyncRequest(
     val syncItemId: String,
     val requestType: RequestType,
     val itemParentId: String? = null,
@@ -23,7 +23,7 @@ data class GalriTiaRequest(
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
 
-        other as GalriTiaRequest
+        other as DirtySyncRequest
 
         if (syncItemId != other.syncItemId) return false
         if (requestType != other.requestType) return false

@@ -3,7 +3,7 @@ package app.dirtysync.learningobject;
 import android.annotation.SuppressLint;
 
 import app.pelmevio.PelmeVioHelper;
-import app.pelmevio.GalriTiaRepository;
+import app.pelmevio.DirtySyncRepository;
 import app.sync.dirty.DirtySyncRequest;
 
 import com.google.gson.Gson;
@@ -42,7 +42,7 @@ public final class EntityStartTask implements SyncTask {
     private String entityId;
 
     private final EntityRepository entityRepository;
-    private final GalriTiaRepository galriTia;
+    private final DirtySyncRepository galriTia;
     private final PelmeVioHelper pelmeVioHelper;
     private final Gson gson;
     private final ErrorMapper errorResponseParser;
@@ -59,7 +59,7 @@ public final class EntityStartTask implements SyncTask {
      * @param galriTiaRepository dirty sync repository
      */
     public EntityStartTask(String entityId, EntityRepository entityRepository,
-                           GalriTiaRepository galriTiaRepository,
+                           DirtySyncRepository galriTiaRepository,
                            PelmeVioHelper pelmeVioHelper, Gson gson,
                            ErrorMapper errorResponseParser,
                            MediaDao contentDao,

@@ -2,7 +2,7 @@ package app.dirtysync.learningobject
 
 import app.sync.dirty.DirtySyncRequest
 import app.pelmevio.PelmeVioHelper
-import app.pelmevio.GalriTiaRepository
+import app.pelmevio.DirtySyncRepository
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
@@ -33,7 +33,7 @@ import io.reactivex.functions.Function
 
 internal class LearningObjectGalriTiaTask(
     private val galriTiaRequest: DirtySyncRequest,
-    private val galriTiaRepository: GalriTiaRepository,
+    private val galriTiaRepository: DirtySyncRepository,
     private val pelmeVioHelper: PelmeVioHelper,
     private val gson: Gson,
     private val errorResponseParser: ErrorMapper,

@@ -2,7 +2,7 @@ package app.dirtysync.learningobject;
 
 import android.annotation.SuppressLint;
 
-import app.pelmevio.GalriTiaRepository;
+import app.pelmevio.DirtySyncRepository;
 
 import com.caltavik.android.core.beans.ApiResponse;
 import com.caltavik.android.database.entities.series.Series;
@@ -28,7 +28,7 @@ import io.reactivex.Single;
 public final class SeriesSyncTask implements SyncTask {
 
     public SeriesSyncTask(String seriesId,
-                          GalriTiaRepository galriTiaRepository,
+                          DirtySyncRepository galriTiaRepository,
                           SeriesDataSource seriesDataSource) {
         this.seriesId = seriesId;
         this.galriTiaRepository = galriTiaRepository;
@@ -36,7 +36,7 @@ public final class SeriesSyncTask implements SyncTask {
     }
 
     private String seriesId;
-    private final GalriTiaRepository galriTiaRepository;
+    private final DirtySyncRepository galriTiaRepository;
     private final SeriesDataSource seriesDataSource;
 
     @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.pelmevio.PelmeVioHelper;
-import app.pelmevio.GalriTiaRepository;
+import app.pelmevio.DirtySyncRepository;
 import app.dirtysync.learningobject.EntityStartTask;
 import app.dirtysync.learningobject.LearningObjectGalriTiaTask;
 import app.dirtysync.learningobject.LearningObjectErrorsHandler;
@@ -39,7 +39,7 @@ import timber.log.Timber;
 public final class DirtySyncManager implements DirtySyncService {
     private final PelmeVioHelper pelmeVioHelper;
     private final MediaDao contentDao;
-    private final GalriTiaRepository galriTiaRepository;
+    private final DirtySyncRepository galriTiaRepository;
     private final EntityRepository entityRepository;
     private final ErrorMapper errorResponseParser;
     private final Gson gson;
@@ -48,7 +48,7 @@ public final class DirtySyncManager implements DirtySyncService {
     private final NotificationLocalDataSource notificationDataSource;
     private final SeriesDataSource seriesDataSource;
 
-    public DirtySyncManager(GalriTiaRepository galriTiaRepository, NotificationLocalDataSource notificationDataSource, SeriesDataSource seriesDataSource, PelmeVioHelper pelmeVioHelper, EntityRepository entityRepository, Gson gson, ErrorMapper errorResponseParser, MediaDao contentDao, LearnerLocalDataSource learnerLocalDataSource, LearningObjectErrorsHandler learningObjectErrorsHandler) {
+    public DirtySyncManager(DirtySyncRepository galriTiaRepository, NotificationLocalDataSource notificationDataSource, SeriesDataSource seriesDataSource, PelmeVioHelper pelmeVioHelper, EntityRepository entityRepository, Gson gson, ErrorMapper errorResponseParser, MediaDao contentDao, LearnerLocalDataSource learnerLocalDataSource, LearningObjectErrorsHandler learningObjectErrorsHandler) {
         Intrinsics.checkNotNullParameter(galriTiaRepository, "galriTiaRepository");
         Intrinsics.checkNotNullParameter(notificationDataSource, "notificationDataSource");
         Intrinsics.checkNotNullParameter(seriesDataSource, "seriesDataSource");

@@ -8,7 +8,7 @@ import com.caltavik.android.datasource.series.SeriesDataSource;
 import com.caltavik.android.datasource.learner.LearnerLocalDataSource;
 
 import app.pelmevio.PelmeVioHelper;
-import app.pelmevio.GalriTiaRepository;
+import app.pelmevio.DirtySyncRepository;
 import app.dirtysync.learningobject.LearningObjectErrorsHandler;
 
 import com.google.gson.Gson;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class DirtySyncManagerFactory implements Factory<DirtySyncManager> {
     private final Provider<PelmeVioHelper> pelmeVioHelperProvider;
     private final Provider<MediaDao> contentDaoProvider;
-    private final Provider<GalriTiaRepository> galriTiaRepositoryProvider;
+    private final Provider<DirtySyncRepository> galriTiaRepositoryProvider;
     private final Provider<EntityRepository> entityRepositoryProvider;
     private final Provider<ErrorMapper> errorResponseParserProvider;
     private final Provider<Gson> gsonProvider;
@@ -36,7 +36,7 @@ public final class DirtySyncManagerFactory implements Factory<DirtySyncManager> 
      * Only stores the providers. None is called or null-checked here, so nothing is resolved until
      * get().
      */
-    public DirtySyncManagerFactory(Provider<GalriTiaRepository> galriTiaRepositoryProvider, Provider<NotificationLocalDataSource> notificationDataSourceProvider, Provider<SeriesDataSource> seriesDataSourceProvider, Provider<PelmeVioHelper> pelmeVioHelperProvider, Provider<EntityRepository> entityRepositoryProvider, Provider<Gson> gsonProvider, Provider<ErrorMapper> errorResponseParserProvider, Provider<MediaDao> contentDaoProvider, Provider<LearnerLocalDataSource> learnerLocalDataSourceProvider, Provider<LearningObjectErrorsHandler> learningObjectErrorsHandlerProvider) {
+    public DirtySyncManagerFactory(Provider<DirtySyncRepository> galriTiaRepositoryProvider, Provider<NotificationLocalDataSource> notificationDataSourceProvider, Provider<SeriesDataSource> seriesDataSourceProvider, Provider<PelmeVioHelper> pelmeVioHelperProvider, Provider<EntityRepository> entityRepositoryProvider, Provider<Gson> gsonProvider, Provider<ErrorMapper> errorResponseParserProvider, Provider<MediaDao> contentDaoProvider, Provider<LearnerLocalDataSource> learnerLocalDataSourceProvider, Provider<LearningObjectErrorsHandler> learningObjectErrorsHandlerProvider) {
         this.galriTiaRepositoryProvider = galriTiaRepositoryProvider;
         this.notificationDataSourceProvider = notificationDataSourceProvider;
         this.seriesDataSourceProvider = seriesDataSourceProvider;
@@ -52,7 +52,7 @@ public final class DirtySyncManagerFactory implements Factory<DirtySyncManager> 
     /**
      * Same as calling the constructor, with the arguments in the same order.
      */
-    public static DirtySyncManagerFactory create(Provider<GalriTiaRepository> galriTiaRepositoryProvider, Provider<NotificationLocalDataSource> notificationDataSourceProvider, Provider<SeriesDataSource> seriesDataSourceProvider, Provider<PelmeVioHelper> pelmeVioHelperProvider, Provider<EntityRepository> entityRepositoryProvider, Provider<Gson> gsonProvider, Provider<ErrorMapper> errorResponseParserProvider, Provider<MediaDao> contentDaoProvider, Provider<LearnerLocalDataSource> learnerLocalDataSourceProvider, Provider<LearningObjectErrorsHandler> learningObjectErrorsHandlerProvider) {
+    public static DirtySyncManagerFactory create(Provider<DirtySyncRepository> galriTiaRepositoryProvider, Provider<NotificationLocalDataSource> notificationDataSourceProvider, Provider<SeriesDataSource> seriesDataSourceProvider, Provider<PelmeVioHelper> pelmeVioHelperProvider, Provider<EntityRepository> entityRepositoryProvider, Provider<Gson> gsonProvider, Provider<ErrorMapper> errorResponseParserProvider, Provider<MediaDao> contentDaoProvider, Provider<LearnerLocalDataSource> learnerLocalDataSourceProvider, Provider<LearningObjectErrorsHandler> learningObjectErrorsHandlerProvider) {
         return new DirtySyncManagerFactory(galriTiaRepositoryProvider, notificationDataSourceProvider, seriesDataSourceProvider, pelmeVioHelperProvider, entityRepositoryProvider, gsonProvider, errorResponseParserProvider, contentDaoProvider, learnerLocalDataSourceProvider, learningObjectErrorsHandlerProvider);
     }
 
@@ -60,7 +60,7 @@ public final class DirtySyncManagerFactory implements Factory<DirtySyncManager> 
      * Arguments pass to the DirtySyncManager constructor by position. All ten types differ, so a
      * reordering fails to compile rather than wiring in the wrong dependency.
      */
-    public static DirtySyncManager newInstance(GalriTiaRepository galriTiaRepository, NotificationLocalDataSource notificationLocalDataSource, SeriesDataSource seriesDataSource, PelmeVioHelper pelmeVioHelper, EntityRepository entityRepository, Gson gson, ErrorMapper errorMapper, MediaDao mediaDao, LearnerLocalDataSource learnerLocalDataSource, LearningObjectErrorsHandler learningObjectErrorsHandler) {
+    public static DirtySyncManager newInstance(DirtySyncRepository galriTiaRepository, NotificationLocalDataSource notificationLocalDataSource, SeriesDataSource seriesDataSource, PelmeVioHelper pelmeVioHelper, EntityRepository entityRepository, Gson gson, ErrorMapper errorMapper, MediaDao mediaDao, LearnerLocalDataSource learnerLocalDataSource, LearningObjectErrorsHandler learningObjectErrorsHandler) {
         return new DirtySyncManager(galriTiaRepository, notificationLocalDataSource, seriesDataSource, pelmeVioHelper, entityRepository, gson, errorMapper, mediaDao, learnerLocalDataSource, learningObjectErrorsHandler);
     }
 

@@ -1,6 +1,6 @@
 package com.caltavik.android.sync
 
-import app.pelmevio.GalriTiaRepository
+import app.pelmevio.DirtySyncRepository
 import app.dirtysync.learningobject.LearningObjectErrorVo
 import app.dirtysync.learningobject.LearningObjectErrorsHandler
 import com.caltavik.android.beans.responses.LearningObjectGalriTiaResponse
@@ -19,7 +19,7 @@ import io.reactivex.subjects.PublishSubject
  */
 class LearningObjectGalriTia(private val learningObjectUserDataDao: LearningObjectUserDataDao,
                               private val entityDao: EntityDao,
-                              private val galriTiaRepository: GalriTiaRepository,
+                              private val galriTiaRepository: DirtySyncRepository,
                               private val learningObjectNotificationHandler: EntityUpdateNotifier) : LearningObjectErrorsHandler {
 
     /**

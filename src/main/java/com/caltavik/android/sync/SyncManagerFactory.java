@@ -2,7 +2,7 @@ package com.caltavik.android.sync;
 
 import com.caltavik.android.database.dao.EntityDao;
 import com.caltavik.android.database.dao.LearningObjectUserDataDao;
-import app.pelmevio.GalriTiaRepository;
+import app.pelmevio.DirtySyncRepository;
 
 import dagger.internal.Factory;
 
@@ -16,9 +16,9 @@ public final class SyncManagerFactory implements Factory<LearningObjectGalriTia>
    private final Provider<LearningObjectUserDataDao> daoProvider;
    private final Provider<EntityDao> entityDaoProvider;
    private final Provider<EntityUpdateNotifier> notifierProvider;
-   private final Provider<GalriTiaRepository> seriesDaoProvider;
+   private final Provider<DirtySyncRepository> seriesDaoProvider;
 
-   public SyncManagerFactory(Provider<LearningObjectUserDataDao> daoProvider, Provider<EntityDao> entityDaoProvider, Provider<GalriTiaRepository> seriesDaoProvider, Provider<EntityUpdateNotifier> notifierProvider) {
+   public SyncManagerFactory(Provider<LearningObjectUserDataDao> daoProvider, Provider<EntityDao> entityDaoProvider, Provider<DirtySyncRepository> seriesDaoProvider, Provider<EntityUpdateNotifier> notifierProvider) {
       this.daoProvider = daoProvider;
       this.entityDaoProvider = entityDaoProvider;
       this.seriesDaoProvider = seriesDaoProvider;
@@ -29,7 +29,7 @@ public final class SyncManagerFactory implements Factory<LearningObjectGalriTia>
     * Providers are taken with seriesDao before notifier, which differs from the field declaration
     * order. Keep this, the constructor and newInstance in the same order.
     */
-   public static SyncManagerFactory create(Provider<LearningObjectUserDataDao> daoProvider, Provider<EntityDao> entityDaoProvider, Provider<GalriTiaRepository> seriesDaoProvider, Provider<EntityUpdateNotifier> notifierProvider) {
+   public static SyncManagerFactory create(Provider<LearningObjectUserDataDao> daoProvider, Provider<EntityDao> entityDaoProvider, Provider<DirtySyncRepository> seriesDaoProvider, Provider<EntityUpdateNotifier> notifierProvider) {
       return new SyncManagerFactory(daoProvider, entityDaoProvider, seriesDaoProvider, notifierProvider);
    }
 
@@ -37,7 +37,7 @@ public final class SyncManagerFactory implements Factory<LearningObjectGalriTia>
     * Argument order must match the LearningObjectGalriTia constructor: dao, entityDao, seriesDao,
     * notifier.
     */
-   public static LearningObjectGalriTia newInstance(LearningObjectUserDataDao dao, EntityDao entityDao, GalriTiaRepository seriesDao, EntityUpdateNotifier notifier) {
+   public static LearningObjectGalriTia newInstance(LearningObjectUserDataDao dao, EntityDao entityDao, DirtySyncRepository seriesDao, EntityUpdateNotifier notifier) {
       return new LearningObjectGalriTia(dao, entityDao, seriesDao, notifier);
    }
 

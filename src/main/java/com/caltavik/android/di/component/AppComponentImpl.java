@@ -232,9 +232,9 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<com.caltavik.android.database.dao.LearningObjectDao> learningObjectDaoProvider;
     private Provider<com.caltavik.android.database.dao.LearningObjectUserDataDao> learningObjectUserDataDaoProvider;
     private Provider<com.caltavik.android.database.dao.CoachingDao> coachingDaoProvider;
-    private Provider<app.pelmevio.LocalGalriTiaDataSource> localGalriTiaDataSourceProvider;
-    private Provider<app.pelmevio.RemoteGalriTiaDataSource> remoteGalriTiaDataSourceProvider;
-    private Provider<app.pelmevio.GalriTiaRepository> galriTiaRepositoryProvider;
+    private Provider<app.pelmevio.LocalDirtySyncDataSource> localGalriTiaDataSourceProvider;
+    private Provider<app.pelmevio.RemoteDirtySyncDataSource> remoteGalriTiaDataSourceProvider;
+    private Provider<app.pelmevio.DirtySyncRepository> galriTiaRepositoryProvider;
     private Provider<com.caltavik.android.datasource.series.LocalSeriesDataSource> localSeriesDataSourceProvider;
     private Provider<com.caltavik.android.network.SeriesApi> seriesApiProvider;
     private Provider<com.caltavik.android.core.sync.SyncFetcherImpl> syncFetcherImplProvider;
@@ -418,9 +418,9 @@ public final class AppComponentImpl implements AppComponent {
         this.learningObjectDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideLearningObjectDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
         this.learningObjectUserDataDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideLearningObjectUserDataDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
         this.coachingDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideCoachingDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
-        this.localGalriTiaDataSourceProvider = DoubleCheck.provider(app.pelmevio.LocalGalriTiaDataSourceFactory.create(seriesDaoProvider, mediaDaoProvider, learningObjectDaoProvider, learningObjectUserDataDaoProvider, coachingDaoProvider));
-        this.remoteGalriTiaDataSourceProvider = DoubleCheck.provider(app.pelmevio.RemoteGalriTiaDataSourceFactory.create(syncApiProvider, gsonProvider, rxSharedPreferencesProvider, companySettingConverterProvider));
-        this.galriTiaRepositoryProvider = DoubleCheck.provider(app.pelmevio.GalriTiaRepositoryFactory.create(gsonProvider, (Provider) localGalriTiaDataSourceProvider, (Provider) remoteGalriTiaDataSourceProvider, (Provider) syncRepositoryProvider));
+        this.localGalriTiaDataSourceProvider = DoubleCheck.provider(app.pelmevio.LocalDirtySyncDataSourceFactory.create(seriesDaoProvider, mediaDaoProvider, learningObjectDaoProvider, learningObjectUserDataDaoProvider, coachingDaoProvider));
+        this.remoteGalriTiaDataSourceProvider = DoubleCheck.provider(app.pelmevio.RemoteDirtySyncDataSourceFactory.create(syncApiProvider, gsonProvider, rxSharedPreferencesProvider, companySettingConverterProvider));
+        this.galriTiaRepositoryProvider = DoubleCheck.provider(app.pelmevio.DirtySyncRepositoryFactory.create(gsonProvider, (Provider) localGalriTiaDataSourceProvider, (Provider) remoteGalriTiaDataSourceProvider, (Provider) syncRepositoryProvider));
         this.localSeriesDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.series.LocalSeriesDataSourceFactory.create(seriesDaoProvider));
         this.seriesApiProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideSeriesApiFactory.create(apiModule, retrofitProvider));
         this.syncFetcherImplProvider = DoubleCheck.provider(com.caltavik.android.core.sync.SyncFetcherFactory.create(eventBusProvider));

@@ -11,10 +11,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for LocalGalriTiaDataSource. The CoachingDao provider is the one handed in as
+ * Dagger factory for LocalDirtySyncDataSource. The CoachingDao provider is the one handed in as
  * the pending-action DAO.
  */
-public final class LocalGalriTiaDataSourceFactory implements Factory<LocalGalriTiaDataSource> {
+public final class LocalDirtySyncDataSourceFactory implements Factory<LocalDirtySyncDataSource> {
     private final Provider<CoachingDao> entityPendingActionDao;
     private final Provider<LearningObjectDao> learningObjectDao;
     private final Provider<LearningObjectUserDataDao> learningObjectUserDataDao;
@@ -23,9 +23,9 @@ public final class LocalGalriTiaDataSourceFactory implements Factory<LocalGalriT
 
     /**
      * The parameter order is series, media, learning object, user data, then pending-action DAO.
-     * It must match both create and the LocalGalriTiaDataSource constructor.
+     * It must match both create and the LocalDirtySyncDataSource constructor.
      */
-    public LocalGalriTiaDataSourceFactory(Provider<SeriesDao> seriesDaoProvider, Provider<MediaDao> mediaDaoProvider, Provider<LearningObjectDao> learningObjectDaoProvider, Provider<LearningObjectUserDataDao> learningObjectUserDataDaoProvider, Provider<CoachingDao> entityPendingActionDaoProvider) {
+    public LocalDirtySyncDataSourceFactory(Provider<SeriesDao> seriesDaoProvider, Provider<MediaDao> mediaDaoProvider, Provider<LearningObjectDao> learningObjectDaoProvider, Provider<LearningObjectUserDataDao> learningObjectUserDataDaoProvider, Provider<CoachingDao> entityPendingActionDaoProvider) {
         this.seriesDao = seriesDaoProvider;
         this.mediaDao = mediaDaoProvider;
         this.learningObjectDao = learningObjectDaoProvider;
@@ -33,12 +33,12 @@ public final class LocalGalriTiaDataSourceFactory implements Factory<LocalGalriT
         this.entityPendingActionDao = entityPendingActionDaoProvider;
     }
 
-    public static LocalGalriTiaDataSourceFactory create(Provider<SeriesDao> seriesDaoProvider, Provider<MediaDao> mediaDaoProvider, Provider<LearningObjectDao> learningObjectDaoProvider, Provider<LearningObjectUserDataDao> learningObjectUserDataDaoProvider, Provider<CoachingDao> entityPendingActionDaoProvider) {
-        return new LocalGalriTiaDataSourceFactory(seriesDaoProvider, mediaDaoProvider, learningObjectDaoProvider, learningObjectUserDataDaoProvider, entityPendingActionDaoProvider);
+    public static LocalDirtySyncDataSourceFactory create(Provider<SeriesDao> seriesDaoProvider, Provider<MediaDao> mediaDaoProvider, Provider<LearningObjectDao> learningObjectDaoProvider, Provider<LearningObjectUserDataDao> learningObjectUserDataDaoProvider, Provider<CoachingDao> entityPendingActionDaoProvider) {
+        return new LocalDirtySyncDataSourceFactory(seriesDaoProvider, mediaDaoProvider, learningObjectDaoProvider, learningObjectUserDataDaoProvider, entityPendingActionDaoProvider);
     }
 
-    public static LocalGalriTiaDataSource newInstance(SeriesDao seriesDao, MediaDao mediaDao, LearningObjectDao learningObjectDao, LearningObjectUserDataDao learningObjectUserDataDao, CoachingDao entityPendingActionDao) {
-        return new LocalGalriTiaDataSource(seriesDao, mediaDao, learningObjectDao, learningObjectUserDataDao, entityPendingActionDao);
+    public static LocalDirtySyncDataSource newInstance(SeriesDao seriesDao, MediaDao mediaDao, LearningObjectDao learningObjectDao, LearningObjectUserDataDao learningObjectUserDataDao, CoachingDao entityPendingActionDao) {
+        return new LocalDirtySyncDataSource(seriesDao, mediaDao, learningObjectDao, learningObjectUserDataDao, entityPendingActionDao);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class LocalGalriTiaDataSourceFactory implements Factory<LocalGalriT
      * caches.
      */
     @Override // javax.inject.Provider
-    public LocalGalriTiaDataSource get() {
+    public LocalDirtySyncDataSource get() {
         return newInstance(this.seriesDao.get(), this.mediaDao.get(), this.learningObjectDao.get(), this.learningObjectUserDataDao.get(), this.entityPendingActionDao.get());
     }
 }

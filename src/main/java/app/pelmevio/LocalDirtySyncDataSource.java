@@ -31,14 +31,14 @@ import kotlin.collections.CollectionsKt;
  * Database-backed source. It answers pending-action, dirty-flag and learning-object queries from
  * the DAOs given to it.
  */
-public final class LocalGalriTiaDataSource implements GalriTiaDataSource {
+public final class LocalDirtySyncDataSource implements DirtySyncDataSource {
     private final CoachingDao entityPendingActionDao;
     private final MediaDao contentDao;
     private final LearningObjectDao learningObjectDao;
     private final LearningObjectUserDataDao learningObjectUserData;
     private final SeriesDao seriesDao;
 
-    public LocalGalriTiaDataSource(SeriesDao seriesDao, MediaDao contentDao, LearningObjectDao learningObjectDao, LearningObjectUserDataDao learningObjectUserData, CoachingDao entityPendingActionDao) {
+    public LocalDirtySyncDataSource(SeriesDao seriesDao, MediaDao contentDao, LearningObjectDao learningObjectDao, LearningObjectUserDataDao learningObjectUserData, CoachingDao entityPendingActionDao) {
         this.seriesDao = seriesDao;
         this.contentDao = contentDao;
         this.learningObjectDao = learningObjectDao;
@@ -46,12 +46,12 @@ public final class LocalGalriTiaDataSource implements GalriTiaDataSource {
         this.entityPendingActionDao = entityPendingActionDao;
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public Single<List<LearningObjectAllData>> getLearningObjects(String entityId) {
         return this.learningObjectUserData.observeAllData(entityId);
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public Single<List<String>> unMarkDirtyLearningObjects(List<String> ids, long requestTime, String entityId) {
         // Nothing runs until subscription. A throwable raised inside this block reaches the
         // subscriber as onError, and no ids are emitted.
@@ -78,7 +78,7 @@ public final class LocalGalriTiaDataSource implements GalriTiaDataSource {
         return create;
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public boolean hasStartPendingAction(String entityId) {
         // True when at least one pending action for the entity has type START. No pending actions
         // gives false.
@@ -104,7 +104,7 @@ public final class LocalGalriTiaDataSource implements GalriTiaDataSource {
         return false;
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public boolean isSeriesDirty(String seriesId) {
         // A missing series counts as a dirty value of 0, so it is reported as not dirty.
         Series series = this.seriesDao.findSeries(seriesId);
@@ -121,24 +121,24 @@ public final class LocalGalriTiaDataSource implements GalriTiaDataSource {
         return false;
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public Single<LearningObjectGalriTiaResponse> syncLearningObjects(String entityId, JsonObject learningObjectRequests, long timeStamp) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public void setPendingAction(String entityId, EntityPendingActionType entityPendingActionType) {
         // Stored by enum name, so renaming an EntityPendingActionType constant stops existing rows
         // from matching in getPendingAction.
         this.entityPendingActionDao.insertPendingAction(entityId, entityPendingActionType.name());
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public EntityPendingAction getPendingAction(String entityId, EntityPendingActionType entityPendingActionType) {
         return this.entityPendingActionDao.getPendingAction(entityId, entityPendingActionType.name());
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public boolean hasPendingData(String entityId) {
         // A null result and an empty result both mean there is no pending user data.
         Collection userDataByCourse = this.learningObjectUserData.getUserDataByCourse(entityId);
@@ -148,15 +148,15 @@ public final class LocalGalriTiaDataSource implements GalriTiaDataSource {
         return true;
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public Single<JsonObject> fetchEntity(String entityId, EntityType entityType, long startedOn) {
-        // Ignores all arguments and always succeeds with an empty object. GalriTiaRepository
+        // Ignores all arguments and always succeeds with an empty object. DirtySyncRepository
         // returns this value after the remote fetch.
         Single<JsonObject> create = Single.create(EmptyJsonSource.INSTANCE);
         return create;
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public Single<List<LearningObjectAllData>> getLearningObjectsById(String learningObjectId) {
         // Wraps the single id in a list so the same multi-id DAO query serves one id.
         return this.learningObjectUserData.observeAllDataByIds(CollectionsKt.listOf(learningObjectId));

@@ -13,11 +13,11 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Contract shared by the local (database) and remote (network) sources. GalriTiaRepository routes
+ * Contract shared by the local (database) and remote (network) sources. DirtySyncRepository routes
  * each call to one of them, so a method only needs real behaviour in the source the repository
  * delegates to.
  */
-public interface GalriTiaDataSource {
+public interface DirtySyncDataSource {
     /**
      * startedOn is passed through unchanged to the remote start call.
      */

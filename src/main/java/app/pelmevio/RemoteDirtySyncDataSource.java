@@ -27,13 +27,13 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences;
  * Network-backed source. Only syncLearningObjects and fetchEntity reach the server, and both read
  * the company host from stored settings on each call.
  */
-public final class RemoteGalriTiaDataSource implements GalriTiaDataSource {
+public final class RemoteDirtySyncDataSource implements DirtySyncDataSource {
     private final CompanySettingConverter companySettingConverter;
     private final Gson gson;
     private final RxSharedPreferences rxSharedPreferences;
     private final SyncApi syncApi;
 
-    public RemoteGalriTiaDataSource(SyncApi syncApi, Gson gson, RxSharedPreferences rxSharedPreferences, CompanySettingConverter companySettingConverter) {
+    public RemoteDirtySyncDataSource(SyncApi syncApi, Gson gson, RxSharedPreferences rxSharedPreferences, CompanySettingConverter companySettingConverter) {
         this.syncApi = syncApi;
         this.gson = gson;
         this.rxSharedPreferences = rxSharedPreferences;
@@ -49,27 +49,27 @@ public final class RemoteGalriTiaDataSource implements GalriTiaDataSource {
         return ((CompanySetting) this.rxSharedPreferences.getObject("Pref:com.caltavik.COMPANY_SETTINGS", new CompanySetting(), this.companySettingConverter).get()).getUrl();
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public Single<List<LearningObjectAllData>> getLearningObjects(String entityId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public Single<List<String>> unMarkDirtyLearningObjects(List<String> ids, long requestTime, String entityId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public boolean hasStartPendingAction(String entityId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public boolean isSeriesDirty(String seriesId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public Single<LearningObjectGalriTiaResponse> syncLearningObjects(String entityId, JsonObject learningObjectRequests, long timeStamp) {
         // The endpoint is built from the company host and the entity id. The host is read when
         // this method is called, not when the Single is subscribed.
@@ -94,29 +94,29 @@ public final class RemoteGalriTiaDataSource implements GalriTiaDataSource {
         return map;
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public void setPendingAction(String entityId, EntityPendingActionType entityPendingAction) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public EntityPendingAction getPendingAction(String entityId, EntityPendingActionType action) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public boolean hasPendingData(String entityId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public Single<JsonObject> fetchEntity(String entityId, EntityType entityType, long startedOn) {
         // Unlike syncLearningObjects, this passes the bare company host and sends the entity type
         // as its enum name.
         return this.syncApi.startEntity(getCompanyUrl(), entityId, entityType.name(), startedOn);
     }
 
-    @Override // app.pelmevio.GalriTiaDataSource
+    @Override // app.pelmevio.DirtySyncDataSource
     public Single<List<LearningObjectAllData>> getLearningObjectsById(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }

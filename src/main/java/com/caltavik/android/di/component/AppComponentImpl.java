@@ -430,7 +430,7 @@ public final class AppComponentImpl implements AppComponent {
         this.topicDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideTopicDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
         this.levelDaoProvider = DoubleCheck.provider(com.caltavik.android.di.EntityDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
         this.courseDaoProvider = DoubleCheck.provider(com.caltavik.android.di.CourseDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
-        this.pelmeVioHelperProvider = DoubleCheck.provider(app.pelmevio.GalriTiaDataSourceFactory.create(entityDaoProvider, gamificationEntityDaoProvider, learningObjectDaoProvider, topicDaoProvider, levelDaoProvider, courseDaoProvider, (Provider) fetchSyncRepositoryProvider));
+        this.pelmeVioHelperProvider = DoubleCheck.provider(app.pelmevio.PelmeVioHelperFactory.create(entityDaoProvider, gamificationEntityDaoProvider, learningObjectDaoProvider, topicDaoProvider, levelDaoProvider, courseDaoProvider, (Provider) fetchSyncRepositoryProvider));
         this.entityLearnerDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideEntityLearnerDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
         this.entityVersionedDataDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideEntityVersionedDataDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
         this.mapConfigDaoProvider = DoubleCheck.provider((Provider<com.caltavik.android.database.dao.MapConfigDao>) () -> databaseDaoModule.provideMapConfigDao(mTDatabaseProvider.get()));

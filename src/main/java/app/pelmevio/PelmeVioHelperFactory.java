@@ -14,9 +14,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a PelmeVioHelper, not a dirty sync data source.
+ * Dagger factory that builds a PelmeVioHelper.
  */
-public final class GalriTiaDataSourceFactory implements Factory<PelmeVioHelper> {
+public final class PelmeVioHelperFactory implements Factory<PelmeVioHelper> {
     private final Provider<CourseDao> courseDao;
     private final Provider<EntityDao> entityDao;
     private final Provider<GamificationEntityDao> gamificationEntityDao;
@@ -29,7 +29,7 @@ public final class GalriTiaDataSourceFactory implements Factory<PelmeVioHelper> 
      * The parameter order here differs from the field declaration order. It must match what create
      * and the generated component pass in.
      */
-    public GalriTiaDataSourceFactory(Provider<EntityDao> entityDaoProvider, Provider<GamificationEntityDao> gamificationEntityDaoProvider, Provider<LearningObjectDao> learningObjectDaoProvider, Provider<TopicDao> topicDaoProvider, Provider<LevelDao> levelDaoProvider, Provider<CourseDao> courseDaoProvider, Provider<SyncRepository> syncRepositoryProvider) {
+    public PelmeVioHelperFactory(Provider<EntityDao> entityDaoProvider, Provider<GamificationEntityDao> gamificationEntityDaoProvider, Provider<LearningObjectDao> learningObjectDaoProvider, Provider<TopicDao> topicDaoProvider, Provider<LevelDao> levelDaoProvider, Provider<CourseDao> courseDaoProvider, Provider<SyncRepository> syncRepositoryProvider) {
         this.entityDao = entityDaoProvider;
         this.gamificationEntityDao = gamificationEntityDaoProvider;
         this.learningObjectDao = learningObjectDaoProvider;
@@ -39,8 +39,8 @@ public final class GalriTiaDataSourceFactory implements Factory<PelmeVioHelper> 
         this.syncRepository = syncRepositoryProvider;
     }
 
-    public static GalriTiaDataSourceFactory create(Provider<EntityDao> entityDaoProvider, Provider<GamificationEntityDao> gamificationEntityDaoProvider, Provider<LearningObjectDao> learningObjectDaoProvider, Provider<TopicDao> topicDaoProvider, Provider<LevelDao> levelDaoProvider, Provider<CourseDao> courseDaoProvider, Provider<SyncRepository> syncRepositoryProvider) {
-        return new GalriTiaDataSourceFactory(entityDaoProvider, gamificationEntityDaoProvider, learningObjectDaoProvider, topicDaoProvider, levelDaoProvider, courseDaoProvider, syncRepositoryProvider);
+    public static PelmeVioHelperFactory create(Provider<EntityDao> entityDaoProvider, Provider<GamificationEntityDao> gamificationEntityDaoProvider, Provider<LearningObjectDao> learningObjectDaoProvider, Provider<TopicDao> topicDaoProvider, Provider<LevelDao> levelDaoProvider, Provider<CourseDao> courseDaoProvider, Provider<SyncRepository> syncRepositoryProvider) {
+        return new PelmeVioHelperFactory(entityDaoProvider, gamificationEntityDaoProvider, learningObjectDaoProvider, topicDaoProvider, levelDaoProvider, courseDaoProvider, syncRepositoryProvider);
     }
 
     /**

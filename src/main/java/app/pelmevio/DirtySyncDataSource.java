@@ -2,7 +2,7 @@ package app.pelmevio;
 
 import com.google.gson.JsonObject;
 
-import com.caltavik.android.beans.responses.LearningObjectGalriTiaResponse;
+import com.caltavik.android.beans.responses.LearningObjectDirtySyncResponse;
 import com.caltavik.android.database.entities.content.LearningObjectAllData;
 import com.caltavik.android.database.enums.EntityType;
 import com.caltavik.android.parser.dwo.module.base.EntityPendingAction;
@@ -40,7 +40,7 @@ public interface DirtySyncDataSource {
 
     void setPendingAction(String entityId, EntityPendingActionType entityPendingAction);
 
-    Single<LearningObjectGalriTiaResponse> syncLearningObjects(String entityId, JsonObject learningObjectRequests, long timeStamp);
+    Single<LearningObjectDirtySyncResponse> syncLearningObjects(String entityId, JsonObject learningObjectRequests, long timeStamp);
 
     /**
      * Clears the dirty mark on the given learning objects for requests made at requestTime. The

@@ -5,7 +5,7 @@ import app.sync.dirty.DirtySyncResourceProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import com.caltavik.android.beans.responses.LearningObjectGalriTiaResponse;
+import com.caltavik.android.beans.responses.LearningObjectDirtySyncResponse;
 import com.caltavik.android.database.entities.content.LearningObjectAllData;
 import com.caltavik.android.database.enums.EntityType;
 import com.caltavik.android.parser.dwo.module.base.EntityPendingAction;
@@ -56,7 +56,7 @@ public class DirtySyncRepository implements DirtySyncDataSource {
     }
 
     @Override // app.pelmevio.DirtySyncDataSource
-    public Single<LearningObjectGalriTiaResponse> syncLearningObjects(String entityId, JsonObject learningObjectRequests, long timeStamp) {
+    public Single<LearningObjectDirtySyncResponse> syncLearningObjects(String entityId, JsonObject learningObjectRequests, long timeStamp) {
         return this.remoteDataSource.syncLearningObjects(entityId, learningObjectRequests, timeStamp);
     }
 

@@ -2,7 +2,7 @@ package app.pelmevio;
 
 import com.google.gson.JsonObject;
 
-import com.caltavik.android.beans.responses.LearningObjectGalriTiaResponse;
+import com.caltavik.android.beans.responses.LearningObjectDirtySyncResponse;
 import com.caltavik.android.content.util.BitOps;
 import com.caltavik.android.database.dao.CoachingDao;
 import com.caltavik.android.database.dao.LearningObjectDao;
@@ -122,7 +122,7 @@ public final class LocalDirtySyncDataSource implements DirtySyncDataSource {
     }
 
     @Override // app.pelmevio.DirtySyncDataSource
-    public Single<LearningObjectGalriTiaResponse> syncLearningObjects(String entityId, JsonObject learningObjectRequests, long timeStamp) {
+    public Single<LearningObjectDirtySyncResponse> syncLearningObjects(String entityId, JsonObject learningObjectRequests, long timeStamp) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 

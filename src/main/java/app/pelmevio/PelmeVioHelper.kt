@@ -3,7 +3,7 @@ package app.pelmevio
 import app.sync.fetch.SyncRepository
 import arrow.core.Try
 import com.caltavik.android.beans.responses.EntityData
-import com.caltavik.android.beans.responses.LearningObjectGalriTiaResponse
+import com.caltavik.android.beans.responses.LearningObjectDirtySyncResponse
 import com.caltavik.android.core.analytics.ContentEvents
 import com.caltavik.android.core.analytics.AnalyticsRegistry
 import com.caltavik.android.core.rx.toSingle
@@ -133,7 +133,7 @@ class PelmeVioHelper(private val entityMetaDao: EntityDao,
         return levelDao.getLevelById(child.id)
     }
 
-    private fun processLearningObject(loId: String, entityId: String, response: LearningObjectGalriTiaResponse, requestTime: Long): Observable<String> {
+    private fun processLearningObject(loId: String, entityId: String, response: LearningObjectDirtySyncResponse, requestTime: Long): Observable<String> {
         return Observable.just(loId)
                 .map {
                     onLoProcessed(it)
@@ -371,7 +371,7 @@ class PelmeVioHelper(private val entityMetaDao: EntityDao,
                 }
     }
 
-    fun processGalriTiaResponse(entityId: String, response: LearningObjectGalriTiaResponse, requestTime: Long): Single<String> {
+    fun processGalriTiaResponse(entityId: String, response: LearningObjectDirtySyncResponse, requestTime: Long): Single<String> {
         // An empty map has no LO to process, so an empty id is returned.
         if (response.updatedData.keys.size <= 0) {
             logger.d("This is server bug response should contain lo id")

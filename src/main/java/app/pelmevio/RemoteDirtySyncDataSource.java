@@ -3,7 +3,7 @@ package app.pelmevio;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import com.caltavik.android.beans.responses.LearningObjectGalriTiaResponse;
+import com.caltavik.android.beans.responses.LearningObjectDirtySyncResponse;
 import com.caltavik.android.beans.responses.login.CompanySetting;
 import com.caltavik.android.database.entities.content.LearningObjectAllData;
 import com.caltavik.android.database.enums.EntityType;
@@ -70,19 +70,19 @@ public final class RemoteDirtySyncDataSource implements DirtySyncDataSource {
     }
 
     @Override // app.pelmevio.DirtySyncDataSource
-    public Single<LearningObjectGalriTiaResponse> syncLearningObjects(String entityId, JsonObject learningObjectRequests, long timeStamp) {
+    public Single<LearningObjectDirtySyncResponse> syncLearningObjects(String entityId, JsonObject learningObjectRequests, long timeStamp) {
         // The endpoint is built from the company host and the entity id. The host is read when
         // this method is called, not when the Single is subscribed.
         String url = "https://" + getCompanyUrl() + "/mapi/v24/entity/" + entityId + "/sync";
         timber.log.Timber.tag("Dirty Sync").d("Request:" + learningObjectRequests + "timestamp: " + timeStamp);
         // mask 4: the third argument falls back to its declared default
-        Single<LearningObjectGalriTiaResponse> map = SyncApi.SyncApiDefaults.syncLearningObjects(this.syncApi, url, learningObjectRequests, false, 4, null).map(new Function<JsonObject, LearningObjectGalriTiaResponse>() {
+        Single<LearningObjectDirtySyncResponse> map = SyncApi.SyncApiDefaults.syncLearningObjects(this.syncApi, url, learningObjectRequests, false, 4, null).map(new Function<JsonObject, LearningObjectDirtySyncResponse>() {
             @Override // io.reactivex.functions.Function
-            public final LearningObjectGalriTiaResponse apply(JsonObject response) {
+            public final LearningObjectDirtySyncResponse apply(JsonObject response) {
                 Integer integer;
                 // The response starts with an empty insertion-ordered map and both counters at 0.
                 // mapDataFromResponse fills them in.
-                LearningObjectGalriTiaResponse learningObjectGalriTiaResponse = new LearningObjectGalriTiaResponse(new LinkedHashMap<>(), integer = 0, integer);
+                LearningObjectDirtySyncResponse learningObjectGalriTiaResponse = new LearningObjectDirtySyncResponse(new LinkedHashMap<>(), integer = 0, integer);
                 // Only the keys sent in the request are mapped from the response. The key set is
                 // read when the response arrives, so later changes to the request object are seen
                 // here.

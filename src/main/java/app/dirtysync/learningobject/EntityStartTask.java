@@ -79,9 +79,9 @@ public final class EntityStartTask implements SyncTask {
 
     @Override
     public List<SyncTask> getSubTasks() {
-        // The only sub task is a LearningObjectGalriTiaTask for this same entity, built fresh on
+        // The only sub task is a LearningObjectDirtySyncTask for this same entity, built fresh on
         // every call, so it runs before execute each time.
-        return Collections.singletonList((SyncTask) new LearningObjectGalriTiaTask(new DirtySyncRequest(entityId, RequestType.ENTITY, null, null), this.galriTia, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler));
+        return Collections.singletonList((SyncTask) new LearningObjectDirtySyncTask(new DirtySyncRequest(entityId, RequestType.ENTITY, null, null), this.galriTia, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler));
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
 import app.pelmevio.PelmeVioHelper;
 import app.pelmevio.DirtySyncRepository;
 import app.dirtysync.learningobject.EntityStartTask;
-import app.dirtysync.learningobject.LearningObjectGalriTiaTask;
+import app.dirtysync.learningobject.LearningObjectDirtySyncTask;
 import app.dirtysync.learningobject.LearningObjectErrorsHandler;
 import app.dirtysync.learningobject.NotificationReadTask;
 import app.dirtysync.learningobject.SeriesSyncTask;
@@ -86,7 +86,7 @@ public final class DirtySyncManager implements DirtySyncService {
             case ENTITY:
                 return new EntityStartTask(galriTiaRequest.getSyncItemId(), this.entityRepository, this.galriTiaRepository, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler);
             case LEARNING_OBJECT:
-                return new LearningObjectGalriTiaTask(galriTiaRequest, this.galriTiaRepository, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler);
+                return new LearningObjectDirtySyncTask(galriTiaRequest, this.galriTiaRepository, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler);
             case NOTIFICATION:
                 return new NotificationReadTask(this.notificationDataSource);
             // Reached by any RequestType constant not listed above.

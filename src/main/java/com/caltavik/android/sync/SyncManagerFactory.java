@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * This factory builds LearningObjectGalriTia. get() resolves all four providers on every call and
+ * This factory builds LearningObjectDirtySync. get() resolves all four providers on every call and
  * returns a new instance each time.
  */
-public final class SyncManagerFactory implements Factory<LearningObjectGalriTia> {
+public final class SyncManagerFactory implements Factory<LearningObjectDirtySync> {
    private final Provider<LearningObjectUserDataDao> daoProvider;
    private final Provider<EntityDao> entityDaoProvider;
    private final Provider<EntityUpdateNotifier> notifierProvider;
@@ -34,15 +34,15 @@ public final class SyncManagerFactory implements Factory<LearningObjectGalriTia>
    }
 
    /**
-    * Argument order must match the LearningObjectGalriTia constructor: dao, entityDao, seriesDao,
+    * Argument order must match the LearningObjectDirtySync constructor: dao, entityDao, seriesDao,
     * notifier.
     */
-   public static LearningObjectGalriTia newInstance(LearningObjectUserDataDao dao, EntityDao entityDao, DirtySyncRepository seriesDao, EntityUpdateNotifier notifier) {
-      return new LearningObjectGalriTia(dao, entityDao, seriesDao, notifier);
+   public static LearningObjectDirtySync newInstance(LearningObjectUserDataDao dao, EntityDao entityDao, DirtySyncRepository seriesDao, EntityUpdateNotifier notifier) {
+      return new LearningObjectDirtySync(dao, entityDao, seriesDao, notifier);
    }
 
    @Override
-   public LearningObjectGalriTia get() {
+   public LearningObjectDirtySync get() {
       return newInstance(this.daoProvider.get(), this.entityDaoProvider.get(), this.seriesDaoProvider.get(), this.notifierProvider.get());
    }
 }

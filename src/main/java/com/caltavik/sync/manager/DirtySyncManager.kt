@@ -20,7 +20,7 @@ import com.caltavik.sync.service.beans.RequestType
 import app.sync.dirty.DirtySyncRequest
 import app.sync.dirty.DirtySyncResourceProvider
 import com.caltavik.sync.service.network.GalriTiaWorker
-import com.caltavik.sync.service.network.HighPriorityGalriTia
+import com.caltavik.sync.service.network.HighPriorityDirtySync
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -37,7 +37,7 @@ class DirtySyncManager(
     private val syncResourceProvider: DirtySyncResourceProvider,
     private val executorSupplier: SyncComponent,
     private val gson: Gson,
-    private val galriTiaHelper: HighPriorityGalriTia
+    private val galriTiaHelper: HighPriorityDirtySync
 ) : SyncRepository {
 
     /**
@@ -343,7 +343,7 @@ class DirtySyncManager(
     }
 
     /**
-     * Runs through HighPriorityGalriTia instead of the relay, under the same unique-name format.
+     * Runs through HighPriorityDirtySync instead of the relay, under the same unique-name format.
      */
     override fun observeSessionSyncStatus(entityId: String): Observable<GalriTiaStatus> {
         val request = DirtySyncRequest(entityId, RequestType.ENTITY)

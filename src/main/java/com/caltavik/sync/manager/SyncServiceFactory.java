@@ -2,7 +2,7 @@ package com.caltavik.sync.manager;
 
 import android.content.Context;
 import app.sync.dirty.DirtySyncResourceProvider;
-import com.caltavik.sync.service.network.HighPriorityGalriTia;
+import com.caltavik.sync.service.network.HighPriorityDirtySync;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class SyncServiceFactory implements Factory<DirtySyncManager> {
     private final Provider<Context> contextProvider;
     private final Provider<com.google.gson.Gson> eventBusProvider;
-    private final Provider<HighPriorityGalriTia> networkClientProvider;
+    private final Provider<HighPriorityDirtySync> networkClientProvider;
     private final Provider<DirtySyncResourceProvider> storeProvider;
     private final Provider<SyncComponent> userComponentProvider;
 
@@ -20,7 +20,7 @@ public final class SyncServiceFactory implements Factory<DirtySyncManager> {
      * Arguments arrive as context, store, component, event bus, network client, the same order
      * newService takes them.
      */
-    public SyncServiceFactory(Provider<Context> provider, Provider<DirtySyncResourceProvider> provider2, Provider<SyncComponent> provider3, Provider<com.google.gson.Gson> provider4, Provider<HighPriorityGalriTia> provider5) {
+    public SyncServiceFactory(Provider<Context> provider, Provider<DirtySyncResourceProvider> provider2, Provider<SyncComponent> provider3, Provider<com.google.gson.Gson> provider4, Provider<HighPriorityDirtySync> provider5) {
         this.contextProvider = provider;
         this.storeProvider = provider2;
         this.userComponentProvider = provider3;
@@ -28,11 +28,11 @@ public final class SyncServiceFactory implements Factory<DirtySyncManager> {
         this.networkClientProvider = provider5;
     }
 
-    public static SyncServiceFactory create(Provider<Context> provider, Provider<DirtySyncResourceProvider> provider2, Provider<SyncComponent> provider3, Provider<com.google.gson.Gson> provider4, Provider<HighPriorityGalriTia> provider5) {
+    public static SyncServiceFactory create(Provider<Context> provider, Provider<DirtySyncResourceProvider> provider2, Provider<SyncComponent> provider3, Provider<com.google.gson.Gson> provider4, Provider<HighPriorityDirtySync> provider5) {
         return new SyncServiceFactory(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static DirtySyncManager newService(Context context, DirtySyncResourceProvider galriTiaResourceProvider, SyncComponent syncComponent, com.google.gson.Gson eventBus, HighPriorityGalriTia highPriorityGalriTia) {
+    public static DirtySyncManager newService(Context context, DirtySyncResourceProvider galriTiaResourceProvider, SyncComponent syncComponent, com.google.gson.Gson eventBus, HighPriorityDirtySync highPriorityGalriTia) {
         return new DirtySyncManager(context, galriTiaResourceProvider, syncComponent, eventBus, highPriorityGalriTia);
     }
 

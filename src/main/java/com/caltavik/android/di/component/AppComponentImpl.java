@@ -259,9 +259,9 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<com.caltavik.android.datasource.entity.EntityRepository> entityRepositoryProvider;
     private Provider<com.caltavik.android.core.support.ErrorMapper> errorMapperProvider;
     private Provider<com.caltavik.android.sync.EntityUpdateNotifier> entityUpdateNotifierProvider;
-    private Provider<com.caltavik.android.sync.LearningObjectGalriTia> learningObjectGalriTiaProvider;
+    private Provider<com.caltavik.android.sync.LearningObjectDirtySync> learningObjectGalriTiaProvider;
     private Provider<app.sync.dirty.DirtySyncManager> galriTiaManagerProvider;
-    private Provider<com.caltavik.sync.service.network.HighPriorityGalriTia> highPriorityGalriTiaProvider;
+    private Provider<com.caltavik.sync.service.network.HighPriorityDirtySync> highPriorityGalriTiaProvider;
     private Provider<com.caltavik.sync.manager.DirtySyncManager> managerGalriTiaManagerProvider;
     private Provider<com.caltavik.android.database.coaching.activity.UserActivityDao> userActivityDaoProvider;
     private Provider<com.caltavik.android.database.dao.coaching.UserDao> userDaoProvider;
@@ -447,7 +447,7 @@ public final class AppComponentImpl implements AppComponent {
         this.entityUpdateNotifierProvider = DoubleCheck.provider(com.caltavik.android.sync.EntityUpdateNotifierFactory.create(contextProvider, userSessionProvider, deeplinkRouterProvider));
         this.learningObjectGalriTiaProvider = DoubleCheck.provider(com.caltavik.android.sync.SyncManagerFactory.create(learningObjectUserDataDaoProvider, entityDaoProvider, galriTiaRepositoryProvider, entityUpdateNotifierProvider));
         this.galriTiaManagerProvider = DoubleCheck.provider(app.sync.dirty.DirtySyncManagerFactory.create(galriTiaRepositoryProvider, (Provider) notificationLocalDataSourceImplProvider, (Provider) seriesRepositoryProvider, pelmeVioHelperProvider, entityRepositoryProvider, gsonProvider, errorMapperProvider, mediaDaoProvider, (Provider) learnerLocalDataSourceImplProvider, (Provider) learningObjectGalriTiaProvider));
-        this.highPriorityGalriTiaProvider = DoubleCheck.provider(com.caltavik.sync.service.network.HighPriorityGalriTiaFactory.create((Provider) galriTiaManagerProvider));
+        this.highPriorityGalriTiaProvider = DoubleCheck.provider(com.caltavik.sync.service.network.HighPriorityDirtySyncFactory.create((Provider) galriTiaManagerProvider));
         this.managerGalriTiaManagerProvider = DoubleCheck.provider(com.caltavik.sync.manager.SyncServiceFactory.create(contextProvider, (Provider) syncRepositoryProvider, syncComponentProvider, gsonProvider, highPriorityGalriTiaProvider));
         this.userActivityDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideUserActivityDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
         this.userDaoProvider = DoubleCheck.provider(com.caltavik.android.di.UserDaoFactory.create(databaseDaoModule, mTDatabaseProvider));

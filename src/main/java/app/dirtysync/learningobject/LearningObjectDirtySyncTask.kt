@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.google.gson.reflect.TypeToken
-import com.caltavik.android.beans.responses.LearningObjectGalriTiaResponse
+import com.caltavik.android.beans.responses.LearningObjectDirtySyncResponse
 import com.caltavik.android.core.analytics.AnalyticsRegistry
 import com.caltavik.android.core.analytics.ContentEvents
 import com.caltavik.android.core.beans.ApiResponse
@@ -31,7 +31,7 @@ import com.caltavik.sync.service.beans.RequestType
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-internal class LearningObjectGalriTiaTask(
+internal class LearningObjectDirtySyncTask(
     private val galriTiaRequest: DirtySyncRequest,
     private val galriTiaRepository: DirtySyncRepository,
     private val pelmeVioHelper: PelmeVioHelper,
@@ -237,7 +237,7 @@ internal class LearningObjectGalriTiaTask(
         return j
     }
 
-    private fun requestServerSync(body: JsonObject): Single<Result<LearningObjectGalriTiaResponse>> {
+    private fun requestServerSync(body: JsonObject): Single<Result<LearningObjectDirtySyncResponse>> {
         timber.log.Timber.i("Starting server request for dirty sync $body")
         return galriTiaRepository.syncLearningObjects(
             entityId,
@@ -304,7 +304,7 @@ internal class LearningObjectGalriTiaTask(
                         timber.log.Timber.i("learning objects is empty for dirty sync. No dirty learning object found")
                         Single.just(
                             Result.Success(
-                                LearningObjectGalriTiaResponse(
+                                LearningObjectDirtySyncResponse(
                                     mutableMapOf(), 0, 0
                                 )
                             )
@@ -313,12 +313,12 @@ internal class LearningObjectGalriTiaTask(
                         requestServerSync(jsonObject)
                     }
                 }
-                .flatMap { result: Result<LearningObjectGalriTiaResponse> ->
+                .flatMap { result: Result<LearningObjectDirtySyncResponse> ->
                     handleResponse(result, syncStartMillis, ids)
                 }
                 .map(
-                    object : Function<Result<LearningObjectGalriTiaResponse>, ApiResponse<*>> {
-                        override fun apply(it: Result<LearningObjectGalriTiaResponse>): ApiResponse<*> =
+                    object : Function<Result<LearningObjectDirtySyncResponse>, ApiResponse<*>> {
+                        override fun apply(it: Result<LearningObjectDirtySyncResponse>): ApiResponse<*> =
                             when (it) {
                                 is Result.Error -> {
                                     ApiResponse.Error<Any>(
@@ -383,10 +383,10 @@ internal class LearningObjectGalriTiaTask(
     }
 
     private fun handleResponse(
-        result: Result<LearningObjectGalriTiaResponse>,
+        result: Result<LearningObjectDirtySyncResponse>,
         syncStartMillis: Long,
         list: List<String>
-    ): Single<Result<LearningObjectGalriTiaResponse>> {
+    ): Single<Result<LearningObjectDirtySyncResponse>> {
         return if (result is Result.Success) {
             val data = result.data
             // An empty or null updatedData counts as a failure. Every requested id is unmarked
@@ -430,7 +430,7 @@ internal class LearningObjectGalriTiaTask(
 }
 
 // Emits the original server result once the dirty flags have been reset.
-private class ResultPassThrough(private val result: Result<LearningObjectGalriTiaResponse>) :
-    Function<List<String>, Result<LearningObjectGalriTiaResponse>> {
-    override fun apply(it: List<String>): Result<LearningObjectGalriTiaResponse> = result
+private class ResultPassThrough(private val result: Result<LearningObjectDirtySyncResponse>) :
+    Function<List<String>, Result<LearningObjectDirtySyncResponse>> {
+    override fun apply(it: List<String>): Result<LearningObjectDirtySyncResponse> = result
 }

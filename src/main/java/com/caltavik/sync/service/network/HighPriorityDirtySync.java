@@ -15,10 +15,10 @@ import timber.log.Timber;
 /**
  * Runs a high priority dirty sync for a request and maps the API responses to a {@link RequestState}.
  */
-public final class HighPriorityGalriTia {
+public final class HighPriorityDirtySync {
     private final DirtySyncService galriTiaController;
 
-    public HighPriorityGalriTia(final DirtySyncService galriTiaController) {
+    public HighPriorityDirtySync(final DirtySyncService galriTiaController) {
         this.galriTiaController = galriTiaController;
     }
 

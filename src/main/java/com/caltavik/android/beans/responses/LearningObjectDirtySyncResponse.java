@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
-public final class LearningObjectGalriTiaResponse {
+public final class LearningObjectDirtySyncResponse {
 
     private final Map<String,DataWrapper> updatedData;
 
@@ -22,7 +22,7 @@ public final class LearningObjectGalriTiaResponse {
      * updatedData must be a mutable map, because mapDataFromResponse puts entries into this same
      * instance.
      */
-    public LearningObjectGalriTiaResponse(Map<String, DataWrapper> updatedData, Integer company_score, Integer kscore) {
+    public LearningObjectDirtySyncResponse(Map<String, DataWrapper> updatedData, Integer company_score, Integer kscore) {
         Intrinsics.checkNotNullParameter(updatedData, "updatedData");
         this.updatedData = updatedData;
         this.company_score = company_score;
@@ -35,9 +35,9 @@ public final class LearningObjectGalriTiaResponse {
 
     public boolean equals(Object object) {
         if (this == object) return true;
-        if (!(object instanceof LearningObjectGalriTiaResponse)) return false;
+        if (!(object instanceof LearningObjectDirtySyncResponse)) return false;
 
-        LearningObjectGalriTiaResponse other = (LearningObjectGalriTiaResponse) object;
+        LearningObjectDirtySyncResponse other = (LearningObjectDirtySyncResponse) object;
         return Intrinsics.areEqual(this.updatedData, other.updatedData) && Intrinsics.areEqual(this.company_score, other.company_score) && Intrinsics.areEqual(this.kscore, other.kscore);
     }
 
@@ -50,7 +50,7 @@ public final class LearningObjectGalriTiaResponse {
 
     @Override
     public String toString() {
-        return "LearningObjectGalriTiaResponse(updatedData=" + updatedData + ", company_score=" + company_score + ", " +
+        return "LearningObjectDirtySyncResponse(updatedData=" + updatedData + ", company_score=" + company_score + ", " +
                 "kscore=" + kscore + ")";
     }
 

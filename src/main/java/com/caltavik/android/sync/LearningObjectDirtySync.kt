@@ -3,7 +3,7 @@ package com.caltavik.android.sync
 import app.pelmevio.DirtySyncRepository
 import app.dirtysync.learningobject.LearningObjectErrorVo
 import app.dirtysync.learningobject.LearningObjectErrorsHandler
-import com.caltavik.android.beans.responses.LearningObjectGalriTiaResponse
+import com.caltavik.android.beans.responses.LearningObjectDirtySyncResponse
 import com.caltavik.android.core.beans.ApiResponse
 import com.caltavik.android.core.beans.error.ErrorCodes
 import com.caltavik.android.database.dao.EntityDao
@@ -17,7 +17,7 @@ import io.reactivex.subjects.PublishSubject
  * Handles learning-object dirty-sync responses. Emits one error event per call that had rejected
  * items.
  */
-class LearningObjectGalriTia(private val learningObjectUserDataDao: LearningObjectUserDataDao,
+class LearningObjectDirtySync(private val learningObjectUserDataDao: LearningObjectUserDataDao,
                               private val entityDao: EntityDao,
                               private val galriTiaRepository: DirtySyncRepository,
                               private val learningObjectNotificationHandler: EntityUpdateNotifier) : LearningObjectErrorsHandler {
@@ -35,7 +35,7 @@ class LearningObjectGalriTia(private val learningObjectUserDataDao: LearningObje
     /**
      * Only items rejected with CLIENT_ASSET_VERSION_IS_LOWER count as failed, and their ids are
      * returned. An empty result means nothing was updated or emitted. The cast throws
-     * ClassCastException if data is not a LearningObjectGalriTiaResponse.
+     * ClassCastException if data is not a LearningObjectDirtySyncResponse.
      */
     override fun collectFailedLoIds(allLosForItem: List<LearningObjectAllData>?,
                                     apiResponse: ApiResponse.Success<*>,
@@ -43,7 +43,7 @@ class LearningObjectGalriTia(private val learningObjectUserDataDao: LearningObje
 
         val updateLoIds = mutableListOf<String>()
 
-        val failedLoIds = (apiResponse.data as LearningObjectGalriTiaResponse).updatedData
+        val failedLoIds = (apiResponse.data as LearningObjectDirtySyncResponse).updatedData
                 .filter { it.value.errorCode == ErrorCodes.CLIENT_ASSET_VERSION_IS_LOWER }
 
         failedLoIds.forEach {

@@ -371,7 +371,7 @@ class PelmeVioHelper(private val entityMetaDao: EntityDao,
                 }
     }
 
-    fun processGalriTiaResponse(entityId: String, response: LearningObjectDirtySyncResponse, requestTime: Long): Single<String> {
+    fun processDirtySyncResponse(entityId: String, response: LearningObjectDirtySyncResponse, requestTime: Long): Single<String> {
         // An empty map has no LO to process, so an empty id is returned.
         if (response.updatedData.keys.size <= 0) {
             logger.d("This is server bug response should contain lo id")

@@ -82,13 +82,13 @@ public final class RemoteDirtySyncDataSource implements DirtySyncDataSource {
                 Integer integer;
                 // The response starts with an empty insertion-ordered map and both counters at 0.
                 // mapDataFromResponse fills them in.
-                LearningObjectDirtySyncResponse learningObjectGalriTiaResponse = new LearningObjectDirtySyncResponse(new LinkedHashMap<>(), integer = 0, integer);
+                LearningObjectDirtySyncResponse learningObjectDirtySyncResponse = new LearningObjectDirtySyncResponse(new LinkedHashMap<>(), integer = 0, integer);
                 // Only the keys sent in the request are mapped from the response. The key set is
                 // read when the response arrives, so later changes to the request object are seen
                 // here.
                 Set<String> keySet = learningObjectRequests.keySet();
-                learningObjectGalriTiaResponse.mapDataFromResponse(keySet, response, gson);
-                return learningObjectGalriTiaResponse;
+                learningObjectDirtySyncResponse.mapDataFromResponse(keySet, response, gson);
+                return learningObjectDirtySyncResponse;
             }
         });
         return map;

@@ -42,7 +42,7 @@ public final class EntityStartTask implements SyncTask {
     private String entityId;
 
     private final EntityRepository entityRepository;
-    private final DirtySyncRepository galriTia;
+    private final DirtySyncRepository dirtySync;
     private final PelmeVioHelper pelmeVioHelper;
     private final Gson gson;
     private final ErrorMapper errorResponseParser;
@@ -56,10 +56,10 @@ public final class EntityStartTask implements SyncTask {
      *
      * @param entityId   id of the entity
      * @param entityRepository entity repository
-     * @param galriTiaRepository dirty sync repository
+     * @param dirtySyncRepository dirty sync repository
      */
     public EntityStartTask(String entityId, EntityRepository entityRepository,
-                           DirtySyncRepository galriTiaRepository,
+                           DirtySyncRepository dirtySyncRepository,
                            PelmeVioHelper pelmeVioHelper, Gson gson,
                            ErrorMapper errorResponseParser,
                            MediaDao contentDao,
@@ -67,7 +67,7 @@ public final class EntityStartTask implements SyncTask {
                            LearningObjectErrorsHandler learningObjectErrorsHandler) {
         this.entityId = entityId;
         this.entityRepository = entityRepository;
-        this.galriTia = galriTiaRepository;
+        this.dirtySync = dirtySyncRepository;
         this.pelmeVioHelper = pelmeVioHelper;
         this.gson = gson;
         this.errorResponseParser = errorResponseParser;
@@ -81,7 +81,7 @@ public final class EntityStartTask implements SyncTask {
     public List<SyncTask> getSubTasks() {
         // The only sub task is a LearningObjectDirtySyncTask for this same entity, built fresh on
         // every call, so it runs before execute each time.
-        return Collections.singletonList((SyncTask) new LearningObjectDirtySyncTask(new DirtySyncRequest(entityId, RequestType.ENTITY, null, null), this.galriTia, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler));
+        return Collections.singletonList((SyncTask) new LearningObjectDirtySyncTask(new DirtySyncRequest(entityId, RequestType.ENTITY, null, null), this.dirtySync, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler));
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class EntityStartTask implements SyncTask {
     @Override
     public boolean hasPendingChanges() {
         // The task has work only while a START pending action is recorded for this entity.
-        return galriTia.hasStartPendingAction(entityId);
+        return dirtySync.hasStartPendingAction(entityId);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class EntityStartTask implements SyncTask {
         //sync entity
         EntityVo entity = EntityDataSource.DefaultImpls.observeEntity(entityRepository, entityId, startData, false, false, false, 24, null).blockingFirst();
 
-        EntityPendingAction action = galriTia.getPendingAction(entity.getId(), EntityPendingActionType.START);
+        EntityPendingAction action = dirtySync.getPendingAction(entity.getId(), EntityPendingActionType.START);
 
         // Timed assessments keep 0 here. They are not requested with ACTIVE state before the
         // server call.
@@ -135,7 +135,7 @@ public final class EntityStartTask implements SyncTask {
         // Only the fetch is guarded here. Any exception it throws becomes an ApiResponse.Error
         // instead of leaving execute.
         try {
-            response = new ApiResponse.Success<>(galriTia.fetchEntity(entity.getId(), entity.getEntityType(), actionTimeInSeconds).blockingGet());
+            response = new ApiResponse.Success<>(dirtySync.fetchEntity(entity.getId(), entity.getEntityType(), actionTimeInSeconds).blockingGet());
         }
         catch (Exception e) {
             response = new ApiResponse.Error(e, null, 2, null);
@@ -144,12 +144,12 @@ public final class EntityStartTask implements SyncTask {
         if (response instanceof ApiResponse.Success) {
             // On success, START is recorded and ACTIVE is requested again, which covers timed
             // assessments that skipped the earlier request.
-            galriTia.setPendingAction(entityId, EntityPendingActionType.START);
+            dirtySync.setPendingAction(entityId, EntityPendingActionType.START);
             entityRepository.getEntityWithState(entity.getId(), EntityState.ACTIVE).blockingGet();
         } else if (response instanceof ApiResponse.Error) {
             // A failed timed assessment still records START.
             if (entity.isTimedAssessment()) {
-                galriTia.setPendingAction(entityId, EntityPendingActionType.START);
+                dirtySync.setPendingAction(entityId, EntityPendingActionType.START);
             }
 
             Throwable throwable = ((ApiResponse.Error) response).getThrowable();
@@ -158,7 +158,7 @@ public final class EntityStartTask implements SyncTask {
                 // An HTTP 403 also records START. Other errors for non-timed entities leave the
                 // pending action unchanged.
                 if (response1 != null && response1.code() == 403) {
-                    galriTia.setPendingAction(entityId, EntityPendingActionType.START);
+                    dirtySync.setPendingAction(entityId, EntityPendingActionType.START);
                 }
             }
 

@@ -32,8 +32,8 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 internal class LearningObjectDirtySyncTask(
-    private val galriTiaRequest: DirtySyncRequest,
-    private val galriTiaRepository: DirtySyncRepository,
+    private val dirtySyncRequest: DirtySyncRequest,
+    private val dirtySyncRepository: DirtySyncRepository,
     private val pelmeVioHelper: PelmeVioHelper,
     private val gson: Gson,
     private val errorResponseParser: ErrorMapper,
@@ -48,10 +48,10 @@ internal class LearningObjectDirtySyncTask(
      * For any request type other than ENTITY, itemParentId must be set; a null value throws here,
      * when the task is constructed.
      */
-    private var entityId: String = if (galriTiaRequest.requestType == RequestType.ENTITY) {
-        galriTiaRequest.syncItemId
+    private var entityId: String = if (dirtySyncRequest.requestType == RequestType.ENTITY) {
+        dirtySyncRequest.syncItemId
     } else {
-        galriTiaRequest.itemParentId!!
+        dirtySyncRequest.itemParentId!!
     }
 
     override fun getSubTasks(): List<SyncTask> = emptyList()
@@ -59,9 +59,9 @@ internal class LearningObjectDirtySyncTask(
     /**
      * True while the repository holds dirty data for this entity, whatever the request type.
      */
-    override fun hasPendingChanges(): Boolean = galriTiaRepository.hasPendingData(entityId)
+    override fun hasPendingChanges(): Boolean = dirtySyncRepository.hasPendingData(entityId)
 
-    override fun toString(): String = "$galriTiaRequest"
+    override fun toString(): String = "$dirtySyncRequest"
 
     private fun buildBaseRequest(data: LearningObjectAllData): JsonObject {
         val learningObjectUserData = data.learningObjectUserData
@@ -239,7 +239,7 @@ internal class LearningObjectDirtySyncTask(
 
     private fun requestServerSync(body: JsonObject): Single<Result<LearningObjectDirtySyncResponse>> {
         timber.log.Timber.i("Starting server request for dirty sync $body")
-        return galriTiaRepository.syncLearningObjects(
+        return dirtySyncRepository.syncLearningObjects(
             entityId,
             body,
             lastSyncTimeMillis
@@ -275,12 +275,12 @@ internal class LearningObjectDirtySyncTask(
         var loList: List<LearningObjectAllData>? = null
 
         val learningObjectSingle =
-            if (galriTiaRequest.requestType == RequestType.ENTITY) {
-                timber.log.Timber.i("Received sync request for entity ${galriTiaRequest.syncItemId}")
-                galriTiaRepository.getLearningObjects(entityId)
+            if (dirtySyncRequest.requestType == RequestType.ENTITY) {
+                timber.log.Timber.i("Received sync request for entity ${dirtySyncRequest.syncItemId}")
+                dirtySyncRepository.getLearningObjects(entityId)
             } else {
-                timber.log.Timber.i("Received sync request for single learning object ${galriTiaRequest.syncItemId}")
-                galriTiaRepository.getLearningObjectsById(galriTiaRequest.syncItemId)
+                timber.log.Timber.i("Received sync request for single learning object ${dirtySyncRequest.syncItemId}")
+                dirtySyncRepository.getLearningObjectsById(dirtySyncRequest.syncItemId)
             }
 
         var ids = listOf<String>()
@@ -368,7 +368,7 @@ internal class LearningObjectDirtySyncTask(
             if (apiResponse.errorResponse?.errorCode == ErrorCodes.DEACTIVATED_ENTITY_LEARNER
                 || apiResponse.errorResponse?.errorCode == ErrorCodes.DEACTIVATED_LEARNER
             ) {
-                galriTiaRepository.unMarkDirtyLearningObjects(ids, syncStartMillis, entityId).blockingGet()
+                dirtySyncRepository.unMarkDirtyLearningObjects(ids, syncStartMillis, entityId).blockingGet()
             }
         } else if (apiResponse is ApiResponse.Success<*>) {
             // On success, loList has always been set by the map step above.
@@ -393,7 +393,7 @@ internal class LearningObjectDirtySyncTask(
             // anyway, with the failure reported as an internet error.
             if (data.updatedData.isNullOrEmpty() && list.isNotEmpty()) {
                 timber.log.Timber.i("Received some error from server. Marking requested learning objects un-dirty $list ")
-                galriTiaRepository.unMarkDirtyLearningObjects(list, syncStartMillis, entityId).blockingGet()
+                dirtySyncRepository.unMarkDirtyLearningObjects(list, syncStartMillis, entityId).blockingGet()
                 AnalyticsRegistry.forest.trackEventDeferred(
                     ContentEvents.instance.upSyncFailed(
                         list.joinToString(),
@@ -408,7 +408,7 @@ internal class LearningObjectDirtySyncTask(
             learnerLocalDataSource.updateSyncState(data.kscore ?: 0)
 
             // Content-lock processing runs before any dirty flag is reset.
-            pelmeVioHelper.processGalriTiaResponse(entityId, data, syncStartMillis)
+            pelmeVioHelper.processDirtySyncResponse(entityId, data, syncStartMillis)
                 .flatMap {
                     // Objects rejected with CLIENT_ASSET_VERSION_IS_GREATER stay dirty and are
                     // included in a later sync. All other returned ids are unmarked.
@@ -416,7 +416,7 @@ internal class LearningObjectDirtySyncTask(
                         .filterValues { it.errorCode != ErrorCodes.CLIENT_ASSET_VERSION_IS_GREATER }
                         .keys.toList()
                     timber.log.Timber.i("Resetting Dirty learning objects with ids - $learningObjectIds and entityId $entityId")
-                    galriTiaRepository.unMarkDirtyLearningObjects(
+                    dirtySyncRepository.unMarkDirtyLearningObjects(
                         learningObjectIds,
                         syncStartMillis,
                         entityId

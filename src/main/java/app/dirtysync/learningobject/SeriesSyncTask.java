@@ -28,15 +28,15 @@ import io.reactivex.Single;
 public final class SeriesSyncTask implements SyncTask {
 
     public SeriesSyncTask(String seriesId,
-                          DirtySyncRepository galriTiaRepository,
+                          DirtySyncRepository dirtySyncRepository,
                           SeriesDataSource seriesDataSource) {
         this.seriesId = seriesId;
-        this.galriTiaRepository = galriTiaRepository;
+        this.dirtySyncRepository = dirtySyncRepository;
         this.seriesDataSource = seriesDataSource;
     }
 
     private String seriesId;
-    private final DirtySyncRepository galriTiaRepository;
+    private final DirtySyncRepository dirtySyncRepository;
     private final SeriesDataSource seriesDataSource;
 
     @Override
@@ -55,7 +55,7 @@ public final class SeriesSyncTask implements SyncTask {
      */
     @Override
     public boolean hasPendingChanges() {
-        return galriTiaRepository.isSeriesDirty(seriesId);
+        return dirtySyncRepository.isSeriesDirty(seriesId);
     }
 
     /**

@@ -39,7 +39,7 @@ import timber.log.Timber;
 public final class DirtySyncManager implements DirtySyncService {
     private final PelmeVioHelper pelmeVioHelper;
     private final MediaDao contentDao;
-    private final DirtySyncRepository galriTiaRepository;
+    private final DirtySyncRepository dirtySyncRepository;
     private final EntityRepository entityRepository;
     private final ErrorMapper errorResponseParser;
     private final Gson gson;
@@ -48,8 +48,8 @@ public final class DirtySyncManager implements DirtySyncService {
     private final NotificationLocalDataSource notificationDataSource;
     private final SeriesDataSource seriesDataSource;
 
-    public DirtySyncManager(DirtySyncRepository galriTiaRepository, NotificationLocalDataSource notificationDataSource, SeriesDataSource seriesDataSource, PelmeVioHelper pelmeVioHelper, EntityRepository entityRepository, Gson gson, ErrorMapper errorResponseParser, MediaDao contentDao, LearnerLocalDataSource learnerLocalDataSource, LearningObjectErrorsHandler learningObjectErrorsHandler) {
-        Intrinsics.checkNotNullParameter(galriTiaRepository, "galriTiaRepository");
+    public DirtySyncManager(DirtySyncRepository dirtySyncRepository, NotificationLocalDataSource notificationDataSource, SeriesDataSource seriesDataSource, PelmeVioHelper pelmeVioHelper, EntityRepository entityRepository, Gson gson, ErrorMapper errorResponseParser, MediaDao contentDao, LearnerLocalDataSource learnerLocalDataSource, LearningObjectErrorsHandler learningObjectErrorsHandler) {
+        Intrinsics.checkNotNullParameter(dirtySyncRepository, "dirtySyncRepository");
         Intrinsics.checkNotNullParameter(notificationDataSource, "notificationDataSource");
         Intrinsics.checkNotNullParameter(seriesDataSource, "seriesDataSource");
         Intrinsics.checkNotNullParameter(pelmeVioHelper, "pelmeVioHelper");
@@ -59,7 +59,7 @@ public final class DirtySyncManager implements DirtySyncService {
         Intrinsics.checkNotNullParameter(contentDao, "contentDao");
         Intrinsics.checkNotNullParameter(learnerLocalDataSource, "learnerLocalDataSource");
         Intrinsics.checkNotNullParameter(learningObjectErrorsHandler, "learningObjectErrorsHandler");
-        this.galriTiaRepository = galriTiaRepository;
+        this.dirtySyncRepository = dirtySyncRepository;
         this.notificationDataSource = notificationDataSource;
         this.seriesDataSource = seriesDataSource;
         this.pelmeVioHelper = pelmeVioHelper;
@@ -78,15 +78,15 @@ public final class DirtySyncManager implements DirtySyncService {
      * LEARNING_OBJECT gets the whole request, and NOTIFICATION gets neither. A null type makes the
      * switch throw NullPointerException before any branch runs.
      */
-    private final SyncTask createRequester(DirtySyncRequest galriTiaRequest) {
-        RequestType requestType = galriTiaRequest.getRequestType();
+    private final SyncTask createRequester(DirtySyncRequest dirtySyncRequest) {
+        RequestType requestType = dirtySyncRequest.getRequestType();
         switch (requestType) {
             case SERIES:
-                return new SeriesSyncTask(galriTiaRequest.getSyncItemId(), this.galriTiaRepository, this.seriesDataSource);
+                return new SeriesSyncTask(dirtySyncRequest.getSyncItemId(), this.dirtySyncRepository, this.seriesDataSource);
             case ENTITY:
-                return new EntityStartTask(galriTiaRequest.getSyncItemId(), this.entityRepository, this.galriTiaRepository, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler);
+                return new EntityStartTask(dirtySyncRequest.getSyncItemId(), this.entityRepository, this.dirtySyncRepository, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler);
             case LEARNING_OBJECT:
-                return new LearningObjectDirtySyncTask(galriTiaRequest, this.galriTiaRepository, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler);
+                return new LearningObjectDirtySyncTask(dirtySyncRequest, this.dirtySyncRepository, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler);
             case NOTIFICATION:
                 return new NotificationReadTask(this.notificationDataSource);
             // Reached by any RequestType constant not listed above.
@@ -123,10 +123,10 @@ public final class DirtySyncManager implements DirtySyncService {
     }
 
     @Override
-    public Single<List<ApiResponse>> syncRequest(DirtySyncRequest galriTiaRequest, String job) {
-        Intrinsics.checkNotNullParameter(galriTiaRequest, "request");
+    public Single<List<ApiResponse>> syncRequest(DirtySyncRequest dirtySyncRequest, String job) {
+        Intrinsics.checkNotNullParameter(dirtySyncRequest, "request");
         Intrinsics.checkNotNullParameter(job, "job");
-        Single<List<ApiResponse>> observeExecution = observeExecution(createRequester(galriTiaRequest));
+        Single<List<ApiResponse>> observeExecution = observeExecution(createRequester(dirtySyncRequest));
         return observeExecution;
     }
 

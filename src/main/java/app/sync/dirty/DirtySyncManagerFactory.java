@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class DirtySyncManagerFactory implements Factory<DirtySyncManager> {
     private final Provider<PelmeVioHelper> pelmeVioHelperProvider;
     private final Provider<MediaDao> contentDaoProvider;
-    private final Provider<DirtySyncRepository> galriTiaRepositoryProvider;
+    private final Provider<DirtySyncRepository> dirtySyncRepositoryProvider;
     private final Provider<EntityRepository> entityRepositoryProvider;
     private final Provider<ErrorMapper> errorResponseParserProvider;
     private final Provider<Gson> gsonProvider;
@@ -36,8 +36,8 @@ public final class DirtySyncManagerFactory implements Factory<DirtySyncManager> 
      * Only stores the providers. None is called or null-checked here, so nothing is resolved until
      * get().
      */
-    public DirtySyncManagerFactory(Provider<DirtySyncRepository> galriTiaRepositoryProvider, Provider<NotificationLocalDataSource> notificationDataSourceProvider, Provider<SeriesDataSource> seriesDataSourceProvider, Provider<PelmeVioHelper> pelmeVioHelperProvider, Provider<EntityRepository> entityRepositoryProvider, Provider<Gson> gsonProvider, Provider<ErrorMapper> errorResponseParserProvider, Provider<MediaDao> contentDaoProvider, Provider<LearnerLocalDataSource> learnerLocalDataSourceProvider, Provider<LearningObjectErrorsHandler> learningObjectErrorsHandlerProvider) {
-        this.galriTiaRepositoryProvider = galriTiaRepositoryProvider;
+    public DirtySyncManagerFactory(Provider<DirtySyncRepository> dirtySyncRepositoryProvider, Provider<NotificationLocalDataSource> notificationDataSourceProvider, Provider<SeriesDataSource> seriesDataSourceProvider, Provider<PelmeVioHelper> pelmeVioHelperProvider, Provider<EntityRepository> entityRepositoryProvider, Provider<Gson> gsonProvider, Provider<ErrorMapper> errorResponseParserProvider, Provider<MediaDao> contentDaoProvider, Provider<LearnerLocalDataSource> learnerLocalDataSourceProvider, Provider<LearningObjectErrorsHandler> learningObjectErrorsHandlerProvider) {
+        this.dirtySyncRepositoryProvider = dirtySyncRepositoryProvider;
         this.notificationDataSourceProvider = notificationDataSourceProvider;
         this.seriesDataSourceProvider = seriesDataSourceProvider;
         this.pelmeVioHelperProvider = pelmeVioHelperProvider;
@@ -52,23 +52,23 @@ public final class DirtySyncManagerFactory implements Factory<DirtySyncManager> 
     /**
      * Same as calling the constructor, with the arguments in the same order.
      */
-    public static DirtySyncManagerFactory create(Provider<DirtySyncRepository> galriTiaRepositoryProvider, Provider<NotificationLocalDataSource> notificationDataSourceProvider, Provider<SeriesDataSource> seriesDataSourceProvider, Provider<PelmeVioHelper> pelmeVioHelperProvider, Provider<EntityRepository> entityRepositoryProvider, Provider<Gson> gsonProvider, Provider<ErrorMapper> errorResponseParserProvider, Provider<MediaDao> contentDaoProvider, Provider<LearnerLocalDataSource> learnerLocalDataSourceProvider, Provider<LearningObjectErrorsHandler> learningObjectErrorsHandlerProvider) {
-        return new DirtySyncManagerFactory(galriTiaRepositoryProvider, notificationDataSourceProvider, seriesDataSourceProvider, pelmeVioHelperProvider, entityRepositoryProvider, gsonProvider, errorResponseParserProvider, contentDaoProvider, learnerLocalDataSourceProvider, learningObjectErrorsHandlerProvider);
+    public static DirtySyncManagerFactory create(Provider<DirtySyncRepository> dirtySyncRepositoryProvider, Provider<NotificationLocalDataSource> notificationDataSourceProvider, Provider<SeriesDataSource> seriesDataSourceProvider, Provider<PelmeVioHelper> pelmeVioHelperProvider, Provider<EntityRepository> entityRepositoryProvider, Provider<Gson> gsonProvider, Provider<ErrorMapper> errorResponseParserProvider, Provider<MediaDao> contentDaoProvider, Provider<LearnerLocalDataSource> learnerLocalDataSourceProvider, Provider<LearningObjectErrorsHandler> learningObjectErrorsHandlerProvider) {
+        return new DirtySyncManagerFactory(dirtySyncRepositoryProvider, notificationDataSourceProvider, seriesDataSourceProvider, pelmeVioHelperProvider, entityRepositoryProvider, gsonProvider, errorResponseParserProvider, contentDaoProvider, learnerLocalDataSourceProvider, learningObjectErrorsHandlerProvider);
     }
 
     /**
      * Arguments pass to the DirtySyncManager constructor by position. All ten types differ, so a
      * reordering fails to compile rather than wiring in the wrong dependency.
      */
-    public static DirtySyncManager newInstance(DirtySyncRepository galriTiaRepository, NotificationLocalDataSource notificationLocalDataSource, SeriesDataSource seriesDataSource, PelmeVioHelper pelmeVioHelper, EntityRepository entityRepository, Gson gson, ErrorMapper errorMapper, MediaDao mediaDao, LearnerLocalDataSource learnerLocalDataSource, LearningObjectErrorsHandler learningObjectErrorsHandler) {
-        return new DirtySyncManager(galriTiaRepository, notificationLocalDataSource, seriesDataSource, pelmeVioHelper, entityRepository, gson, errorMapper, mediaDao, learnerLocalDataSource, learningObjectErrorsHandler);
+    public static DirtySyncManager newInstance(DirtySyncRepository dirtySyncRepository, NotificationLocalDataSource notificationLocalDataSource, SeriesDataSource seriesDataSource, PelmeVioHelper pelmeVioHelper, EntityRepository entityRepository, Gson gson, ErrorMapper errorMapper, MediaDao mediaDao, LearnerLocalDataSource learnerLocalDataSource, LearningObjectErrorsHandler learningObjectErrorsHandler) {
+        return new DirtySyncManager(dirtySyncRepository, notificationLocalDataSource, seriesDataSource, pelmeVioHelper, entityRepository, gson, errorMapper, mediaDao, learnerLocalDataSource, learningObjectErrorsHandler);
     }
 
     @Override
     public DirtySyncManager get() {
         // Each provider's get() is called once per call, in constructor order. Whether the
         // instances are shared between managers depends on the providers.
-        DirtySyncManager newInstance = newInstance(this.galriTiaRepositoryProvider.get(), this.notificationDataSourceProvider.get(), this.seriesDataSourceProvider.get(), this.pelmeVioHelperProvider.get(), this.entityRepositoryProvider.get(), this.gsonProvider.get(), this.errorResponseParserProvider.get(), this.contentDaoProvider.get(), this.learnerLocalDataSourceProvider.get(), this.learningObjectErrorsHandlerProvider.get());
+        DirtySyncManager newInstance = newInstance(this.dirtySyncRepositoryProvider.get(), this.notificationDataSourceProvider.get(), this.seriesDataSourceProvider.get(), this.pelmeVioHelperProvider.get(), this.entityRepositoryProvider.get(), this.gsonProvider.get(), this.errorResponseParserProvider.get(), this.contentDaoProvider.get(), this.learnerLocalDataSourceProvider.get(), this.learningObjectErrorsHandlerProvider.get());
         return newInstance;
     }
 }

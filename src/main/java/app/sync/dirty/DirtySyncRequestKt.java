@@ -7,7 +7,7 @@ public final class DirtySyncRequestKt {
      * Parses a JSON string into a DirtySyncRequest. Gson yields null for null or empty input and
      * throws JsonSyntaxException for malformed JSON.
      */
-    public static final DirtySyncRequest toGalriTiaRequest(String json, Gson gson) {
+    public static final DirtySyncRequest toDirtySyncRequest(String json, Gson gson) {
         Object fromJson = gson.fromJson(json, DirtySyncRequest.class);
         return (DirtySyncRequest) fromJson;
     }

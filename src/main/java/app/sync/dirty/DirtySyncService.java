@@ -10,5 +10,5 @@ import io.reactivex.Single;
  * Runs one dirty-sync request and returns its responses as a list.
  */
 public interface DirtySyncService {
-    Single<List<ApiResponse>> syncRequest(DirtySyncRequest galriTiaRequest, String job);
+    Single<List<ApiResponse>> syncRequest(DirtySyncRequest dirtySyncRequest, String job);
 }

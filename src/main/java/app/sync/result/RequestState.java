@@ -153,7 +153,7 @@ public abstract class RequestState {
         }
     }
 
-    private RequestState(DirtySyncRequest galriTiaRequest) {
+    private RequestState(DirtySyncRequest dirtySyncRequest) {
     }
 
     /**
@@ -173,7 +173,7 @@ public abstract class RequestState {
     /**
      * Public path to the private constructor; the marker argument is ignored.
      */
-    public RequestState(DirtySyncRequest galriTiaRequest, DefaultConstructorMarker defaultConstructorMarker) {
-        this(galriTiaRequest);
+    public RequestState(DirtySyncRequest dirtySyncRequest, DefaultConstructorMarker defaultConstructorMarker) {
+        this(dirtySyncRequest);
     }
 }

@@ -19,7 +19,7 @@ import io.reactivex.subjects.PublishSubject
  */
 class LearningObjectDirtySync(private val learningObjectUserDataDao: LearningObjectUserDataDao,
                               private val entityDao: EntityDao,
-                              private val galriTiaRepository: DirtySyncRepository,
+                              private val dirtySyncRepository: DirtySyncRepository,
                               private val learningObjectNotificationHandler: EntityUpdateNotifier) : LearningObjectErrorsHandler {
 
     /**
@@ -55,7 +55,7 @@ class LearningObjectDirtySync(private val learningObjectUserDataDao: LearningObj
             // Local states are reset and the dirty mark cleared before the entity is reloaded.
             // This way the notification below is built from the updated data.
             learningObjectUserDataDao.updateStatesForIds(updateLoIds, null, LearningObjectState.NOT_STARTED, 0, null, false)
-            galriTiaRepository.unMarkDirtyLearningObjects(updateLoIds, timestamp, entityId)
+            dirtySyncRepository.unMarkDirtyLearningObjects(updateLoIds, timestamp, entityId)
 
             val entityVo = entityDao.getEntityVo(entityId)
             learningObjectNotificationHandler.notifyEntityUpdated(entityVo)

@@ -15,7 +15,7 @@ import com.caltavik.android.MTApplication
 import com.caltavik.android.core.beans.error.ErrorResponse
 import com.caltavik.android.core.exception.SyncException
 import com.caltavik.android.core.rx.applyIOSchedulers
-import app.sync.result.RequestState as GalriTiaStatus
+import app.sync.result.RequestState as DirtySyncStatus
 import com.caltavik.sync.service.beans.RequestType
 import app.sync.dirty.DirtySyncRequest
 import app.sync.dirty.DirtySyncResourceProvider
@@ -30,14 +30,14 @@ import java.util.UUID
 
 /**
  * Schedules dirty sync work through WorkManager and turns the WorkInfo of tagged work into
- * GalriTiaStatus streams.
+ * DirtySyncStatus streams.
  */
 class DirtySyncManager(
     var context: Context,
     private val syncResourceProvider: DirtySyncResourceProvider,
     private val executorSupplier: SyncComponent,
     private val gson: Gson,
-    private val galriTiaHelper: HighPriorityDirtySync
+    private val dirtySyncHelper: HighPriorityDirtySync
 ) : SyncRepository {
 
     /**
@@ -60,11 +60,11 @@ class DirtySyncManager(
                 .applyIOSchedulers()
                 .subscribe({ request ->
                     try {
-                        startGalriTia(request)
+                        startDirtySync(request)
                     } catch (e: Exception) {
-                        onGalriTiaError(e)
+                        onDirtySyncError(e)
                     }
-                }, ::onGalriTiaError)
+                }, ::onDirtySyncError)
         )
     }
 
@@ -72,7 +72,7 @@ class DirtySyncManager(
      * Tags the work with the manager tag, request type, item id, and the optional tag and parent
      * id, so status observers can find it by any of these.
      */
-    private fun startGalriTia(request: DirtySyncRequest) {
+    private fun startDirtySync(request: DirtySyncRequest) {
         // A fresh UUID per call, so two enqueues of the same request never share a job key.
         val dataMap = arrayOf(
             "DIRTY_SYNC_REQUEST" to request.toJson(gson),
@@ -128,9 +128,9 @@ class DirtySyncManager(
     private fun observeStatus(
         tag: String,
         type: RequestType = RequestType.ENTITY
-    ): Observable<GalriTiaStatus> {
+    ): Observable<DirtySyncStatus> {
         val data = WorkManager.getInstance(context).getWorkInfosByTagLiveData(tag)
-        val publishSubject = PublishSubject.create<GalriTiaStatus>()
+        val publishSubject = PublishSubject.create<DirtySyncStatus>()
         val handler = Handler(Looper.getMainLooper())
         val statusPoster = StatusPoster(this, data, publishSubject, type)
         handler.post(statusPoster)
@@ -148,7 +148,7 @@ class DirtySyncManager(
         }, executorSupplier.getExecutor())
     }
 
-    private fun onGalriTiaError(error: Throwable) {
+    private fun onDirtySyncError(error: Throwable) {
         Timber.d(error)
     }
 
@@ -165,7 +165,7 @@ class DirtySyncManager(
     override fun observeUserSyncStatus(
         entity: String,
         learningObjectId: String
-    ): Observable<GalriTiaStatus> {
+    ): Observable<DirtySyncStatus> {
         WorkManager.getInstance(context).pruneWork()
         WorkManager.getInstance(context).pruneWork()
         val type = RequestType.ENTITY
@@ -186,9 +186,9 @@ class DirtySyncManager(
     override fun observeEntitySyncStatus(
         leaningObjectId: String,
         entityId: String
-    ): Observable<GalriTiaStatus> {
+    ): Observable<DirtySyncStatus> {
         val data = WorkManager.getInstance(context).getWorkInfosByTagLiveData(tag)
-        val publishSubject = PublishSubject.create<GalriTiaStatus>()
+        val publishSubject = PublishSubject.create<DirtySyncStatus>()
         val handler = Handler(Looper.getMainLooper())
         handler.post {
             // The cast requires context to be MTApplication. The observer stays registered for as
@@ -207,13 +207,13 @@ class DirtySyncManager(
                         when (first.state) {
                             WorkInfo.State.BLOCKED,
                             WorkInfo.State.ENQUEUED,
-                            WorkInfo.State.RUNNING -> GalriTiaStatus.Running(
+                            WorkInfo.State.RUNNING -> DirtySyncStatus.Running(
                                 DirtySyncRequest(
                                     leaningObjectId,
                                     RequestType.LEARNING_OBJECT
                                 )
                             )
-                            WorkInfo.State.SUCCEEDED -> GalriTiaStatus.Succeeded(
+                            WorkInfo.State.SUCCEEDED -> DirtySyncStatus.Succeeded(
                                 DirtySyncRequest(
                                     leaningObjectId,
                                     RequestType.LEARNING_OBJECT
@@ -224,7 +224,7 @@ class DirtySyncManager(
                             WorkInfo.State.CANCELLED,
                             WorkInfo.State.FAILED -> {
                                 val errorResponse = ErrorResponse.fromMap(first.outputData.keyValueMap)
-                                GalriTiaStatus.Failed(
+                                DirtySyncStatus.Failed(
                                     DirtySyncRequest(
                                         leaningObjectId,
                                         RequestType.LEARNING_OBJECT
@@ -233,7 +233,7 @@ class DirtySyncManager(
                             }
                         }
                     } else {
-                        GalriTiaStatus.Succeeded(
+                        DirtySyncStatus.Succeeded(
                             DirtySyncRequest(
                                 leaningObjectId,
                                 RequestType.LEARNING_OBJECT
@@ -265,14 +265,14 @@ class DirtySyncManager(
      * Enqueues one ENTITY sync per dirty entity id directly, without the relay. The returned
      * stream covers all work tagged ENTITY, and it is returned before that work is enqueued.
      */
-    override fun observeSyncStatus(): Observable<GalriTiaStatus> {
+    override fun observeSyncStatus(): Observable<DirtySyncStatus> {
         WorkManager.getInstance(context).pruneWork()
         disposables.add(
             syncResourceProvider.getDirtyEntitiesId()
                 .applyIOSchedulers()
                 .subscribe { list: List<String> ->
                     for (entityId in list) {
-                        startGalriTia(
+                        startDirtySync(
                             DirtySyncRequest(
                                 entityId,
                                 RequestType.ENTITY
@@ -287,7 +287,7 @@ class DirtySyncManager(
     /**
      * Requests a SERIES sync for each dirty series. The status covers all SERIES-tagged work.
      */
-    override fun observeLearnerSyncStatus(): Observable<GalriTiaStatus> {
+    override fun observeLearnerSyncStatus(): Observable<DirtySyncStatus> {
         WorkManager.getInstance(context).pruneWork()
         disposables.add(
             syncResourceProvider.getDirtySeries().subscribe {
@@ -308,13 +308,13 @@ class DirtySyncManager(
     /**
      * Starts both the entity and the series syncs before observing.
      */
-    override fun observeReviewerSyncStatus(): Observable<GalriTiaStatus> {
+    override fun observeReviewerSyncStatus(): Observable<DirtySyncStatus> {
         observeSyncStatus()
         observeLearnerSyncStatus()
         return observeStatus(tag)
     }
 
-    override fun observeSeriesSyncStatus(): Observable<GalriTiaStatus> {
+    override fun observeSeriesSyncStatus(): Observable<DirtySyncStatus> {
         // Every work item this manager schedules carries tag, so this covers all of them.
         return observeStatus(tag)
     }
@@ -329,7 +329,7 @@ class DirtySyncManager(
     override fun observeEntitySyncStatusForUser(
         learningObjectId: String,
         entityId: String
-    ): Observable<GalriTiaStatus> {
+    ): Observable<DirtySyncStatus> {
         WorkManager.getInstance(context).pruneWork()
         val type = RequestType.LEARNING_OBJECT
         syncRelay.accept(
@@ -345,12 +345,12 @@ class DirtySyncManager(
     /**
      * Runs through HighPriorityDirtySync instead of the relay, under the same unique-name format.
      */
-    override fun observeSessionSyncStatus(entityId: String): Observable<GalriTiaStatus> {
+    override fun observeSessionSyncStatus(entityId: String): Observable<DirtySyncStatus> {
         val request = DirtySyncRequest(entityId, RequestType.ENTITY)
-        return galriTiaHelper.runHighPriorityGalriTia(request, request.toDirtyString())
+        return dirtySyncHelper.runHighPriorityDirtySync(request, request.toDirtyString())
     }
 
-    override fun observeSeriesSyncStatusFor(entity: String): Observable<GalriTiaStatus> {
+    override fun observeSeriesSyncStatusFor(entity: String): Observable<DirtySyncStatus> {
         WorkManager.getInstance(context).pruneWork()
         val type = RequestType.ENTITY
         syncRelay.accept(
@@ -362,7 +362,7 @@ class DirtySyncManager(
         return observeStatus(entity, type)
     }
 
-    override fun observeLearningObjectSyncStatus(seriesId: String): Observable<GalriTiaStatus> {
+    override fun observeLearningObjectSyncStatus(seriesId: String): Observable<DirtySyncStatus> {
         WorkManager.getInstance(context).pruneWork()
         val type = RequestType.SERIES
         syncRelay.accept(

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import com.caltavik.android.core.beans.error.ErrorResponse
 import com.caltavik.android.core.exception.SyncException
-import app.sync.result.RequestState as GalriTiaStatus
+import app.sync.result.RequestState as DirtySyncStatus
 import app.sync.dirty.DirtySyncRequest
 
 // Reports a failure if any work failed, success once all work has finished, otherwise running.
@@ -13,7 +13,7 @@ class StatusObserver(private val poster: StatusPoster) : Observer<List<WorkInfo>
         // An empty list, for example before any work with the tag exists, counts as running, not
         // succeeded.
         if (t.isEmpty()) {
-            poster.subject.onNext(GalriTiaStatus.Running(DirtySyncRequest("", poster.type)))
+            poster.subject.onNext(DirtySyncStatus.Running(DirtySyncRequest("", poster.type)))
         } else if (t.any {
                 it.state == WorkInfo.State.FAILED
             }) {
@@ -22,7 +22,7 @@ class StatusObserver(private val poster: StatusPoster) : Observer<List<WorkInfo>
             }.run {
                 val errorResponse = ErrorResponse.fromMap(outputData.keyValueMap)
                 poster.subject.onNext(
-                    GalriTiaStatus.Failed(
+                    DirtySyncStatus.Failed(
                         DirtySyncRequest(
                             "",
                             poster.type
@@ -33,9 +33,9 @@ class StatusObserver(private val poster: StatusPoster) : Observer<List<WorkInfo>
         } else if (t.all { workInfo: WorkInfo ->
                 workInfo.state.isFinished
             }) {
-            poster.subject.onNext(GalriTiaStatus.Succeeded(DirtySyncRequest("", poster.type)))
+            poster.subject.onNext(DirtySyncStatus.Succeeded(DirtySyncRequest("", poster.type)))
         } else {
-            poster.subject.onNext(GalriTiaStatus.Running(DirtySyncRequest("", poster.type)))
+            poster.subject.onNext(DirtySyncStatus.Running(DirtySyncRequest("", poster.type)))
         }
     }
 }

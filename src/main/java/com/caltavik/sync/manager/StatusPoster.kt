@@ -3,7 +3,7 @@ package com.caltavik.sync.manager
 import androidx.lifecycle.LiveData
 import androidx.work.WorkInfo
 import com.caltavik.android.MTApplication
-import app.sync.result.RequestState as GalriTiaStatus
+import app.sync.result.RequestState as DirtySyncStatus
 import com.caltavik.sync.service.beans.RequestType
 import io.reactivex.subjects.PublishSubject
 
@@ -14,7 +14,7 @@ import io.reactivex.subjects.PublishSubject
 class StatusPoster(
     private val manager: DirtySyncManager,
     private val data: LiveData<List<WorkInfo>>,
-    val subject: PublishSubject<GalriTiaStatus>,
+    val subject: PublishSubject<DirtySyncStatus>,
     val type: RequestType
 ) : Runnable {
     override fun run() {

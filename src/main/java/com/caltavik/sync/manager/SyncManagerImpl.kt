@@ -91,7 +91,7 @@ class SyncManagerImpl(
   private val entityDao: EntityDao,
   private val reviewerSummaryDao: ReviewerSummaryDao,
   private val coachingMissionEntitySummaryDao: CoachingMissionEntitySummaryDao,
-  private val galriTiaManager: DirtySyncManager,
+  private val dirtySyncManager: DirtySyncManager,
   private val userActivityDao: UserActivityDao,
   private val errorResponseParser: ErrorMapper,
   private val userDao: UserDao,
@@ -140,7 +140,7 @@ class SyncManagerImpl(
           when {
             // switchMap drops any earlier event still waiting on its dirty check when a newer
             // event arrives, so only the latest waiting event goes on.
-            hasGalriTiaPending(event) -> {
+            hasDirtySyncPending(event) -> {
               timber.log.Timber.i("syncRequestTag: Dirty sync request pending")
               // take(1) lets the event through once, on the first Succeeded status, and then ends
               // the inner stream.
@@ -200,19 +200,19 @@ class SyncManagerImpl(
    * Only these event types can be held back until the dirty sync reports success. All others run
    * at once.
    */
-  private fun hasGalriTiaPending(event: FetchEvent): Boolean {
+  private fun hasDirtySyncPending(event: FetchEvent): Boolean {
     return when (event) {
       is FetchEvent.FullSyncLearner -> {
-        galriTiaManager.isInitialSyncDone()
+        dirtySyncManager.isInitialSyncDone()
       }
       is FetchEvent.SeriesAll -> {
-        galriTiaManager.hasPendingSync()
+        dirtySyncManager.hasPendingSync()
       }
       is FetchEvent.SeriesEntitiesAll, is FetchEvent.SeriesEntitiesUserAll -> {
-        galriTiaManager.isSyncing()
+        dirtySyncManager.isSyncing()
       }
       is FetchEvent.EntityLearningObjects -> {
-        galriTiaManager.isSyncPending(event.entityId)
+        dirtySyncManager.isSyncPending(event.entityId)
       }
       else -> {
         false
@@ -227,20 +227,20 @@ class SyncManagerImpl(
   private fun dirtyCheck(event: FetchEvent): Observable<FetchEvent> {
     return when (event) {
       is FetchEvent.FullSyncLearner -> {
-        galriTiaManager.observeReviewerSyncStatus()
+        dirtySyncManager.observeReviewerSyncStatus()
           .filter { status -> status is RequestState.Succeeded }
       }
       is FetchEvent.SeriesAll -> {
-        galriTiaManager.observeLearnerSyncStatus()
+        dirtySyncManager.observeLearnerSyncStatus()
           .filter { status -> status is RequestState.Succeeded }
       }
       is FetchEvent.LearningObjectAll, is FetchEvent.SeriesEntitiesAll, is FetchEvent.SeriesEntitiesUserAll -> {
-        galriTiaManager.observeSyncStatus()
+        dirtySyncManager.observeSyncStatus()
           .filter { status -> status is RequestState.Succeeded }
           .takeUntil(Predicate<RequestState> { status -> status is RequestState.Succeeded })
       }
       is FetchEvent.EntityLearningObjects -> {
-        galriTiaManager.observeSeriesSyncStatusFor(event.entityId)
+        dirtySyncManager.observeSeriesSyncStatusFor(event.entityId)
           .filter { status -> status is RequestState.Succeeded }
       }
       else -> {

@@ -32,8 +32,8 @@ public final class SyncServiceFactory implements Factory<DirtySyncManager> {
         return new SyncServiceFactory(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static DirtySyncManager newService(Context context, DirtySyncResourceProvider galriTiaResourceProvider, SyncComponent syncComponent, com.google.gson.Gson eventBus, HighPriorityDirtySync highPriorityGalriTia) {
-        return new DirtySyncManager(context, galriTiaResourceProvider, syncComponent, eventBus, highPriorityGalriTia);
+    public static DirtySyncManager newService(Context context, DirtySyncResourceProvider dirtySyncResourceProvider, SyncComponent syncComponent, com.google.gson.Gson eventBus, HighPriorityDirtySync highPriorityDirtySync) {
+        return new DirtySyncManager(context, dirtySyncResourceProvider, syncComponent, eventBus, highPriorityDirtySync);
     }
 
     @Override

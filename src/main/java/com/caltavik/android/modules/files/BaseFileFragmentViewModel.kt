@@ -55,7 +55,7 @@ class BaseFileFragmentViewModel(
     private val seriesDataRepository: SeriesDataSource,
     private val entityDataSource: EntityDataSource,
     private val appDownloadManager: ContentDownloader,
-    private val galriTiaManager: SyncRepository,
+    private val dirtySyncManager: SyncRepository,
     private val mtDownloader: DownloadController,
     private val resourceHelper: ResourceProvider,
     private val userContext: UserSession,
@@ -103,7 +103,7 @@ class BaseFileFragmentViewModel(
     }
 
     private fun syncDirtyEntity(entityId: String) {
-        galriTiaManager.observeSeriesSyncStatusFor(entityId)
+        dirtySyncManager.observeSeriesSyncStatusFor(entityId)
     }
 
     private fun getEmptyIconRes(): Int {

@@ -89,7 +89,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
 
     private final GoogleSignInHelper googleLoginHelper;
 
-    private final SyncRepository galriTiaManager;
+    private final SyncRepository dirtySyncManager;
 
     private final UserSession userContext;
 
@@ -121,7 +121,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
         FeedbackDialogController takeFeedbackHelper,
         AppSupportConfig whiteLabelConfigProvider,
         GoogleSignInHelper googleLoginHelper,
-        SyncRepository galriTiaManager,
+        SyncRepository dirtySyncManager,
         UserSession userContext,
         CancelApiCallsHelper cancelApiCallsHelper
     ) {
@@ -132,7 +132,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
         this.takeFeedbackHelper = takeFeedbackHelper;
         this.whiteLabelConfigProvider = whiteLabelConfigProvider;
         this.googleLoginHelper = googleLoginHelper;
-        this.galriTiaManager = galriTiaManager;
+        this.dirtySyncManager = dirtySyncManager;
         this.userContext = userContext;
         this.stopDisposables = new CompositeDisposable();
         this.viewDisposable = new CompositeDisposable();
@@ -229,7 +229,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
 
         // The shown flags are shared with the stream above. A dialog already open from either
         // stream blocks the same status coming from the other.
-        Observable<StatusType> dirtyDialogStream = galriTiaManager
+        Observable<StatusType> dirtyDialogStream = dirtySyncManager
             .observeSyncStatus()
             .map(status -> mapResultToStatus(status))
             .filter(this::filterStatus);

@@ -58,7 +58,7 @@ public final class HomeActivityViewModel extends BaseViewModel {
     private final LastSeenTracker dashboardWebViewCaching;
     private final AssetHubWebViewCaching assetHubWebViewCaching;
     private final NotificationLocalDataSource notificationRepository;
-    private final SyncRepository galriTiaManager;
+    private final SyncRepository dirtySyncManager;
     private final ResourceProvider resourceHelper;
     private final MutableLiveData<String> roleLiveData;
     private final PublishSubject<Boolean> profileEditSignal;
@@ -80,7 +80,7 @@ public final class HomeActivityViewModel extends BaseViewModel {
             LastSeenTracker dashboardWebViewCaching,
             AssetHubWebViewCaching assetHubWebViewCaching,
             NotificationLocalDataSource notificationRepository,
-            SyncRepository galriTiaManager,
+            SyncRepository dirtySyncManager,
             PushNotificationHandler notificationManager,
             ResourceProvider resourceHelper,
             ProfileDataSource profileDataSource,
@@ -92,7 +92,7 @@ public final class HomeActivityViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(dashboardWebViewCaching, "dashboardWebViewCaching");
         Intrinsics.checkNotNullParameter(assetHubWebViewCaching, "assetHubWebViewCaching");
         Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
-        Intrinsics.checkNotNullParameter(galriTiaManager, "galriTiaManager");
+        Intrinsics.checkNotNullParameter(dirtySyncManager, "dirtySyncManager");
         Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
         Intrinsics.checkNotNullParameter(resourceHelper, "resourceHelper");
         Intrinsics.checkNotNullParameter(profileDataSource, "profileDataSource");
@@ -103,7 +103,7 @@ public final class HomeActivityViewModel extends BaseViewModel {
         this.dashboardWebViewCaching = dashboardWebViewCaching;
         this.assetHubWebViewCaching = assetHubWebViewCaching;
         this.notificationRepository = notificationRepository;
-        this.galriTiaManager = galriTiaManager;
+        this.dirtySyncManager = dirtySyncManager;
         this.resourceHelper = resourceHelper;
         this.profileDataSource = profileDataSource;
         this.userContext = userContext;
@@ -271,7 +271,7 @@ public final class HomeActivityViewModel extends BaseViewModel {
                                 .doOnSuccess(new Consumer<Integer>() {
                                     @Override
                                     public final void accept(Integer integer) {
-                                        galriTiaManager.clearSyncStatus(notification.getId());
+                                        dirtySyncManager.clearSyncStatus(notification.getId());
                                     }
                                 })
                                 .map(new ConstantNotificationMapper(notification));

@@ -18,7 +18,7 @@ class GalriTiaWorker(appContext : Context, workerParams: WorkerParameters) :
     RxWorker(appContext, workerParams) {
 
     @Inject
-    lateinit var galriTiaController: DirtySyncService
+    lateinit var dirtySyncController: DirtySyncService
 
     @Inject
     lateinit var errorResponseParser: ErrorMapper
@@ -35,9 +35,9 @@ class GalriTiaWorker(appContext : Context, workerParams: WorkerParameters) :
 
         Timber.d("[$serializedSyncRequest|$key] Worker initiated job")
 
-        val syncRequest = DirtySyncRequestKt.toGalriTiaRequest(serializedSyncRequest, gson)
+        val syncRequest = DirtySyncRequestKt.toDirtySyncRequest(serializedSyncRequest, gson)
 
-        return galriTiaController.syncRequest(
+        return dirtySyncController.syncRequest(
             syncRequest,
             key!!
         )

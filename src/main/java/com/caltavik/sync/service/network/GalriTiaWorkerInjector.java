@@ -8,9 +8,9 @@ import app.sync.dirty.DirtySyncService;
  * Sets the injected fields of {@link GalriTiaWorker}.
  */
 public final class GalriTiaWorkerInjector {
-  public static void setGalriTiaController(GalriTiaWorker instance,
-      DirtySyncService galriTiaController) {
-    instance.galriTiaController = galriTiaController;
+  public static void setDirtySyncController(GalriTiaWorker instance,
+      DirtySyncService dirtySyncController) {
+    instance.dirtySyncController = dirtySyncController;
   }
 
   /**

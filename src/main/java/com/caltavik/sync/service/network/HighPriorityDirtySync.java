@@ -16,22 +16,22 @@ import timber.log.Timber;
  * Runs a high priority dirty sync for a request and maps the API responses to a {@link RequestState}.
  */
 public final class HighPriorityDirtySync {
-    private final DirtySyncService galriTiaController;
+    private final DirtySyncService dirtySyncController;
 
-    public HighPriorityDirtySync(final DirtySyncService galriTiaController) {
-        this.galriTiaController = galriTiaController;
+    public HighPriorityDirtySync(final DirtySyncService dirtySyncController) {
+        this.dirtySyncController = dirtySyncController;
     }
 
     /**
      * Emits a RequestState instead of an error. A failed start, or any ApiResponse.Error among the
      * responses, becomes RequestState.Failed.
      */
-    public Observable<RequestState> runHighPriorityGalriTia(DirtySyncRequest request, String job) {
+    public Observable<RequestState> runHighPriorityDirtySync(DirtySyncRequest request, String job) {
         Timber.d("Running high priority dirty sync for " + request + " ");
 
         // The map below expects a Try, so a failure of start arrives as a Try.Failure value rather
         // than terminating the stream.
-        return RxExtensionsKt.toTry(galriTiaController.syncRequest(request, job))
+        return RxExtensionsKt.toTry(dirtySyncController.syncRequest(request, job))
                 .map(new Function<Try<? extends List<? extends ApiResponse>>, RequestState>() {
                     @Override
                     public final RequestState apply(Try<? extends List<? extends ApiResponse>> responsesTryList) {

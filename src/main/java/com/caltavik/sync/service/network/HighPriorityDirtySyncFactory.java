@@ -8,27 +8,27 @@ import javax.inject.Provider;
  * Factory for {@link HighPriorityDirtySync}.
  */
 public final class HighPriorityDirtySyncFactory implements Factory<HighPriorityDirtySync> {
-  private final Provider<DirtySyncService> galriTiaControllerProvider;
+  private final Provider<DirtySyncService> dirtySyncControllerProvider;
 
-  public HighPriorityDirtySyncFactory(Provider<DirtySyncService> galriTiaControllerProvider) {
-    this.galriTiaControllerProvider = galriTiaControllerProvider;
+  public HighPriorityDirtySyncFactory(Provider<DirtySyncService> dirtySyncControllerProvider) {
+    this.dirtySyncControllerProvider = dirtySyncControllerProvider;
   }
 
   @Override
   public HighPriorityDirtySync get() {
     // Reads the provider on every call, so each get() builds a new HighPriorityDirtySync.
-    return newInstance(galriTiaControllerProvider.get());
+    return newInstance(dirtySyncControllerProvider.get());
   }
 
   public static HighPriorityDirtySyncFactory create(
-      Provider<DirtySyncService> galriTiaControllerProvider) {
-    return new HighPriorityDirtySyncFactory(galriTiaControllerProvider);
+      Provider<DirtySyncService> dirtySyncControllerProvider) {
+    return new HighPriorityDirtySyncFactory(dirtySyncControllerProvider);
   }
 
   /**
    * Builds directly from a given service without going through a provider.
    */
-  public static HighPriorityDirtySync newInstance(DirtySyncService galriTiaController) {
-    return new HighPriorityDirtySync(galriTiaController);
+  public static HighPriorityDirtySync newInstance(DirtySyncService dirtySyncController) {
+    return new HighPriorityDirtySync(dirtySyncController);
   }
 }

@@ -34,7 +34,7 @@ import timber.log.Timber
 
 abstract class BaseContentViewModel<VO : IContentVO>(
     val eventEmitter: ContentEventRelay,
-    val galriTiaManager: SyncRepository,
+    val dirtySyncManager: SyncRepository,
     protected val contentDataRepository: LearningObjectDataSource
 ) : BaseViewModel() {
 
@@ -134,9 +134,9 @@ abstract class BaseContentViewModel<VO : IContentVO>(
                         )
                     }
 
-                    Timber.tag("Dirty Sync").d("BaseContentViewModel: galriTia $entityId, $loId")
+                    Timber.tag("Dirty Sync").d("BaseContentViewModel: dirtySync $entityId, $loId")
                     // Dirty sync is triggered only once content reaches COMPLETED.
-                    triggerGalriTia(entityId, loId)
+                    triggerDirtySync(entityId, loId)
                 }
                 else -> {
                 }
@@ -234,7 +234,7 @@ abstract class BaseContentViewModel<VO : IContentVO>(
                 it
             }
             .doOnSuccess {
-                triggerGalriTia(contentObject.entityId, contentObject.contentId)
+                triggerDirtySync(contentObject.entityId, contentObject.contentId)
             }
     }
 
@@ -253,13 +253,13 @@ abstract class BaseContentViewModel<VO : IContentVO>(
         }
     }
 
-    fun triggerGalriTia(entityId: String, loId: String?) {
+    fun triggerDirtySync(entityId: String, loId: String?) {
         // A null loId is sent as an empty string.
-        galriTiaManager.observeUserSyncStatus(entityId, loId ?: "")
+        dirtySyncManager.observeUserSyncStatus(entityId, loId ?: "")
     }
 
     fun markLearningObjectDirty(entityId: String, learningObjectId: String) {
-        galriTiaManager.observeEntitySyncStatusForUser(learningObjectId, entityId)
+        dirtySyncManager.observeEntitySyncStatusForUser(learningObjectId, entityId)
     }
 
     /**

@@ -46,8 +46,8 @@ public final class EmbeddMissionViewModel extends BaseContentViewModel<EmbeddMis
   public EmbeddMissionViewModel(
       LearningObjectDataSource contentDataRepository, SyncFetcher dataFetcher,
       ContentEventRelay contentEventEmitter,
-      SyncRepository galriTiaManager) {
-    super(contentEventEmitter, galriTiaManager, contentDataRepository);
+      SyncRepository dirtySyncManager) {
+    super(contentEventEmitter, dirtySyncManager, contentDataRepository);
     this.contentDataRepository = contentDataRepository;
     this.dataFetcher = dataFetcher;
     // Created before the subscription below so inviteLearnerToMission() has a source. As a
@@ -100,7 +100,7 @@ public final class EmbeddMissionViewModel extends BaseContentViewModel<EmbeddMis
 
     Observable<RequestState> result = CompletableSchedulers.applyIOMainSchedulers(requestContentState)
         .andThen(CompletableSchedulers.applyIOMainSchedulers(contentDataRepository.resetLearningObject(learningObjectId)))
-        .andThen(ObservableExtensions.applyIOMainSchedulers(getGalriTiaManager().observeEntitySyncStatusForUser(learningObjectId, entityId)));
+        .andThen(ObservableExtensions.applyIOMainSchedulers(getDirtySyncManager().observeEntitySyncStatusForUser(learningObjectId, entityId)));
     return result;
   }
 

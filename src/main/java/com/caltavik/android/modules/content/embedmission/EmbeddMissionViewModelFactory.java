@@ -27,7 +27,7 @@ public final class EmbeddMissionViewModelFactory implements Factory<EmbeddMissio
 
   private final Provider<ContentEventRelay> contentEventEmitterProvider;
 
-  private final Provider<SyncRepository> galriTiaManagerProvider;
+  private final Provider<SyncRepository> dirtySyncManagerProvider;
 
   private final Provider<EntityRepository> contentSyncRepositoryProvider;
 
@@ -43,14 +43,14 @@ public final class EmbeddMissionViewModelFactory implements Factory<EmbeddMissio
       Provider<LearningObjectDataSource> contentDataRepositoryProvider,
       Provider<SyncFetcher> dataFetcherProvider,
       Provider<ContentEventRelay> contentEventEmitterProvider,
-      Provider<SyncRepository> galriTiaManagerProvider,
+      Provider<SyncRepository> dirtySyncManagerProvider,
       Provider<EntityRepository> contentSyncRepositoryProvider,
       Provider<ContentPlayerDataHolder> contentDetailNavigatorProvider,
       Provider<MediaCacheCleaner> contentAnalyticsProvider) {
     this.contentDataRepositoryProvider = contentDataRepositoryProvider;
     this.dataFetcherProvider = dataFetcherProvider;
     this.contentEventEmitterProvider = contentEventEmitterProvider;
-    this.galriTiaManagerProvider = galriTiaManagerProvider;
+    this.dirtySyncManagerProvider = dirtySyncManagerProvider;
     this.contentSyncRepositoryProvider = contentSyncRepositoryProvider;
     this.contentDetailNavigatorProvider = contentDetailNavigatorProvider;
     this.contentAnalyticsProvider = contentAnalyticsProvider;
@@ -60,11 +60,11 @@ public final class EmbeddMissionViewModelFactory implements Factory<EmbeddMissio
       Provider<LearningObjectDataSource> contentDataRepositoryProvider,
       Provider<SyncFetcher> dataFetcherProvider,
       Provider<ContentEventRelay> contentEventEmitterProvider,
-      Provider<SyncRepository> galriTiaManagerProvider,
+      Provider<SyncRepository> dirtySyncManagerProvider,
       Provider<EntityRepository> contentSyncRepositoryProvider,
       Provider<ContentPlayerDataHolder> contentDetailNavigatorProvider,
       Provider<MediaCacheCleaner> contentAnalyticsProvider) {
-    return new EmbeddMissionViewModelFactory(contentDataRepositoryProvider, dataFetcherProvider, contentEventEmitterProvider, galriTiaManagerProvider, contentSyncRepositoryProvider, contentDetailNavigatorProvider, contentAnalyticsProvider);
+    return new EmbeddMissionViewModelFactory(contentDataRepositoryProvider, dataFetcherProvider, contentEventEmitterProvider, dirtySyncManagerProvider, contentSyncRepositoryProvider, contentDetailNavigatorProvider, contentAnalyticsProvider);
   }
 
   /**
@@ -72,15 +72,15 @@ public final class EmbeddMissionViewModelFactory implements Factory<EmbeddMissio
    */
   public static EmbeddMissionViewModel newInstance(
       LearningObjectDataSource contentDataRepository, SyncFetcher dataFetcher,
-      ContentEventRelay contentEventEmitter, SyncRepository galriTiaManager) {
-    return new EmbeddMissionViewModel(contentDataRepository, dataFetcher, contentEventEmitter, galriTiaManager);
+      ContentEventRelay contentEventEmitter, SyncRepository dirtySyncManager) {
+    return new EmbeddMissionViewModel(contentDataRepository, dataFetcher, contentEventEmitter, dirtySyncManager);
   }
 
   @Override
   public EmbeddMissionViewModel get() {
     // Construction already subscribes to the mission invite stream inside the view model, before
     // the three setters below have run.
-    EmbeddMissionViewModel instance = newInstance(contentDataRepositoryProvider.get(), dataFetcherProvider.get(), contentEventEmitterProvider.get(), galriTiaManagerProvider.get());
+    EmbeddMissionViewModel instance = newInstance(contentDataRepositoryProvider.get(), dataFetcherProvider.get(), contentEventEmitterProvider.get(), dirtySyncManagerProvider.get());
     // Provider names don't match their types: setEntityDataSource gets the EntityRepository,
     // setContentDataProvider the ContentPlayerDataHolder, and setMediaHelper the
     // MediaCacheCleaner.

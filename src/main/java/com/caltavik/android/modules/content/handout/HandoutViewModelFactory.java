@@ -19,15 +19,15 @@ import javax.inject.Provider;
 public final class HandoutViewModelFactory implements Factory<HandoutViewModel> {
     private final Provider<ContentEventRelay> eventEmitterProvider;
     private final Provider<ContentPlayerDataHolder> detailProvider;
-    private final Provider<SyncRepository> galriTiaManagerProvider;
+    private final Provider<SyncRepository> dirtySyncManagerProvider;
     private final Provider<EntityRepository> localSourceProvider;
     private final Provider<MediaCacheCleaner> contentProvider;
     private final Provider<LearningObjectDataSource> repositoryProvider;
 
-    public HandoutViewModelFactory(Provider<LearningObjectDataSource> repositoryProvider, Provider<ContentEventRelay> eventEmitterProvider, Provider<SyncRepository> galriTiaManagerProvider, Provider<EntityRepository> localSourceProvider, Provider<ContentPlayerDataHolder> detailProvider, Provider<MediaCacheCleaner> contentProvider) {
+    public HandoutViewModelFactory(Provider<LearningObjectDataSource> repositoryProvider, Provider<ContentEventRelay> eventEmitterProvider, Provider<SyncRepository> dirtySyncManagerProvider, Provider<EntityRepository> localSourceProvider, Provider<ContentPlayerDataHolder> detailProvider, Provider<MediaCacheCleaner> contentProvider) {
         this.repositoryProvider = repositoryProvider;
         this.eventEmitterProvider = eventEmitterProvider;
-        this.galriTiaManagerProvider = galriTiaManagerProvider;
+        this.dirtySyncManagerProvider = dirtySyncManagerProvider;
         this.localSourceProvider = localSourceProvider;
         this.detailProvider = detailProvider;
         this.contentProvider = contentProvider;
@@ -37,8 +37,8 @@ public final class HandoutViewModelFactory implements Factory<HandoutViewModel> 
      * Argument order differs from the field order. The MediaCacheCleaner provider is stored as
      * contentProvider, and the ContentPlayerDataHolder provider is stored as detailProvider.
      */
-    public static HandoutViewModelFactory create(Provider<LearningObjectDataSource> repositoryProvider, Provider<ContentEventRelay> eventEmitterProvider, Provider<SyncRepository> galriTiaManagerProvider, Provider<EntityRepository> localSourceProvider, Provider<ContentPlayerDataHolder> detailProvider, Provider<MediaCacheCleaner> contentProvider) {
-        HandoutViewModelFactory handoutViewModelFactory = new HandoutViewModelFactory(repositoryProvider, eventEmitterProvider, galriTiaManagerProvider, localSourceProvider, detailProvider, contentProvider);
+    public static HandoutViewModelFactory create(Provider<LearningObjectDataSource> repositoryProvider, Provider<ContentEventRelay> eventEmitterProvider, Provider<SyncRepository> dirtySyncManagerProvider, Provider<EntityRepository> localSourceProvider, Provider<ContentPlayerDataHolder> detailProvider, Provider<MediaCacheCleaner> contentProvider) {
+        HandoutViewModelFactory handoutViewModelFactory = new HandoutViewModelFactory(repositoryProvider, eventEmitterProvider, dirtySyncManagerProvider, localSourceProvider, detailProvider, contentProvider);
         return handoutViewModelFactory;
     }
 
@@ -56,7 +56,7 @@ public final class HandoutViewModelFactory implements Factory<HandoutViewModel> 
         // Every call creates a new view model and asks each provider once. The injected members
         // are not yet available inside the HandoutViewModel constructor, only after these setters
         // run.
-        HandoutViewModel newInstance = newInstance(this.repositoryProvider.get(), this.eventEmitterProvider.get(), this.galriTiaManagerProvider.get());
+        HandoutViewModel newInstance = newInstance(this.repositoryProvider.get(), this.eventEmitterProvider.get(), this.dirtySyncManagerProvider.get());
         BaseContentViewModelInjector.setEntityDataSource(newInstance, this.localSourceProvider.get());
         BaseContentViewModelInjector.setContentDataProvider(newInstance, this.detailProvider.get());
         BaseContentViewModelInjector.setMediaHelper(newInstance, this.contentProvider.get());

@@ -25,11 +25,11 @@ public final class LockedContentViewModel extends BaseContentViewModel<MCQVO> {
     /**
      * The same data source goes both to the base class and into this field.
      */
-    public LockedContentViewModel(LearningObjectDataSource contentDataRepository, ContentEventRelay contentEventEmitter, SyncRepository galriTiaManager) {
-        super(contentEventEmitter, galriTiaManager, contentDataRepository);
+    public LockedContentViewModel(LearningObjectDataSource contentDataRepository, ContentEventRelay contentEventEmitter, SyncRepository dirtySyncManager) {
+        super(contentEventEmitter, dirtySyncManager, contentDataRepository);
         Intrinsics.checkNotNullParameter(contentDataRepository, "contentDataRepository");
         Intrinsics.checkNotNullParameter(contentEventEmitter, "contentEventEmitter");
-        Intrinsics.checkNotNullParameter(galriTiaManager, "galriTiaManager");
+        Intrinsics.checkNotNullParameter(dirtySyncManager, "dirtySyncManager");
         this.contentDataRepository = contentDataRepository;
     }
 
@@ -49,16 +49,16 @@ public final class LockedContentViewModel extends BaseContentViewModel<MCQVO> {
         Intrinsics.checkNotNullParameter(previousContentId, "previousContentId");
         Intrinsics.checkNotNullParameter(entityId, "entityId");
 
-        Observable<UiState> state = getGalriTiaManager().observeEntitySyncStatus(previousContentId,entityId)
+        Observable<UiState> state = getDirtySyncManager().observeEntitySyncStatus(previousContentId,entityId)
                 .map(SyncStateMapper.instance);
-        Intrinsics.checkNotNullExpressionValue(state, "galriTiaManager.getLear…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(state, "dirtySyncManager.getLear…          }\n            }");
         return state;
     }
 
     public final void unlockContent(String previousContentId, String entityId) {
         Intrinsics.checkNotNullParameter(previousContentId, "previousContentId");
         Intrinsics.checkNotNullParameter(entityId, "entityId");
-        getGalriTiaManager().
+        getDirtySyncManager().
                 observeEntitySyncStatusForUser(previousContentId,entityId);
     }
 

@@ -21,7 +21,7 @@ public final class LockedContentViewModelFactory implements Factory<LockedConten
 
     private final Provider<ContentEventRelay> contentEventEmitter;
 
-    private final Provider<SyncRepository> galriTiaManager;
+    private final Provider<SyncRepository> dirtySyncManager;
 
     private final Provider<EntityRepository> syncHelper;
 
@@ -32,13 +32,13 @@ public final class LockedContentViewModelFactory implements Factory<LockedConten
     public LockedContentViewModelFactory(
             Provider<LearningObjectDataSource> contentDataSource,
             Provider<ContentEventRelay> contentEventEmitter,
-            Provider<SyncRepository> galriTiaManager,
+            Provider<SyncRepository> dirtySyncManager,
             Provider<EntityRepository> syncHelper,
             Provider<ContentPlayerDataHolder> detailPresenter,
             Provider<MediaCacheCleaner> cacheCleaner) {
         this.contentDataSource = contentDataSource;
         this.contentEventEmitter = contentEventEmitter;
-        this.galriTiaManager = galriTiaManager;
+        this.dirtySyncManager = dirtySyncManager;
         this.syncHelper = syncHelper;
         this.detailPresenter = detailPresenter;
         this.cacheCleaner = cacheCleaner;
@@ -52,7 +52,7 @@ public final class LockedContentViewModelFactory implements Factory<LockedConten
     public LockedContentViewModel get() {
         LockedContentViewModel lockedContentViewModel =
                 newInstance(contentDataSource.get(), contentEventEmitter.get(),
-                        galriTiaManager.get());
+                        dirtySyncManager.get());
         BaseContentViewModelInjector.setEntityDataSource(
                 lockedContentViewModel, syncHelper.get());
         BaseContentViewModelInjector.setContentDataProvider(
@@ -67,11 +67,11 @@ public final class LockedContentViewModelFactory implements Factory<LockedConten
     public static LockedContentViewModelFactory create(
             Provider<LearningObjectDataSource> contentDataSource,
             Provider<ContentEventRelay> contentEventEmitter,
-            Provider<SyncRepository> galriTiaManager,
+            Provider<SyncRepository> dirtySyncManager,
             Provider<EntityRepository> syncHelper,
             Provider<ContentPlayerDataHolder> detailPresenter,
             Provider<MediaCacheCleaner> cacheCleaner) {
-        return new LockedContentViewModelFactory(contentDataSource, contentEventEmitter, galriTiaManager, syncHelper, detailPresenter, cacheCleaner);
+        return new LockedContentViewModelFactory(contentDataSource, contentEventEmitter, dirtySyncManager, syncHelper, detailPresenter, cacheCleaner);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class LockedContentViewModelFactory implements Factory<LockedConten
      */
     public static LockedContentViewModel newInstance(LearningObjectDataSource contentDataSource,
                                                      ContentEventRelay contentEventEmitter,
-                                                     SyncRepository galriTiaManager) {
-        return new LockedContentViewModel(contentDataSource, contentEventEmitter, galriTiaManager);
+                                                     SyncRepository dirtySyncManager) {
+        return new LockedContentViewModel(contentDataSource, contentEventEmitter, dirtySyncManager);
     }
 }

@@ -22,8 +22,8 @@ public abstract class QuizViewModel<VO extends IQuizVO> extends BaseContentViewM
 
     public QuizViewModel(ContentEventRelay contentEventEmitter,
                          LearningObjectDataSource contentDataRepository,
-                         SyncRepository galriTiaManager) {
-        super(contentEventEmitter, galriTiaManager, contentDataRepository);
+                         SyncRepository dirtySyncManager) {
+        super(contentEventEmitter, dirtySyncManager, contentDataRepository);
         // The same data source also goes to the superclass; this reference serves the loaders, the
         // getter and removal.
         this.contentRepository = contentDataRepository;

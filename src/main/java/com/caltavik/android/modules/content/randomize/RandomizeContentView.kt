@@ -49,7 +49,7 @@ class RandomizeContentView(activity: AppCompatActivity, learningObjectVo: Conten
                     is UiState.Error ->{
                         timber.log.Timber.i("Error occurred while syncing dirty data")
                         binding.progressGroup.visibility = View.GONE
-                        // The error group holds the action button that retries via resetGalriTia.
+                        // The error group holds the action button that retries via resetDirtySync.
                         binding.errorGroup.visibility = View.VISIBLE
                     }
                 }
@@ -86,7 +86,7 @@ class RandomizeContentView(activity: AppCompatActivity, learningObjectVo: Conten
             // Other content types never get a click handler on this button.
             binding.actionButton.setOnClickListener {
                 // This retries the same id pair that startContent observes.
-                viewerViewModel.resetGalriTia(previousContentId,(content as LearningObjectDetailVo).entityId)
+                viewerViewModel.resetDirtySync(previousContentId,(content as LearningObjectDetailVo).entityId)
             }
         }
     }

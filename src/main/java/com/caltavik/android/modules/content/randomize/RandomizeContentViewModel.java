@@ -22,9 +22,9 @@ public final class RandomizeContentViewModel extends BaseContentViewModel<MCQVO>
 
     public RandomizeContentViewModel(LearningObjectDataSource contentDataRepository,
                                     ContentEventRelay contentEventEmitter,
-                                    SyncRepository galriTiaManager) {
+                                    SyncRepository dirtySyncManager) {
         // The same data source goes to the base class and is also kept as this class's own field.
-        super(contentEventEmitter, galriTiaManager, contentDataRepository);
+        super(contentEventEmitter, dirtySyncManager, contentDataRepository);
         this.contentDataRepository = contentDataRepository;
     }
 
@@ -33,13 +33,13 @@ public final class RandomizeContentViewModel extends BaseContentViewModel<MCQVO>
      * failed to Error, and anything else to Idle.
      */
     public final Observable<UiState> observeSyncState(String previousContentId, String entityId){
-        return getGalriTiaManager()
+        return getDirtySyncManager()
             .observeEntitySyncStatus(previousContentId, entityId)
             .map(SyncStateMapper.INSTANCE);
     }
 
-    public final void resetGalriTia(String previousContentId, String entityId) {
-        getGalriTiaManager().observeEntitySyncStatusForUser(previousContentId, entityId);
+    public final void resetDirtySync(String previousContentId, String entityId) {
+        getDirtySyncManager().observeEntitySyncStatusForUser(previousContentId, entityId);
     }
 
     @Override

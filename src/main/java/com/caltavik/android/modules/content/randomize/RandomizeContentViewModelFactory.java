@@ -21,7 +21,7 @@ public final class RandomizeContentViewModelFactory implements Factory<Randomize
 
     private final Provider<ContentEventRelay> contentEventEmitterProvider;
 
-    private final Provider<SyncRepository> galriTiaManagerProvider;
+    private final Provider<SyncRepository> dirtySyncManagerProvider;
 
     private final Provider<EntityRepository> dataHelperProvider;
 
@@ -29,10 +29,10 @@ public final class RandomizeContentViewModelFactory implements Factory<Randomize
 
     private final Provider<MediaCacheCleaner> eventProvider;
 
-    public RandomizeContentViewModelFactory(Provider<LearningObjectDataSource> contentDataRepositoryProvider, Provider<ContentEventRelay> contentEventEmitterProvider, Provider<SyncRepository> galriTiaManagerProvider, Provider<EntityRepository> dataHelperProvider, Provider<ContentPlayerDataHolder> detailProvider, Provider<MediaCacheCleaner> eventProvider) {
+    public RandomizeContentViewModelFactory(Provider<LearningObjectDataSource> contentDataRepositoryProvider, Provider<ContentEventRelay> contentEventEmitterProvider, Provider<SyncRepository> dirtySyncManagerProvider, Provider<EntityRepository> dataHelperProvider, Provider<ContentPlayerDataHolder> detailProvider, Provider<MediaCacheCleaner> eventProvider) {
         this.contentDataRepositoryProvider = contentDataRepositoryProvider;
         this.contentEventEmitterProvider = contentEventEmitterProvider;
-        this.galriTiaManagerProvider = galriTiaManagerProvider;
+        this.dirtySyncManagerProvider = dirtySyncManagerProvider;
         this.dataHelperProvider = dataHelperProvider;
         this.detailProvider = detailProvider;
         this.eventProvider = eventProvider;
@@ -41,16 +41,16 @@ public final class RandomizeContentViewModelFactory implements Factory<Randomize
     /**
      * This only wraps the six providers; none is resolved until get().
      */
-    public static RandomizeContentViewModelFactory create(Provider<LearningObjectDataSource> contentDataRepositoryProvider, Provider<ContentEventRelay> contentEventEmitterProvider, Provider<SyncRepository> galriTiaManagerProvider, Provider<EntityRepository> dataHelperProvider, Provider<ContentPlayerDataHolder> detailProvider, Provider<MediaCacheCleaner> eventProvider) {
-        return new RandomizeContentViewModelFactory(contentDataRepositoryProvider, contentEventEmitterProvider, galriTiaManagerProvider, dataHelperProvider, detailProvider, eventProvider);
+    public static RandomizeContentViewModelFactory create(Provider<LearningObjectDataSource> contentDataRepositoryProvider, Provider<ContentEventRelay> contentEventEmitterProvider, Provider<SyncRepository> dirtySyncManagerProvider, Provider<EntityRepository> dataHelperProvider, Provider<ContentPlayerDataHolder> detailProvider, Provider<MediaCacheCleaner> eventProvider) {
+        return new RandomizeContentViewModelFactory(contentDataRepositoryProvider, contentEventEmitterProvider, dirtySyncManagerProvider, dataHelperProvider, detailProvider, eventProvider);
     }
 
     /**
      * Builds the view model without the setter injection done in get(). The entity data source,
      * content data provider and media helper stay unset on an instance from here.
      */
-    public static RandomizeContentViewModel newInstance(LearningObjectDataSource contentDataRepository, ContentEventRelay contentEventEmitter, SyncRepository galriTiaManager) {
-        return new RandomizeContentViewModel(contentDataRepository, contentEventEmitter, galriTiaManager);
+    public static RandomizeContentViewModel newInstance(LearningObjectDataSource contentDataRepository, ContentEventRelay contentEventEmitter, SyncRepository dirtySyncManager) {
+        return new RandomizeContentViewModel(contentDataRepository, contentEventEmitter, dirtySyncManager);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class RandomizeContentViewModelFactory implements Factory<Randomize
         // Every call resolves the providers again and returns a new instance. The three injector
         // setters run only after the constructor returns, so those members are not available
         // during construction.
-        RandomizeContentViewModel instance = newInstance(contentDataRepositoryProvider.get(), contentEventEmitterProvider.get(), galriTiaManagerProvider.get());
+        RandomizeContentViewModel instance = newInstance(contentDataRepositoryProvider.get(), contentEventEmitterProvider.get(), dirtySyncManagerProvider.get());
         BaseContentViewModelInjector.setEntityDataSource(instance, dataHelperProvider.get());
         BaseContentViewModelInjector.setContentDataProvider(instance, detailProvider.get());
         BaseContentViewModelInjector.setMediaHelper(instance, eventProvider.get());

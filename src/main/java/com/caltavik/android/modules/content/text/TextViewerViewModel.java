@@ -19,9 +19,9 @@ public final class TextViewerViewModel extends BaseContentViewModel<MCQVO> {
 
     public TextViewerViewModel(LearningObjectDataSource contentDataRepository,
                                ContentEventRelay contentEventEmitter,
-                               SyncRepository galriTiaManager) {
+                               SyncRepository dirtySyncManager) {
         // The same data source goes to the base class and is also kept as this class's own field.
-        super(contentEventEmitter, galriTiaManager, contentDataRepository);
+        super(contentEventEmitter, dirtySyncManager, contentDataRepository);
         this.contentDataRepository = contentDataRepository;
     }
 

@@ -21,7 +21,7 @@ public final class TextViewerViewModelFactory implements Factory<TextViewerViewM
 
     private final Provider<ContentEventRelay> contentEventEmitterProvider;
 
-    private final Provider<SyncRepository> galriTiaManagerProvider;
+    private final Provider<SyncRepository> dirtySyncManagerProvider;
 
     private final Provider<EntityRepository> dataHelperProvider;
 
@@ -29,10 +29,10 @@ public final class TextViewerViewModelFactory implements Factory<TextViewerViewM
 
     private final Provider<MediaCacheCleaner> eventProvider;
 
-    public TextViewerViewModelFactory(Provider<LearningObjectDataSource> contentDataRepositoryProvider, Provider<ContentEventRelay> contentEventEmitterProvider, Provider<SyncRepository> galriTiaManagerProvider, Provider<EntityRepository> dataHelperProvider, Provider<ContentPlayerDataHolder> detailProvider, Provider<MediaCacheCleaner> eventProvider) {
+    public TextViewerViewModelFactory(Provider<LearningObjectDataSource> contentDataRepositoryProvider, Provider<ContentEventRelay> contentEventEmitterProvider, Provider<SyncRepository> dirtySyncManagerProvider, Provider<EntityRepository> dataHelperProvider, Provider<ContentPlayerDataHolder> detailProvider, Provider<MediaCacheCleaner> eventProvider) {
         this.contentDataRepositoryProvider = contentDataRepositoryProvider;
         this.contentEventEmitterProvider = contentEventEmitterProvider;
-        this.galriTiaManagerProvider = galriTiaManagerProvider;
+        this.dirtySyncManagerProvider = dirtySyncManagerProvider;
         this.dataHelperProvider = dataHelperProvider;
         this.detailProvider = detailProvider;
         this.eventProvider = eventProvider;
@@ -41,16 +41,16 @@ public final class TextViewerViewModelFactory implements Factory<TextViewerViewM
     /**
      * This only wraps the six providers; none is resolved until get().
      */
-    public static TextViewerViewModelFactory create(Provider<LearningObjectDataSource> contentDataRepositoryProvider, Provider<ContentEventRelay> contentEventEmitterProvider, Provider<SyncRepository> galriTiaManagerProvider, Provider<EntityRepository> dataHelperProvider, Provider<ContentPlayerDataHolder> detailProvider, Provider<MediaCacheCleaner> eventProvider) {
-        return new TextViewerViewModelFactory(contentDataRepositoryProvider, contentEventEmitterProvider, galriTiaManagerProvider, dataHelperProvider, detailProvider, eventProvider);
+    public static TextViewerViewModelFactory create(Provider<LearningObjectDataSource> contentDataRepositoryProvider, Provider<ContentEventRelay> contentEventEmitterProvider, Provider<SyncRepository> dirtySyncManagerProvider, Provider<EntityRepository> dataHelperProvider, Provider<ContentPlayerDataHolder> detailProvider, Provider<MediaCacheCleaner> eventProvider) {
+        return new TextViewerViewModelFactory(contentDataRepositoryProvider, contentEventEmitterProvider, dirtySyncManagerProvider, dataHelperProvider, detailProvider, eventProvider);
     }
 
     /**
      * Builds the view model without the setter injection done in get(). The entity data source,
      * content data provider and media helper stay unset on an instance from here.
      */
-    public static TextViewerViewModel newInstance(LearningObjectDataSource contentDataRepository, ContentEventRelay contentEventEmitter, SyncRepository galriTiaManager) {
-        return new TextViewerViewModel(contentDataRepository, contentEventEmitter, galriTiaManager);
+    public static TextViewerViewModel newInstance(LearningObjectDataSource contentDataRepository, ContentEventRelay contentEventEmitter, SyncRepository dirtySyncManager) {
+        return new TextViewerViewModel(contentDataRepository, contentEventEmitter, dirtySyncManager);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class TextViewerViewModelFactory implements Factory<TextViewerViewM
         // Every call resolves the providers again and returns a new instance. The three injector
         // setters run only after the constructor returns, so those members are not available
         // during construction.
-        TextViewerViewModel instance = newInstance(contentDataRepositoryProvider.get(), contentEventEmitterProvider.get(), galriTiaManagerProvider.get());
+        TextViewerViewModel instance = newInstance(contentDataRepositoryProvider.get(), contentEventEmitterProvider.get(), dirtySyncManagerProvider.get());
         BaseContentViewModelInjector.setEntityDataSource(instance, dataHelperProvider.get());
         BaseContentViewModelInjector.setContentDataProvider(instance, detailProvider.get());
         BaseContentViewModelInjector.setMediaHelper(instance, eventProvider.get());

@@ -63,7 +63,7 @@ class LearningObjectFragmentViewModel(
     private val learningObjectHelper: TitleNumberer,
     private val appDownloadManager: ContentDownloader,
     private val mtDownloader: DownloadController,
-    private val galriTiaManager: SyncRepository,
+    private val dirtySyncManager: SyncRepository,
     private val resourceHelper: ResourceProvider,
     private val userContext: UserSession,
     private val syncManager: SyncManager,
@@ -153,7 +153,7 @@ class LearningObjectFragmentViewModel(
     }
 
     private fun markEntityDirty(entityId: String) {
-        galriTiaManager.observeSeriesSyncStatusFor(entityId)
+        dirtySyncManager.observeSeriesSyncStatusFor(entityId)
     }
 
     /**

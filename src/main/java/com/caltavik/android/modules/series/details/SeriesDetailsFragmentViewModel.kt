@@ -47,7 +47,7 @@ open class SeriesDetailsFragmentViewModel(
     private val seriesDataRepository: SeriesDataSource,
     private val entityRepository: EntityDataSource,
     private val resourceHelper: ResourceProvider,
-    private val galriTiaManager: SyncRepository,
+    private val dirtySyncManager: SyncRepository,
     private val userContext: UserSession,
     private val syncManager: SyncManager,
     private val networkChangeReceiver: NetworkChangeReceiver
@@ -310,7 +310,7 @@ open class SeriesDetailsFragmentViewModel(
     }
 
     fun markSeriesDirty(moduleId: String) {
-        galriTiaManager.observeLearningObjectSyncStatus(moduleId)
+        dirtySyncManager.observeLearningObjectSyncStatus(moduleId)
     }
 
     /**

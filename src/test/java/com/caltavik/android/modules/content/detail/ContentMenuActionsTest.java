@@ -96,7 +96,7 @@ public class ContentMenuActionsTest {
         // starred, whether or not the app's own dirty sync has sent it and cleared its flag yet
         AppGraph.waitFor(() -> stored("lo-m-quiz-image") != null && stored("lo-m-quiz-image").getStarred());
         // The module's dirty sync, as the app runs it.
-        DirtySyncManager dirtySync = ContentPlayer.component("managerGalriTiaManagerProvider");
+        DirtySyncManager dirtySync = ContentPlayer.component("managerDirtySyncManagerProvider");
         RequestState state = AppGraph.offMain(() -> dirtySync.observeSessionSyncStatus("m-quiz").blockingFirst());
         assertTrue(String.valueOf(state), state instanceof RequestState.Succeeded);
         JsonObject kept = serverRow("m-quiz", "lo-m-quiz-image");

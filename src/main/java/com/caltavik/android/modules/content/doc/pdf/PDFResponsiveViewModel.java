@@ -38,10 +38,10 @@ public class PDFResponsiveViewModel extends BaseContentViewModel<DocVo> {
 
     public PDFResponsiveViewModel(LearningObjectDataSource contentDataRepository,
                                   ContentEventRelay contentEventEmitter,
-                                  SyncRepository galriTiaManager,
+                                  SyncRepository dirtySyncManager,
                                   UserSession userContext) {
 
-        super(contentEventEmitter, galriTiaManager, contentDataRepository);
+        super(contentEventEmitter, dirtySyncManager, contentDataRepository);
         this.contentDataRepository = contentDataRepository;
         this.contentEventEmitter = contentEventEmitter;
         this.userContext = userContext;

@@ -21,7 +21,7 @@ public final class PDFResponsiveViewModelFactory implements Factory<PDFResponsiv
 
   private final Provider<ContentEventRelay> contentEventEmitterProvider;
 
-  private final Provider<SyncRepository> galriTiaManagerProvider;
+  private final Provider<SyncRepository> dirtySyncManagerProvider;
 
   private final Provider<UserSession> userContextProvider;
 
@@ -34,13 +34,13 @@ public final class PDFResponsiveViewModelFactory implements Factory<PDFResponsiv
   public PDFResponsiveViewModelFactory(
       Provider<LearningObjectDataSource> contentRepositoryProvider,
       Provider<ContentEventRelay> contentEventEmitterProvider,
-      Provider<SyncRepository> galriTiaManagerProvider,
+      Provider<SyncRepository> dirtySyncManagerProvider,
       Provider<UserSession> userContextProvider, Provider<EntityRepository> contentHelperProvider,
       Provider<ContentPlayerDataHolder> detailProvider,
       Provider<MediaCacheCleaner> contentAdapterProvider) {
     this.contentRepositoryProvider = contentRepositoryProvider;
     this.contentEventEmitterProvider = contentEventEmitterProvider;
-    this.galriTiaManagerProvider = galriTiaManagerProvider;
+    this.dirtySyncManagerProvider = dirtySyncManagerProvider;
     this.userContextProvider = userContextProvider;
     this.contentHelperProvider = contentHelperProvider;
     this.detailProvider = detailProvider;
@@ -50,7 +50,7 @@ public final class PDFResponsiveViewModelFactory implements Factory<PDFResponsiv
   @Override
   public PDFResponsiveViewModel get() {
     // The injected fields are set only after construction, so the constructor cannot use them.
-    PDFResponsiveViewModel instance = newInstance(contentRepositoryProvider.get(), contentEventEmitterProvider.get(), galriTiaManagerProvider.get(), userContextProvider.get());
+    PDFResponsiveViewModel instance = newInstance(contentRepositoryProvider.get(), contentEventEmitterProvider.get(), dirtySyncManagerProvider.get(), userContextProvider.get());
     // contentHelperProvider supplies the entity data source.
     BaseContentViewModelInjector.setEntityDataSource(instance, contentHelperProvider.get());
     // detailProvider supplies the content data provider.
@@ -66,11 +66,11 @@ public final class PDFResponsiveViewModelFactory implements Factory<PDFResponsiv
   public static PDFResponsiveViewModelFactory create(
       Provider<LearningObjectDataSource> contentRepositoryProvider,
       Provider<ContentEventRelay> contentEventEmitterProvider,
-      Provider<SyncRepository> galriTiaManagerProvider,
+      Provider<SyncRepository> dirtySyncManagerProvider,
       Provider<UserSession> userContextProvider, Provider<EntityRepository> contentHelperProvider,
       Provider<ContentPlayerDataHolder> detailProvider,
       Provider<MediaCacheCleaner> contentAdapterProvider) {
-    return new PDFResponsiveViewModelFactory(contentRepositoryProvider, contentEventEmitterProvider, galriTiaManagerProvider, userContextProvider, contentHelperProvider, detailProvider, contentAdapterProvider);
+    return new PDFResponsiveViewModelFactory(contentRepositoryProvider, contentEventEmitterProvider, dirtySyncManagerProvider, userContextProvider, contentHelperProvider, detailProvider, contentAdapterProvider);
   }
 
   /**
@@ -79,7 +79,7 @@ public final class PDFResponsiveViewModelFactory implements Factory<PDFResponsiv
    */
   public static PDFResponsiveViewModel newInstance(
       LearningObjectDataSource contentRepository, ContentEventRelay contentEventEmitter,
-      SyncRepository galriTiaManager, UserSession userContext) {
-    return new PDFResponsiveViewModel(contentRepository, contentEventEmitter, galriTiaManager, userContext);
+      SyncRepository dirtySyncManager, UserSession userContext) {
+    return new PDFResponsiveViewModel(contentRepository, contentEventEmitter, dirtySyncManager, userContext);
   }
 }

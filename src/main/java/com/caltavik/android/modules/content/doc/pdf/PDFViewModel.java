@@ -51,9 +51,9 @@ public class PDFViewModel extends BaseContentViewModel<DocVo> {
 
     public PDFViewModel(LearningObjectDataSource contentDataRepository,
                         ContentEventRelay contentEventEmitter,
-                        SyncRepository galriTiaManager,
+                        SyncRepository dirtySyncManager,
                         UserSession userContext) {
-        super(contentEventEmitter, galriTiaManager, contentDataRepository);
+        super(contentEventEmitter, dirtySyncManager, contentDataRepository);
         this.contentDataRepository = contentDataRepository;
         this.contentEventEmitter = contentEventEmitter;
         this.userContext = userContext;

@@ -21,7 +21,7 @@ public final class PDFViewModelFactory implements Factory<PDFViewModel> {
 
   private final Provider<ContentEventRelay> contentEventEmitterProvider;
 
-  private final Provider<SyncRepository> galriTiaManagerProvider;
+  private final Provider<SyncRepository> dirtySyncManagerProvider;
 
   private final Provider<UserSession> userContextProvider;
 
@@ -33,13 +33,13 @@ public final class PDFViewModelFactory implements Factory<PDFViewModel> {
 
   public PDFViewModelFactory(Provider<LearningObjectDataSource> contentRepositoryProvider,
       Provider<ContentEventRelay> contentEventEmitterProvider,
-      Provider<SyncRepository> galriTiaManagerProvider,
+      Provider<SyncRepository> dirtySyncManagerProvider,
       Provider<UserSession> userContextProvider, Provider<EntityRepository> contentHelperProvider,
       Provider<ContentPlayerDataHolder> detailProvider,
       Provider<MediaCacheCleaner> contentAdapterProvider) {
     this.contentRepositoryProvider = contentRepositoryProvider;
     this.contentEventEmitterProvider = contentEventEmitterProvider;
-    this.galriTiaManagerProvider = galriTiaManagerProvider;
+    this.dirtySyncManagerProvider = dirtySyncManagerProvider;
     this.userContextProvider = userContextProvider;
     this.contentHelperProvider = contentHelperProvider;
     this.detailProvider = detailProvider;
@@ -49,7 +49,7 @@ public final class PDFViewModelFactory implements Factory<PDFViewModel> {
   @Override
   public PDFViewModel get() {
     // The setters below run after construction, so those fields are unset inside the constructor.
-    PDFViewModel instance = newInstance(contentRepositoryProvider.get(), contentEventEmitterProvider.get(), galriTiaManagerProvider.get(), userContextProvider.get());
+    PDFViewModel instance = newInstance(contentRepositoryProvider.get(), contentEventEmitterProvider.get(), dirtySyncManagerProvider.get(), userContextProvider.get());
     // contentHelperProvider supplies the entity data source.
     BaseContentViewModelInjector.setEntityDataSource(instance, contentHelperProvider.get());
     // detailProvider supplies the content data provider.
@@ -64,19 +64,19 @@ public final class PDFViewModelFactory implements Factory<PDFViewModel> {
    */
   public static PDFViewModelFactory create(Provider<LearningObjectDataSource> contentRepositoryProvider,
       Provider<ContentEventRelay> contentEventEmitterProvider,
-      Provider<SyncRepository> galriTiaManagerProvider,
+      Provider<SyncRepository> dirtySyncManagerProvider,
       Provider<UserSession> userContextProvider, Provider<EntityRepository> contentHelperProvider,
       Provider<ContentPlayerDataHolder> detailProvider,
       Provider<MediaCacheCleaner> contentAdapterProvider) {
-    return new PDFViewModelFactory(contentRepositoryProvider, contentEventEmitterProvider, galriTiaManagerProvider, userContextProvider, contentHelperProvider, detailProvider, contentAdapterProvider);
+    return new PDFViewModelFactory(contentRepositoryProvider, contentEventEmitterProvider, dirtySyncManagerProvider, userContextProvider, contentHelperProvider, detailProvider, contentAdapterProvider);
   }
 
   /**
    * Skips the setter injections that get performs.
    */
   public static PDFViewModel newInstance(LearningObjectDataSource contentRepository,
-      ContentEventRelay contentEventEmitter, SyncRepository galriTiaManager,
+      ContentEventRelay contentEventEmitter, SyncRepository dirtySyncManager,
       UserSession userContext) {
-    return new PDFViewModel(contentRepository, contentEventEmitter, galriTiaManager, userContext);
+    return new PDFViewModel(contentRepository, contentEventEmitter, dirtySyncManager, userContext);
   }
 }

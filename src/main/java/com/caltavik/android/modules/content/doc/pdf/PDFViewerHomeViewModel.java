@@ -34,9 +34,9 @@ public final class PDFViewerHomeViewModel extends BaseContentViewModel {
 
     public PDFViewerHomeViewModel(LearningObjectDataSource contentDataRepository,
                                   ContentEventRelay contentEventEmitter,
-                                  SyncRepository galriTiaManager,
+                                  SyncRepository dirtySyncManager,
                                   UserSession userContext) {
-        super(contentEventEmitter, galriTiaManager, contentDataRepository);
+        super(contentEventEmitter, dirtySyncManager, contentDataRepository);
         this.contentDataRepository = contentDataRepository;
         this.contentEventEmitter = contentEventEmitter;
         this.userContext = userContext;

@@ -22,7 +22,7 @@ public final class PDFViewerHomeViewModelFactory implements Factory<PDFViewerHom
 
   private final Provider<ContentEventRelay> contentEventEmitterProvider;
 
-  private final Provider<SyncRepository> galriTiaManagerProvider;
+  private final Provider<SyncRepository> dirtySyncManagerProvider;
 
   private final Provider<UserSession> appPreferencesProvider;
 
@@ -39,14 +39,14 @@ public final class PDFViewerHomeViewModelFactory implements Factory<PDFViewerHom
   public PDFViewerHomeViewModelFactory(
       Provider<LearningObjectDataSource> contentDataRepositoryProvider,
       Provider<ContentEventRelay> contentEventEmitterProvider,
-      Provider<SyncRepository> galriTiaManagerProvider,
+      Provider<SyncRepository> dirtySyncManagerProvider,
       Provider<UserSession> appPreferencesProvider,
       Provider<EntityRepository> contentSyncRepositoryProvider,
       Provider<ContentPlayerDataHolder> contentDetailNavigatorProvider,
       Provider<MediaCacheCleaner> contentAnalyticsProvider) {
     this.contentDataRepositoryProvider = contentDataRepositoryProvider;
     this.contentEventEmitterProvider = contentEventEmitterProvider;
-    this.galriTiaManagerProvider = galriTiaManagerProvider;
+    this.dirtySyncManagerProvider = dirtySyncManagerProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.contentSyncRepositoryProvider = contentSyncRepositoryProvider;
     this.contentDetailNavigatorProvider = contentDetailNavigatorProvider;
@@ -56,12 +56,12 @@ public final class PDFViewerHomeViewModelFactory implements Factory<PDFViewerHom
   public static PDFViewerHomeViewModelFactory create(
       Provider<LearningObjectDataSource> contentDataRepositoryProvider,
       Provider<ContentEventRelay> contentEventEmitterProvider,
-      Provider<SyncRepository> galriTiaManagerProvider,
+      Provider<SyncRepository> dirtySyncManagerProvider,
       Provider<UserSession> appPreferencesProvider,
       Provider<EntityRepository> contentSyncRepositoryProvider,
       Provider<ContentPlayerDataHolder> contentDetailNavigatorProvider,
       Provider<MediaCacheCleaner> contentAnalyticsProvider) {
-    return new PDFViewerHomeViewModelFactory(contentDataRepositoryProvider, contentEventEmitterProvider, galriTiaManagerProvider, appPreferencesProvider, contentSyncRepositoryProvider, contentDetailNavigatorProvider, contentAnalyticsProvider);
+    return new PDFViewerHomeViewModelFactory(contentDataRepositoryProvider, contentEventEmitterProvider, dirtySyncManagerProvider, appPreferencesProvider, contentSyncRepositoryProvider, contentDetailNavigatorProvider, contentAnalyticsProvider);
   }
 
   /**
@@ -70,14 +70,14 @@ public final class PDFViewerHomeViewModelFactory implements Factory<PDFViewerHom
    */
   public static PDFViewerHomeViewModel newInstance(
       LearningObjectDataSource contentDataRepository, ContentEventRelay contentEventEmitter,
-      SyncRepository galriTiaManager, UserSession appPreferences) {
-    return new PDFViewerHomeViewModel(contentDataRepository, contentEventEmitter, galriTiaManager, appPreferences);
+      SyncRepository dirtySyncManager, UserSession appPreferences) {
+    return new PDFViewerHomeViewModel(contentDataRepository, contentEventEmitter, dirtySyncManager, appPreferences);
   }
 
   @Override
   public PDFViewerHomeViewModel get() {
     // The instance has to exist before the setters below can run, so construction comes first.
-    PDFViewerHomeViewModel instance = newInstance(contentDataRepositoryProvider.get(), contentEventEmitterProvider.get(), galriTiaManagerProvider.get(), appPreferencesProvider.get());
+    PDFViewerHomeViewModel instance = newInstance(contentDataRepositoryProvider.get(), contentEventEmitterProvider.get(), dirtySyncManagerProvider.get(), appPreferencesProvider.get());
     // Provider names don't match their types: contentSyncRepositoryProvider gives the
     // EntityRepository, contentDetailNavigatorProvider the ContentPlayerDataHolder, and
     // contentAnalyticsProvider the MediaCacheCleaner.

@@ -40,10 +40,10 @@ public final class AudioViewModel extends BaseContentViewModel<AudioVo> {
     public AudioViewModel(
             LearningObjectDataSource contentDataRepository,
             ContentEventRelay contentEventEmitter,
-            SyncRepository galriTiaManager,
+            SyncRepository dirtySyncManager,
             OkHttpClient okHttpClient
     ) {
-        super(contentEventEmitter, galriTiaManager, contentDataRepository);
+        super(contentEventEmitter, dirtySyncManager, contentDataRepository);
         this.contentDataRepository = contentDataRepository;
         this.okHttpClient = okHttpClient;
         // Set here so getMediaUrl does not return null before the first setMediaUrl call.

@@ -80,7 +80,7 @@ public final class AudioViewModel_Factory implements Factory<AudioViewModel> {
    */
   public static AudioViewModel createAudioViewModel(
       LearningObjectDataSource contentDataRepository, ContentEventRelay contentEventEmitter,
-      SyncRepository galriTiaManager, OkHttpClient okHttpClient) {
-    return new AudioViewModel(contentDataRepository, contentEventEmitter, galriTiaManager, okHttpClient);
+      SyncRepository dirtySyncManager, OkHttpClient okHttpClient) {
+    return new AudioViewModel(contentDataRepository, contentEventEmitter, dirtySyncManager, okHttpClient);
   }
 }

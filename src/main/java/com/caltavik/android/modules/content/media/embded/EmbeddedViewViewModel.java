@@ -33,9 +33,9 @@ public final class EmbeddedViewViewModel extends BaseContentViewModel<EmbeddedCo
     public EmbeddedViewViewModel(
             LearningObjectDataSource contentDataRepository,
             ContentEventRelay contentEventEmitter,
-            SyncRepository galriTiaManager
+            SyncRepository dirtySyncManager
     ) {
-        super(contentEventEmitter, galriTiaManager, contentDataRepository);
+        super(contentEventEmitter, dirtySyncManager, contentDataRepository);
         this.contentDataRepository = contentDataRepository;
     }
 

@@ -71,7 +71,7 @@ public final class EmbeddedViewViewModel_Factory implements Factory<EmbeddedView
    */
   public static EmbeddedViewViewModel createEmbeddedViewViewModel(
       LearningObjectDataSource contentDataRepository, ContentEventRelay contentEventEmitter,
-      SyncRepository galriTiaManager) {
-    return new EmbeddedViewViewModel(contentDataRepository, contentEventEmitter, galriTiaManager);
+      SyncRepository dirtySyncManager) {
+    return new EmbeddedViewViewModel(contentDataRepository, contentEventEmitter, dirtySyncManager);
   }
 }

@@ -42,12 +42,12 @@ public final class ImageViewerViewModel extends BaseContentViewModel<MediaVo> {
 
     public ImageViewerViewModel(LearningObjectDataSource contentDataRepository,
             ContentEventRelay contentEventEmitter,
-            SyncRepository galriTiaManager,
+            SyncRepository dirtySyncManager,
             UserSession userContext) {
-        super(contentEventEmitter, galriTiaManager, contentDataRepository);
+        super(contentEventEmitter, dirtySyncManager, contentDataRepository);
         Intrinsics.checkNotNullParameter(contentDataRepository, "contentDataRepository");
         Intrinsics.checkNotNullParameter(contentEventEmitter, "contentEventEmitter");
-        Intrinsics.checkNotNullParameter(galriTiaManager, "galriTiaManager");
+        Intrinsics.checkNotNullParameter(dirtySyncManager, "dirtySyncManager");
         Intrinsics.checkNotNullParameter(userContext, "userContext");
         this.contentDataRepository = contentDataRepository;
         this.contentEventEmitter = contentEventEmitter;

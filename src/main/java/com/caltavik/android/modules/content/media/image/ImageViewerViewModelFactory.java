@@ -20,7 +20,7 @@ public final class ImageViewerViewModelFactory implements Factory<ImageViewerVie
 
     private final Provider<LearningObjectDataSource> contentRepositoryProvider;
     private final Provider<ContentEventRelay> contentEventEmitterProvider;
-    private final Provider<SyncRepository> galriTiaManagerProvider;
+    private final Provider<SyncRepository> dirtySyncManagerProvider;
     private final Provider<UserSession> userContextProvider;
     /**
      * Despite its name, this provider supplies the EntityRepository passed to setEntityDataSource.
@@ -31,14 +31,14 @@ public final class ImageViewerViewModelFactory implements Factory<ImageViewerVie
 
     public ImageViewerViewModelFactory(Provider<LearningObjectDataSource> contentRepositoryProvider,
             Provider<ContentEventRelay> contentEventEmitterProvider,
-            Provider<SyncRepository> galriTiaManagerProvider,
+            Provider<SyncRepository> dirtySyncManagerProvider,
             Provider<UserSession> userContextProvider,
             Provider<EntityRepository> contentLoaderProvider,
             Provider<ContentPlayerDataHolder> detailPresenterProvider,
             Provider<MediaCacheCleaner> contentCacheProvider) {
         this.contentRepositoryProvider = contentRepositoryProvider;
         this.contentEventEmitterProvider = contentEventEmitterProvider;
-        this.galriTiaManagerProvider = galriTiaManagerProvider;
+        this.dirtySyncManagerProvider = dirtySyncManagerProvider;
         this.userContextProvider = userContextProvider;
         this.contentLoaderProvider = contentLoaderProvider;
         this.detailPresenterProvider = detailPresenterProvider;
@@ -53,7 +53,7 @@ public final class ImageViewerViewModelFactory implements Factory<ImageViewerVie
     @Override
     public ImageViewerViewModel get() {
         ImageViewerViewModel imageViewerViewModel = newInstance(contentRepositoryProvider.get(),
-                contentEventEmitterProvider.get(), galriTiaManagerProvider.get(),
+                contentEventEmitterProvider.get(), dirtySyncManagerProvider.get(),
                 userContextProvider.get());
         // These injector calls run after the constructor, so the base class cannot use the entity
         // source, data holder or media helper during construction.
@@ -71,13 +71,13 @@ public final class ImageViewerViewModelFactory implements Factory<ImageViewerVie
      */
     public static ImageViewerViewModelFactory create(Provider<LearningObjectDataSource> contentRepositoryProvider,
             Provider<ContentEventRelay> contentEventEmitterProvider,
-            Provider<SyncRepository> galriTiaManagerProvider,
+            Provider<SyncRepository> dirtySyncManagerProvider,
             Provider<UserSession> userContextProvider,
             Provider<EntityRepository> contentLoaderProvider,
             Provider<ContentPlayerDataHolder> detailPresenterProvider,
             Provider<MediaCacheCleaner> contentCacheProvider) {
         return new ImageViewerViewModelFactory(contentRepositoryProvider, contentEventEmitterProvider,
-                galriTiaManagerProvider, userContextProvider, contentLoaderProvider, detailPresenterProvider,
+                dirtySyncManagerProvider, userContextProvider, contentLoaderProvider, detailPresenterProvider,
                 contentCacheProvider);
     }
 
@@ -87,9 +87,9 @@ public final class ImageViewerViewModelFactory implements Factory<ImageViewerVie
      */
     public static ImageViewerViewModel newInstance(LearningObjectDataSource contentDataRepository,
             ContentEventRelay contentEventEmitter,
-            SyncRepository galriTiaManager,
+            SyncRepository dirtySyncManager,
             UserSession userContext) {
-        return new ImageViewerViewModel(contentDataRepository, contentEventEmitter, galriTiaManager,
+        return new ImageViewerViewModel(contentDataRepository, contentEventEmitter, dirtySyncManager,
                 userContext);
     }
 }

@@ -449,7 +449,7 @@ class ScormPlayerView(
         super.onExit(isDirty)
         // A dirty exit requires content to be a LearningObjectDetailVo.
         if (isDirty) {
-            viewModel.triggerGalriTia((content as LearningObjectDetailVo).entityId, (content as LearningObjectDetailVo).id)
+            viewModel.triggerDirtySync((content as LearningObjectDetailVo).entityId, (content as LearningObjectDetailVo).id)
         }
         // Subscriptions are disposed before the page is blanked, so the error and page-finished
         // callbacks from about:blank are not handled.

@@ -42,12 +42,12 @@ public final class ScormPlayerViewViewModel extends BaseContentViewModel<ScormCo
     public ScormPlayerViewViewModel(
             LearningObjectDataSource contentDataRepository,
             ContentEventRelay contentEventEmitter,
-            SyncRepository galriTiaManager, OkHttpClient okHttpClient, UserSession userSession) {
+            SyncRepository dirtySyncManager, OkHttpClient okHttpClient, UserSession userSession) {
         // The superclass receives the same data source that is kept below for saving and fetching.
-        super(contentEventEmitter, galriTiaManager, contentDataRepository);
+        super(contentEventEmitter, dirtySyncManager, contentDataRepository);
         Intrinsics.checkNotNullParameter(contentDataRepository, "contentDataRepository");
         Intrinsics.checkNotNullParameter(contentEventEmitter, "contentEventEmitter");
-        Intrinsics.checkNotNullParameter(galriTiaManager, "galriTiaManager");
+        Intrinsics.checkNotNullParameter(dirtySyncManager, "dirtySyncManager");
         this.contentDataRepository = contentDataRepository;
         // PublishSubject does not replay, so subscribers get only events sent after they
         // subscribe.

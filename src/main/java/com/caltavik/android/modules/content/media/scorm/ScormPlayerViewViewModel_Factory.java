@@ -23,7 +23,7 @@ public final class ScormPlayerViewViewModel_Factory implements Factory<ScormPlay
 
   private final Provider<ContentEventRelay> contentEventEmitterProvider;
 
-  private final Provider<SyncRepository> galriTiaManagerProvider;
+  private final Provider<SyncRepository> dirtySyncManagerProvider;
 
   private final Provider<EntityRepository> dataSourceProvider;
 
@@ -38,14 +38,14 @@ public final class ScormPlayerViewViewModel_Factory implements Factory<ScormPlay
   public ScormPlayerViewViewModel_Factory(
       Provider<LearningObjectDataSource> contentDataRepositoryProvider,
       Provider<ContentEventRelay> contentEventEmitterProvider,
-      Provider<SyncRepository> galriTiaManagerProvider,
+      Provider<SyncRepository> dirtySyncManagerProvider,
       Provider<EntityRepository> dataSourceProvider,
       Provider<ContentPlayerDataHolder> contentDetailProvider,
       Provider<MediaCacheCleaner> contentSettingsProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<com.caltavik.android.UserSession> userSessionProvider) {
     this.contentDataRepositoryProvider = contentDataRepositoryProvider;
     this.contentEventEmitterProvider = contentEventEmitterProvider;
-    this.galriTiaManagerProvider = galriTiaManagerProvider;
+    this.dirtySyncManagerProvider = dirtySyncManagerProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.contentDetailProvider = contentDetailProvider;
     this.contentSettingsProvider = contentSettingsProvider;
@@ -56,7 +56,7 @@ public final class ScormPlayerViewViewModel_Factory implements Factory<ScormPlay
   @Override
   public ScormPlayerViewViewModel get() {
     // Each get() call makes a new view model and calls every provider again.
-    ScormPlayerViewViewModel instance = newInstance(contentDataRepositoryProvider.get(), contentEventEmitterProvider.get(), galriTiaManagerProvider.get(), okHttpClientProvider.get(), userSessionProvider.get());
+    ScormPlayerViewViewModel instance = newInstance(contentDataRepositoryProvider.get(), contentEventEmitterProvider.get(), dirtySyncManagerProvider.get(), okHttpClientProvider.get(), userSessionProvider.get());
     BaseContentViewModelInjector.setEntityDataSource(instance, dataSourceProvider.get());
     BaseContentViewModelInjector.setContentDataProvider(instance, contentDetailProvider.get());
     BaseContentViewModelInjector.setMediaHelper(instance, contentSettingsProvider.get());
@@ -69,17 +69,17 @@ public final class ScormPlayerViewViewModel_Factory implements Factory<ScormPlay
   public static ScormPlayerViewViewModel_Factory create(
       Provider<LearningObjectDataSource> contentDataRepositoryProvider,
       Provider<ContentEventRelay> contentEventEmitterProvider,
-      Provider<SyncRepository> galriTiaManagerProvider,
+      Provider<SyncRepository> dirtySyncManagerProvider,
       Provider<EntityRepository> dataSourceProvider,
       Provider<ContentPlayerDataHolder> contentDetailProvider,
       Provider<MediaCacheCleaner> contentSettingsProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<com.caltavik.android.UserSession> userSessionProvider) {
-    return new ScormPlayerViewViewModel_Factory(contentDataRepositoryProvider, contentEventEmitterProvider, galriTiaManagerProvider, dataSourceProvider, contentDetailProvider, contentSettingsProvider, okHttpClientProvider, userSessionProvider);
+    return new ScormPlayerViewViewModel_Factory(contentDataRepositoryProvider, contentEventEmitterProvider, dirtySyncManagerProvider, dataSourceProvider, contentDetailProvider, contentSettingsProvider, okHttpClientProvider, userSessionProvider);
   }
 
   public static ScormPlayerViewViewModel newInstance(
       LearningObjectDataSource contentDataRepository, ContentEventRelay contentEventEmitter,
-      SyncRepository galriTiaManager, OkHttpClient okHttpClient, com.caltavik.android.UserSession userSession) {
-    return new ScormPlayerViewViewModel(contentDataRepository, contentEventEmitter, galriTiaManager, okHttpClient, userSession);
+      SyncRepository dirtySyncManager, OkHttpClient okHttpClient, com.caltavik.android.UserSession userSession) {
+    return new ScormPlayerViewViewModel(contentDataRepository, contentEventEmitter, dirtySyncManager, okHttpClient, userSession);
   }
 }

@@ -33,9 +33,9 @@ public final class CatalogContentPlayerViewModel extends BaseContentViewModel<Ca
     private final ContentStateManager<LearningObjectKey, CatalogContentVo, CatalogContentState> progressTracker;
 
     public CatalogContentPlayerViewModel(ContentEventRelay contentEventEmitter,
-                                  SyncRepository galriTiaManager,
+                                  SyncRepository dirtySyncManager,
                                   LearningObjectDataSource contentDataRepository) {
-        super(contentEventEmitter, galriTiaManager, contentDataRepository);
+        super(contentEventEmitter, dirtySyncManager, contentDataRepository);
         this.contentDataRepository = contentDataRepository;
         progressTracker = new ContentStateManager<>();
     }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class CatalogContentPlayerViewModelFactory implements Factory<CatalogContentPlayerViewModel> {
     private final Provider<ContentEventRelay> contentEventEmitter;
 
-    private final Provider<SyncRepository> galriTiaManager;
+    private final Provider<SyncRepository> dirtySyncManager;
 
     private final Provider<LearningObjectDataSource> contentDataRepository;
 
@@ -32,13 +32,13 @@ public final class CatalogContentPlayerViewModelFactory implements Factory<Catal
      */
     public CatalogContentPlayerViewModelFactory(
             Provider<ContentEventRelay> contentEventEmitter,
-            Provider<SyncRepository> galriTiaManager,
+            Provider<SyncRepository> dirtySyncManager,
             Provider<LearningObjectDataSource> contentDataRepository,
             Provider<EntityRepository> contentLocalStore,
             Provider<ContentPlayerDataHolder> contentDetailController,
             Provider<MediaCacheCleaner> contentPlayerConfig) {
         this.contentEventEmitter = contentEventEmitter;
-        this.galriTiaManager = galriTiaManager;
+        this.dirtySyncManager = dirtySyncManager;
         this.contentDataRepository = contentDataRepository;
         this.contentLocalStore = contentLocalStore;
         this.contentDetailController = contentDetailController;
@@ -52,7 +52,7 @@ public final class CatalogContentPlayerViewModelFactory implements Factory<Catal
      */
     public CatalogContentPlayerViewModel get() {
         CatalogContentPlayerViewModel instance =
-                newInstance(contentEventEmitter.get(), galriTiaManager.get(), contentDataRepository.get());
+                newInstance(contentEventEmitter.get(), dirtySyncManager.get(), contentDataRepository.get());
         // Each provider is read again on every get(), so every instance gets whatever the provider
         // returns at that moment.
         BaseContentViewModelInjector.setEntityDataSource(instance, contentLocalStore.get());
@@ -66,14 +66,14 @@ public final class CatalogContentPlayerViewModelFactory implements Factory<Catal
      */
     public static CatalogContentPlayerViewModelFactory create(
             Provider<ContentEventRelay> contentEventEmitter,
-            Provider<SyncRepository> galriTiaManager,
+            Provider<SyncRepository> dirtySyncManager,
             Provider<LearningObjectDataSource> contentDataRepository,
             Provider<EntityRepository> contentLocalStore,
             Provider<ContentPlayerDataHolder> contentDetailController,
             Provider<MediaCacheCleaner> contentPlayerConfig) {
         return new CatalogContentPlayerViewModelFactory(
                 contentEventEmitter,
-                galriTiaManager,
+                dirtySyncManager,
                 contentDataRepository,
                 contentLocalStore,
                 contentDetailController,
@@ -84,7 +84,7 @@ public final class CatalogContentPlayerViewModelFactory implements Factory<Catal
      * Runs only the constructor. The entity data source, content data provider and media helper
      * stay unset unless the caller injects them the way get() does.
      */
-    public static CatalogContentPlayerViewModel newInstance(ContentEventRelay contentEventEmitter, SyncRepository galriTiaManager, LearningObjectDataSource contentDataRepository) {
-        return new CatalogContentPlayerViewModel(contentEventEmitter, galriTiaManager, contentDataRepository);
+    public static CatalogContentPlayerViewModel newInstance(ContentEventRelay contentEventEmitter, SyncRepository dirtySyncManager, LearningObjectDataSource contentDataRepository) {
+        return new CatalogContentPlayerViewModel(contentEventEmitter, dirtySyncManager, contentDataRepository);
     }
 }

@@ -27,13 +27,13 @@ import okhttp3.OkHttpClient
 class VideoViewModel
 constructor(contentDataRepository: LearningObjectDataSource,
             contentEventEmitter: ContentEventRelay,
-            galriTiaManager: SyncRepository,
+            dirtySyncManager: SyncRepository,
             okHttpClient: OkHttpClient,
             userContext: UserSession,
             resourceHelper: ResourceProvider,
             playerUserPreferences: LanguageHolder,
             firebaseConfigHelper: RemoteConfigChecker)
-    : BaseContentViewModel<VideoVo>(contentEventEmitter, galriTiaManager, contentDataRepository) {
+    : BaseContentViewModel<VideoVo>(contentEventEmitter, dirtySyncManager, contentDataRepository) {
 
     private val dataRepository = contentDataRepository
 

@@ -26,7 +26,7 @@ public final class VideoViewModelFactory implements Factory<VideoViewModel> {
 
     private final Provider<ContentEventRelay> contentEventEmitter;
 
-    private final Provider<SyncRepository> galriTiaManager;
+    private final Provider<SyncRepository> dirtySyncManager;
 
     private final Provider<OkHttpClient> contentNetworkClock;
 
@@ -49,7 +49,7 @@ public final class VideoViewModelFactory implements Factory<VideoViewModel> {
      */
     public VideoViewModelFactory(Provider<LearningObjectDataSource> contentDataRepository,
             Provider<ContentEventRelay> contentEventEmitter,
-            Provider<SyncRepository> galriTiaManager, Provider<OkHttpClient> contentNetworkClock,
+            Provider<SyncRepository> dirtySyncManager, Provider<OkHttpClient> contentNetworkClock,
             Provider<UserSession> playerEventFactory,
             Provider<ResourceProvider> playerEventHandler,
             Provider<LanguageHolder> playerUserPreferences,
@@ -59,7 +59,7 @@ public final class VideoViewModelFactory implements Factory<VideoViewModel> {
             Provider<MediaCacheCleaner> contentPlayerConfig) {
         this.contentDataRepository = contentDataRepository;
         this.contentEventEmitter = contentEventEmitter;
-        this.galriTiaManager = galriTiaManager;
+        this.dirtySyncManager = dirtySyncManager;
         this.contentNetworkClock = contentNetworkClock;
         this.playerEventFactory = playerEventFactory;
         this.playerEventHandler = playerEventHandler;
@@ -76,7 +76,7 @@ public final class VideoViewModelFactory implements Factory<VideoViewModel> {
      */
     public VideoViewModel get() {
         VideoViewModel instance =
-                newInstance(contentDataRepository.get(), contentEventEmitter.get(), galriTiaManager.get(), contentNetworkClock.get(), playerEventFactory.get(), playerEventHandler.get(), playerUserPreferences.get(), playerTracker.get());
+                newInstance(contentDataRepository.get(), contentEventEmitter.get(), dirtySyncManager.get(), contentNetworkClock.get(), playerEventFactory.get(), playerEventHandler.get(), playerUserPreferences.get(), playerTracker.get());
         // These three members are set after construction, so the instance is complete only once
         // all three setters have run.
         BaseContentViewModelInjector.setEntityDataSource(instance, contentLocalStore.get());
@@ -91,7 +91,7 @@ public final class VideoViewModelFactory implements Factory<VideoViewModel> {
     public static VideoViewModelFactory create(
             Provider<LearningObjectDataSource> contentDataRepository,
             Provider<ContentEventRelay> contentEventEmitter,
-            Provider<SyncRepository> galriTiaManager,
+            Provider<SyncRepository> dirtySyncManager,
             Provider<OkHttpClient> contentNetworkClock, Provider<UserSession> playerEventFactory,
             Provider<ResourceProvider> playerEventHandler,
             Provider<LanguageHolder> playerUserPreferences,
@@ -99,7 +99,7 @@ public final class VideoViewModelFactory implements Factory<VideoViewModel> {
             Provider<ContentPlayerDataHolder> contentDetailController,
             Provider<MediaCacheCleaner> contentPlayerConfig) {
         return new VideoViewModelFactory(
-                contentDataRepository, contentEventEmitter, galriTiaManager, contentNetworkClock, playerEventFactory, playerEventHandler, playerUserPreferences, playerTracker, contentLocalStore, contentDetailController, contentPlayerConfig);
+                contentDataRepository, contentEventEmitter, dirtySyncManager, contentNetworkClock, playerEventFactory, playerEventHandler, playerUserPreferences, playerTracker, contentLocalStore, contentDetailController, contentPlayerConfig);
     }
 
     /**
@@ -108,12 +108,12 @@ public final class VideoViewModelFactory implements Factory<VideoViewModel> {
      */
     public static VideoViewModel newInstance(
             LearningObjectDataSource contentDataRepository, ContentEventRelay contentEventEmitter,
-            SyncRepository galriTiaManager,
+            SyncRepository dirtySyncManager,
             OkHttpClient contentNetworkClock,
             UserSession playerEventFactory,
             ResourceProvider playerEventHandler,
             LanguageHolder playerUserPreferences,
             RemoteConfigChecker playerTracker) {
-        return new VideoViewModel(contentDataRepository, contentEventEmitter, galriTiaManager, contentNetworkClock, playerEventFactory, playerEventHandler, playerUserPreferences, playerTracker);
+        return new VideoViewModel(contentDataRepository, contentEventEmitter, dirtySyncManager, contentNetworkClock, playerEventFactory, playerEventHandler, playerUserPreferences, playerTracker);
     }
 }

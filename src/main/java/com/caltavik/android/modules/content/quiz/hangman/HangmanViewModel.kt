@@ -16,11 +16,11 @@ import io.reactivex.Single
 class HangmanViewModel(
     contentDataRepository: LearningObjectDataSource,
     contentEventEmitter: ContentEventRelay,
-    galriTiaManager: SyncRepository
+    dirtySyncManager: SyncRepository
 ) : QuizViewModel<HangmanVo>(
     contentEventEmitter,
     contentDataRepository,
-    galriTiaManager
+    dirtySyncManager
 ) {
 
     /**

@@ -43,9 +43,9 @@ import timber.log.Timber
 open class LabelViewModel(
         contentEventEmitter: ContentEventRelay,
         contentDataRepository: CombinedContentDataSource,
-        galriTiaManager: SyncRepository,
+        dirtySyncManager: SyncRepository,
         private val resourceHelper: ResourceProvider
-) : QuizViewModel<LabelVo>(contentEventEmitter, contentDataRepository, galriTiaManager) {
+) : QuizViewModel<LabelVo>(contentEventEmitter, contentDataRepository, dirtySyncManager) {
 
     private var visitLater: Boolean = false
 

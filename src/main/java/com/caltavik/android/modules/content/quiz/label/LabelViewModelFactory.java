@@ -18,7 +18,7 @@ public final class LabelViewModelFactory implements dagger.internal.Factory<Labe
 
   private final javax.inject.Provider<CombinedContentDataSource> contentDataRepository;
 
-  private final javax.inject.Provider<SyncRepository> galriTiaManager;
+  private final javax.inject.Provider<SyncRepository> dirtySyncManager;
 
   /**
    * Holds the ResourceProvider, which is passed as the fourth constructor argument.
@@ -33,13 +33,13 @@ public final class LabelViewModelFactory implements dagger.internal.Factory<Labe
 
   public LabelViewModelFactory(javax.inject.Provider<ContentEventRelay> contentEventEmitter,
       javax.inject.Provider<CombinedContentDataSource> contentDataRepository,
-      javax.inject.Provider<SyncRepository> galriTiaManager, javax.inject.Provider<ResourceProvider> coreSettings,
+      javax.inject.Provider<SyncRepository> dirtySyncManager, javax.inject.Provider<ResourceProvider> coreSettings,
       javax.inject.Provider<EntityRepository> labelDataSource,
       javax.inject.Provider<ContentPlayerDataHolder> detailStore,
       javax.inject.Provider<MediaCacheCleaner> contentStore) {
     this.contentEventEmitter = contentEventEmitter;
     this.contentDataRepository = contentDataRepository;
-    this.galriTiaManager = galriTiaManager;
+    this.dirtySyncManager = dirtySyncManager;
     this.coreSettings = coreSettings;
     this.labelDataSource = labelDataSource;
     this.detailStore = detailStore;
@@ -49,11 +49,11 @@ public final class LabelViewModelFactory implements dagger.internal.Factory<Labe
   public static LabelViewModelFactory create(
       javax.inject.Provider<ContentEventRelay> contentEventEmitter,
       javax.inject.Provider<CombinedContentDataSource> contentDataRepository,
-      javax.inject.Provider<SyncRepository> galriTiaManager, javax.inject.Provider<ResourceProvider> coreSettings,
+      javax.inject.Provider<SyncRepository> dirtySyncManager, javax.inject.Provider<ResourceProvider> coreSettings,
       javax.inject.Provider<EntityRepository> labelDataSource,
       javax.inject.Provider<ContentPlayerDataHolder> detailStore,
       javax.inject.Provider<MediaCacheCleaner> contentStore) {
-    return new LabelViewModelFactory(contentEventEmitter, contentDataRepository, galriTiaManager, coreSettings, labelDataSource, detailStore, contentStore);
+    return new LabelViewModelFactory(contentEventEmitter, contentDataRepository, dirtySyncManager, coreSettings, labelDataSource, detailStore, contentStore);
   }
 
   /**
@@ -61,14 +61,14 @@ public final class LabelViewModelFactory implements dagger.internal.Factory<Labe
    * unset on the result unless the caller sets them.
    */
   public static LabelViewModel newInstance(ContentEventRelay contentEventEmitter,
-      CombinedContentDataSource contentDataRepository, SyncRepository galriTiaManager,
+      CombinedContentDataSource contentDataRepository, SyncRepository dirtySyncManager,
       ResourceProvider coreSettings) {
-    return new LabelViewModel(contentEventEmitter, contentDataRepository, galriTiaManager, coreSettings);
+    return new LabelViewModel(contentEventEmitter, contentDataRepository, dirtySyncManager, coreSettings);
   }
 
   @java.lang.Override
   public LabelViewModel get() {
-    LabelViewModel instance = newInstance(contentEventEmitter.get(), contentDataRepository.get(), galriTiaManager.get(), coreSettings.get());
+    LabelViewModel instance = newInstance(contentEventEmitter.get(), contentDataRepository.get(), dirtySyncManager.get(), coreSettings.get());
     BaseContentViewModelInjector.setEntityDataSource(instance, labelDataSource.get());
     BaseContentViewModelInjector.setContentDataProvider(instance, detailStore.get());
     BaseContentViewModelInjector.setMediaHelper(instance, contentStore.get());

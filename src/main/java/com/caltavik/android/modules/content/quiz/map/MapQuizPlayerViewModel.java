@@ -26,8 +26,8 @@ public final class MapQuizPlayerViewModel extends QuizViewModel<MapQuizVO> {
   private final ContentStateManager<MapProgressPayload, MapQuizVO, MapQuizWrapper> progressTracker;
 
   public MapQuizPlayerViewModel(ContentEventRelay contentEventEmitter,
-      CombinedContentDataSource contentDataRepository, SyncRepository galriTiaManager) {
-    super(contentEventEmitter, contentDataRepository, galriTiaManager);
+      CombinedContentDataSource contentDataRepository, SyncRepository dirtySyncManager) {
+    super(contentEventEmitter, contentDataRepository, dirtySyncManager);
     this.progressTracker = new ContentStateManager<MapProgressPayload, MapQuizVO, MapQuizWrapper>();
   }
 

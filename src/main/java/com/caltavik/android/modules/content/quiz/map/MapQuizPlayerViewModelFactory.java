@@ -17,7 +17,7 @@ public final class MapQuizPlayerViewModelFactory implements dagger.internal.Fact
 
   private final javax.inject.Provider<CombinedContentDataSource> contentDataRepository;
 
-  private final javax.inject.Provider<SyncRepository> galriTiaManager;
+  private final javax.inject.Provider<SyncRepository> dirtySyncManager;
 
   /**
    * Holds the EntityRepository that is passed to setEntityDataSource.
@@ -33,13 +33,13 @@ public final class MapQuizPlayerViewModelFactory implements dagger.internal.Fact
 
   public MapQuizPlayerViewModelFactory(javax.inject.Provider<ContentEventRelay> contentEventEmitter,
       javax.inject.Provider<CombinedContentDataSource> contentDataRepository,
-      javax.inject.Provider<SyncRepository> galriTiaManager,
+      javax.inject.Provider<SyncRepository> dirtySyncManager,
       javax.inject.Provider<EntityRepository> mapDataSource,
       javax.inject.Provider<ContentPlayerDataHolder> detailStore,
       javax.inject.Provider<MediaCacheCleaner> contentStore) {
     this.contentEventEmitter = contentEventEmitter;
     this.contentDataRepository = contentDataRepository;
-    this.galriTiaManager = galriTiaManager;
+    this.dirtySyncManager = dirtySyncManager;
     this.mapDataSource = mapDataSource;
     this.detailStore = detailStore;
     this.contentStore = contentStore;
@@ -48,11 +48,11 @@ public final class MapQuizPlayerViewModelFactory implements dagger.internal.Fact
   public static MapQuizPlayerViewModelFactory create(
       javax.inject.Provider<ContentEventRelay> contentEventEmitter,
       javax.inject.Provider<CombinedContentDataSource> contentDataRepository,
-      javax.inject.Provider<SyncRepository> galriTiaManager,
+      javax.inject.Provider<SyncRepository> dirtySyncManager,
       javax.inject.Provider<EntityRepository> mapDataSource,
       javax.inject.Provider<ContentPlayerDataHolder> detailStore,
       javax.inject.Provider<MediaCacheCleaner> contentStore) {
-    return new MapQuizPlayerViewModelFactory(contentEventEmitter, contentDataRepository, galriTiaManager, mapDataSource, detailStore, contentStore);
+    return new MapQuizPlayerViewModelFactory(contentEventEmitter, contentDataRepository, dirtySyncManager, mapDataSource, detailStore, contentStore);
   }
 
   /**
@@ -60,13 +60,13 @@ public final class MapQuizPlayerViewModelFactory implements dagger.internal.Fact
    * unset unless the caller sets them.
    */
   public static MapQuizPlayerViewModel newInstance(ContentEventRelay contentEventEmitter,
-      CombinedContentDataSource contentDataRepository, SyncRepository galriTiaManager) {
-    return new MapQuizPlayerViewModel(contentEventEmitter, contentDataRepository, galriTiaManager);
+      CombinedContentDataSource contentDataRepository, SyncRepository dirtySyncManager) {
+    return new MapQuizPlayerViewModel(contentEventEmitter, contentDataRepository, dirtySyncManager);
   }
 
   @java.lang.Override
   public MapQuizPlayerViewModel get() {
-    MapQuizPlayerViewModel instance = newInstance(contentEventEmitter.get(), contentDataRepository.get(), galriTiaManager.get());
+    MapQuizPlayerViewModel instance = newInstance(contentEventEmitter.get(), contentDataRepository.get(), dirtySyncManager.get());
     BaseContentViewModelInjector.setEntityDataSource(instance, mapDataSource.get());
     BaseContentViewModelInjector.setContentDataProvider(instance, detailStore.get());
     BaseContentViewModelInjector.setMediaHelper(instance, contentStore.get());

@@ -34,8 +34,8 @@ import timber.log.Timber
 
 open class MCViewModel(contentEventEmitter: ContentEventRelay,
                        contentDataRepository: CombinedContentDataSource,
-                       galriTiaManager: SyncRepository)
-    : QuizViewModel<MCVO>(contentEventEmitter, contentDataRepository, galriTiaManager) {
+                       dirtySyncManager: SyncRepository)
+    : QuizViewModel<MCVO>(contentEventEmitter, contentDataRepository, dirtySyncManager) {
 
     private val scoringHelper: ContentStateManager<MCOptionItem, MCVO, MCItem<MCVO>> = ContentStateManager()
     private val modelLiveData = MutableLiveData<MCVO>()

@@ -13,8 +13,8 @@ import io.reactivex.Single
 class PollViewModel(
         contentDataSource: LearningObjectDataSource,
         contentEventEmitter: ContentEventRelay,
-        galriTiaManager: SyncRepository
-) : QuizViewModel<PollVo>(contentEventEmitter, contentDataSource, galriTiaManager) {
+        dirtySyncManager: SyncRepository
+) : QuizViewModel<PollVo>(contentEventEmitter, contentDataSource, dirtySyncManager) {
 
     /**
      * Turns submitted PollAnswer payloads into poll state updates.

@@ -36,8 +36,8 @@ import io.reactivex.subjects.PublishSubject
 open class TextAnswerViewModel constructor(
         contentEventEmitter: ContentEventRelay,
         contentDataRepository: CombinedContentDataSource,
-        galriTiaManager: SyncRepository,
-) : QuizViewModel<TextAnswerVO>(contentEventEmitter, contentDataRepository, galriTiaManager) {
+        dirtySyncManager: SyncRepository,
+) : QuizViewModel<TextAnswerVO>(contentEventEmitter, contentDataRepository, dirtySyncManager) {
 
 
     override fun fetchVo(contentId: String, contentType: ContentObject.ContentType):

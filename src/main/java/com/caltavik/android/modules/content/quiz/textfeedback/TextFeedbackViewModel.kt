@@ -17,7 +17,7 @@ import io.reactivex.subjects.PublishSubject
 
 open class TextFeedbackViewModel(contentEventEmitter: ContentEventRelay,
                                  contentDataRepository: CombinedContentDataSource,
-                                 galriTiaManager: SyncRepository) : QuizViewModel<TextFeedbackVO>(contentEventEmitter, contentDataRepository, galriTiaManager) {
+                                 dirtySyncManager: SyncRepository) : QuizViewModel<TextFeedbackVO>(contentEventEmitter, contentDataRepository, dirtySyncManager) {
 
     /**
      * Answers posted to payloadSubject and the stream returned by getFeedbackStream both go

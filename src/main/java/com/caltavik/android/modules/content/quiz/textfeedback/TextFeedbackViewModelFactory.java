@@ -55,8 +55,8 @@ public final class TextFeedbackViewModelFactory implements Factory<TextFeedbackV
   public static TextFeedbackViewModel newInstance(
       ContentEventRelay contentEventEmitter,
       CombinedContentDataSource contentDataRepository,
-      SyncRepository galriTiaManager) {
-    return new TextFeedbackViewModel(contentEventEmitter, contentDataRepository, galriTiaManager);
+      SyncRepository dirtySyncManager) {
+    return new TextFeedbackViewModel(contentEventEmitter, contentDataRepository, dirtySyncManager);
   }
 
   @Override

@@ -30,11 +30,11 @@ public final class TrueFalseViewModel extends QuizViewModel<TrueFalseVO> {
   private final ContentStateManager<TrueFalseAnswer, TrueFalseVO, TrueFalseQuizItem> submissions;
 
   public TrueFalseViewModel(ContentEventRelay contentEventEmitter,
-      CombinedContentDataSource contentDataRepository, SyncRepository galriTiaManager) {
-    super(contentEventEmitter, contentDataRepository, galriTiaManager);
+      CombinedContentDataSource contentDataRepository, SyncRepository dirtySyncManager) {
+    super(contentEventEmitter, contentDataRepository, dirtySyncManager);
     Intrinsics.checkNotNullParameter(contentEventEmitter, "contentEventEmitter");
     Intrinsics.checkNotNullParameter(contentDataRepository, "contentDataRepository");
-    Intrinsics.checkNotNullParameter(galriTiaManager, "galriTiaManager");
+    Intrinsics.checkNotNullParameter(dirtySyncManager, "dirtySyncManager");
     this.submissions = new ContentStateManager<>();
   }
 

@@ -59,8 +59,8 @@ public final class TrueFalseViewModelFactory implements Factory<TrueFalseViewMod
    * source, content data provider or media helper.
    */
   public static TrueFalseViewModel newInstance(ContentEventRelay contentEventEmitter,
-      CombinedContentDataSource contentDataRepository, SyncRepository galriTiaManager) {
-    return new TrueFalseViewModel(contentEventEmitter, contentDataRepository, galriTiaManager);
+      CombinedContentDataSource contentDataRepository, SyncRepository dirtySyncManager) {
+    return new TrueFalseViewModel(contentEventEmitter, contentDataRepository, dirtySyncManager);
   }
 
   @Override

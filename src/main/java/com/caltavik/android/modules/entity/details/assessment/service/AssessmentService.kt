@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 class AssessmentService(
     private val context: Context,
     private val entityRepository: EntityRepository,
-    private val galriTiaManager: SyncRepository,
+    private val dirtySyncManager: SyncRepository,
     private val pendingActionDao: CoachingDao,
     private val syncManager: SyncManager,
     private val dataFetcher: SyncFetcher,
@@ -146,7 +146,7 @@ class AssessmentService(
         // the chain below is deferred until subscription.
         return showTimeOutNotification(entityId, deeplinkUtils)
             .flatMap {
-                galriTiaManager.observeSessionSyncStatus(
+                dirtySyncManager.observeSessionSyncStatus(
                     entityId
                 ).observeOn(Schedulers.io())
             }
@@ -217,7 +217,7 @@ class AssessmentService(
     private fun schedulePreTimeOutSync(bundle : Bundle): Completable {
         timber.log.Timber.tag("Assessment").d("Pre time out assessment called for scheduling galritia")
         val entityId = bundle.getString("com.caltavik:ARG:Course:ENTITY_ID")
-        return galriTiaManager.observeSessionSyncStatus(
+        return dirtySyncManager.observeSessionSyncStatus(
             entityId!!
         ).observeOn(Schedulers.io()).toCompletable()
     }
@@ -244,7 +244,7 @@ class AssessmentService(
             "Assessment",
             "Starting dirty sync for entity $entityId while submitting assessment"
         )
-        return galriTiaManager
+        return dirtySyncManager
             .observeSessionSyncStatus(entityId)
             .observeOn(Schedulers.io())
             .flatMap {

@@ -94,7 +94,7 @@ public final class EmbeddMissionViewModel extends BaseContentViewModel<EmbeddMis
   public final Observable<RequestState> getEmbedLearningObject(String learningObjectId,
                                                                final String entityId) {
 
-    timber.log.Timber.d("embedTesting: galritia called");
+    timber.log.Timber.d("embedTesting: dirty sync called");
 
     Completable requestContentState =  contentDataRepository.clearLearningObjectState(entityId, learningObjectId, LearningObjectType.LO_EMBED);
 

@@ -215,7 +215,7 @@ class AssessmentService(
      * Nothing is done with the sync states. The Completable only keeps the session sync observed.
      */
     private fun schedulePreTimeOutSync(bundle : Bundle): Completable {
-        timber.log.Timber.tag("Assessment").d("Pre time out assessment called for scheduling galritia")
+        timber.log.Timber.tag("Assessment").d("Pre time out assessment called for scheduling dirty sync")
         val entityId = bundle.getString("com.caltavik:ARG:Course:ENTITY_ID")
         return dirtySyncManager.observeSessionSyncStatus(
             entityId!!
@@ -396,11 +396,11 @@ class AssessmentService(
             }
 
             "com.caltavik:ARGS:PRE_ASSESSMENT_TIME_OUT_2MIN" -> {
-                timber.log.Timber.tag("Assessment").d("Pre time out assessment called for scheduling galritia: $action")
+                timber.log.Timber.tag("Assessment").d("Pre time out assessment called for scheduling dirty sync: $action")
                 schedulePreTimeOutSync(bundle)
             }
             "com.caltavik:ARGS:PRE_ASSESSMENT_TIME_OUT" -> {
-                timber.log.Timber.tag("Assessment").d("Pre time out assessment called for scheduling galritia: $action")
+                timber.log.Timber.tag("Assessment").d("Pre time out assessment called for scheduling dirty sync: $action")
                 schedulePreTimeOutSync(bundle)
             }
             "com.caltavik:ARGS:SUBMIT_ASSESSMENT" -> {

@@ -46,7 +46,7 @@ public final class RemoteDirtySyncDataSource implements DirtySyncDataSource {
      * object.
      */
     private final String getCompanyUrl() {
-        return ((CompanySetting) this.rxSharedPreferences.getObject("Pref:com.caltavik.COMPANY_SETTINGS", new CompanySetting(), this.companySettingConverter).get()).getUrl();
+        return this.rxSharedPreferences.getObject("Pref:com.caltavik.COMPANY_SETTINGS", new CompanySetting(), this.companySettingConverter).get().getUrl();
     }
 
     @Override // app.pelmevio.DirtySyncDataSource

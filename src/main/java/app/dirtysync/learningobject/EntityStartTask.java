@@ -81,7 +81,7 @@ public final class EntityStartTask implements SyncTask {
     public List<SyncTask> getSubTasks() {
         // The only sub task is a LearningObjectDirtySyncTask for this same entity, built fresh on
         // every call, so it runs before execute each time.
-        return Collections.singletonList((SyncTask) new LearningObjectDirtySyncTask(new DirtySyncRequest(entityId, RequestType.ENTITY, null, null), this.dirtySync, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler));
+        return Collections.singletonList(new LearningObjectDirtySyncTask(new DirtySyncRequest(entityId, RequestType.ENTITY, null, null), this.dirtySync, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler));
     }
 
     @Override

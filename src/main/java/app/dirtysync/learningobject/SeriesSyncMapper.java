@@ -34,8 +34,7 @@ final class SeriesSyncMapper implements Function<List<Series>, Pair<List<Pair<By
         }
         
         List<Pair<Byte, SeriesPinRequestData>> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        for (Object obj2 : arrayList) {
-            Series series2 = (Series) obj2;
+        for (Series series2 : arrayList) {
             pairs.add(new Pair<>(series2.isDirty(), new SeriesPinRequestData(series2.getId(), series2.getPinned())));
         }
         
@@ -48,8 +47,7 @@ final class SeriesSyncMapper implements Function<List<Series>, Pair<List<Pair<By
         }
         
         listRatingRequest = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
-        for (Object obj4 : arrayList2) {
-            Series series3 = (Series) obj4;
+        for (Series series3 : arrayList2) {
             Integer ratingByUser;
             Rating userRating = series3.getRating();
             // A missing rating, or a rating with no user value, is sent as 0.

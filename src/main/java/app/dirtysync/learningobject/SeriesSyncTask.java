@@ -77,16 +77,14 @@ public final class SeriesSyncTask implements SyncTask {
                         // The whole dirty byte is passed along with each pin request, not just the
                         // pin bit.
                         List<Single<?>> pinRequests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(requestDataList, 10));
-                        for (Object obj : requestDataList) {
-                            Pair<Byte, SeriesPinRequestData> pair1 = (Pair<Byte, SeriesPinRequestData>) obj;
-                            byte byte1 = ((Number) pair1.component1()).byteValue();
+                        for (Pair<Byte, SeriesPinRequestData> pair1 : requestDataList) {
+                            byte byte1 = pair1.component1().byteValue();
                             SeriesPinRequestData component2 = pair1.component2();
                             pinRequests.add(seriesDataSource.pinSeries(component2, byte1));
                         }
                         
                         List<Single<?>> ratingRequests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rateDataList, 10));
-                        for (Object obj : rateDataList) {
-                            Pair<Series, SeriesRateRequestData> pair1 = (Pair<Series, SeriesRateRequestData>) obj;
+                        for (Pair<Series, SeriesRateRequestData> pair1 : rateDataList) {
                             Series component1 = pair1.component1();
                             SeriesRateRequestData component2 = pair1.component2();
                             // Integer division truncates: 2 of 3 entities gives 200 / 3 = 66. An

@@ -114,7 +114,7 @@ public final class DirtySyncManager implements DirtySyncService {
             if (!z || !syncTask.isBlocking()) {
                 return CollectionsKt.listOf(execute);
             } else {
-                list = CollectionsKt.mutableListOf((ApiResponse.Success) execute);
+                list = CollectionsKt.mutableListOf(execute);
             }
         }
         // Recursion depth follows how deeply sub-tasks are nested.

@@ -8,7 +8,6 @@ public final class DirtySyncRequestKt {
      * throws JsonSyntaxException for malformed JSON.
      */
     public static final DirtySyncRequest toDirtySyncRequest(String json, Gson gson) {
-        Object fromJson = gson.fromJson(json, DirtySyncRequest.class);
-        return (DirtySyncRequest) fromJson;
+        return gson.fromJson(json, DirtySyncRequest.class);
     }
 }

@@ -152,8 +152,7 @@ public final class LocalDirtySyncDataSource implements DirtySyncDataSource {
     public Single<JsonObject> fetchEntity(String entityId, EntityType entityType, long startedOn) {
         // Ignores all arguments and always succeeds with an empty object. DirtySyncRepository
         // returns this value after the remote fetch.
-        Single<JsonObject> create = Single.create(EmptyJsonSource.INSTANCE);
-        return create;
+        return Single.create(EmptyJsonSource.INSTANCE);
     }
 
     @Override // app.pelmevio.DirtySyncDataSource

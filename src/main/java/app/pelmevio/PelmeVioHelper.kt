@@ -119,7 +119,6 @@ class PelmeVioHelper(private val entityMetaDao: EntityDao,
                         is Try.Failure -> logger.e(result.exception)
 
                         is Try.Success -> {
-                            val some = result.value
                         }
                     }
                 }
@@ -326,7 +325,6 @@ class PelmeVioHelper(private val entityMetaDao: EntityDao,
                             when (result) {
                                 is Try.Failure -> logger.e(result.exception)
                                 is Try.Success -> {
-                                    val some = result.value
                                 }
                             }
                         }

@@ -108,26 +108,23 @@ public final class DirtySyncManager implements DirtySyncService {
         } else {
             Timber.i("Executing requester " + syncTask, new Object[0]);
             ApiResponse execute = syncTask.execute();
-            boolean z = execute instanceof ApiResponse.Success;
             // This early return skips the sub-tasks: a failure, or a success from a non-blocking
             // task, ends with that single response.
-            if (!z || !syncTask.isBlocking()) {
+            if (!(execute instanceof ApiResponse.Success) || !syncTask.isBlocking()) {
                 return CollectionsKt.listOf(execute);
             } else {
                 list = CollectionsKt.mutableListOf(execute);
             }
         }
         // Recursion depth follows how deeply sub-tasks are nested.
-        List<ApiResponse> a0 = CollectionsKt.plus(list, executeAll(syncTask.getSubTasks()));
-        return a0;
+        return CollectionsKt.plus(list, executeAll(syncTask.getSubTasks()));
     }
 
     @Override
     public Single<List<ApiResponse>> syncRequest(DirtySyncRequest dirtySyncRequest, String job) {
         Intrinsics.checkNotNullParameter(dirtySyncRequest, "request");
         Intrinsics.checkNotNullParameter(job, "job");
-        Single<List<ApiResponse>> observeExecution = observeExecution(createRequester(dirtySyncRequest));
-        return observeExecution;
+        return observeExecution(createRequester(dirtySyncRequest));
     }
 
     /**
@@ -135,11 +132,10 @@ public final class DirtySyncManager implements DirtySyncService {
      */
     public final Single<List<ApiResponse>> observeExecution(SyncTask syncTask) {
         Intrinsics.checkNotNullParameter(syncTask, "requester");
-        Single<List<ApiResponse>> single = Single.create(emitter -> {
+        return Single.create(emitter -> {
             emitter.onSuccess(executeRequester(syncTask));
             Timber.i("Dirty sync execute completed", new Object[0]);
         });
-        return single;
     }
 
     /**

@@ -68,7 +68,6 @@ public final class DirtySyncManagerFactory implements Factory<DirtySyncManager> 
     public DirtySyncManager get() {
         // Each provider's get() is called once per call, in constructor order. Whether the
         // instances are shared between managers depends on the providers.
-        DirtySyncManager newInstance = newInstance(this.dirtySyncRepositoryProvider.get(), this.notificationDataSourceProvider.get(), this.seriesDataSourceProvider.get(), this.pelmeVioHelperProvider.get(), this.entityRepositoryProvider.get(), this.gsonProvider.get(), this.errorResponseParserProvider.get(), this.contentDaoProvider.get(), this.learnerLocalDataSourceProvider.get(), this.learningObjectErrorsHandlerProvider.get());
-        return newInstance;
+        return newInstance(this.dirtySyncRepositoryProvider.get(), this.notificationDataSourceProvider.get(), this.seriesDataSourceProvider.get(), this.pelmeVioHelperProvider.get(), this.entityRepositoryProvider.get(), this.gsonProvider.get(), this.errorResponseParserProvider.get(), this.contentDaoProvider.get(), this.learnerLocalDataSourceProvider.get(), this.learningObjectErrorsHandlerProvider.get());
     }
 }

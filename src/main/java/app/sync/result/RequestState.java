@@ -66,8 +66,7 @@ public abstract class RequestState {
         }
 
         public String toString() {
-            String str = "FAILED(request=" + getRequest() + ", syncException=" + this.syncException + ")";
-            return str;
+            return "FAILED(request=" + getRequest() + ", syncException=" + this.syncException + ")";
         }
     }
 
@@ -103,13 +102,11 @@ public abstract class RequestState {
             DirtySyncRequest request2 = getRequest();
             // This is the same hash a Succeeded for the same request gives. The two still never
             // compare equal, because of the instanceof check.
-            int hashCode = request2 != null ? request2.hashCode() : 0;
-            return hashCode;
+            return request2 != null ? request2.hashCode() : 0;
         }
 
         public String toString() {
-            String str = "RUNNING(request=" + getRequest() + ")";
-            return str;
+            return "RUNNING(request=" + getRequest() + ")";
         }
     }
 
@@ -143,13 +140,11 @@ public abstract class RequestState {
         @Override
         public int hashCode() {
             DirtySyncRequest request2 = getRequest();
-            int hashCode = request2 != null ? request2.hashCode() : 0;
-            return hashCode;
+            return request2 != null ? request2.hashCode() : 0;
         }
 
         public String toString() {
-            String str = "SUCCEEDED(request=" + getRequest() + ")";
-            return str;
+            return "SUCCEEDED(request=" + getRequest() + ")";
         }
     }
 

@@ -292,10 +292,10 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<com.caltavik.android.modules.home.HomeActivityViewModel> homeActivityViewModelProvider;
     private Provider<com.caltavik.android.modules.home.HomeNavigatorImpl> homeNavigatorImplProvider;
     private Provider<com.caltavik.android.database.dao.UploadRequestDao> uploadRequestDaoProvider;
-    private Provider<com.caltavik.android.datasource.f.k.LocalUploadDataSource> localUploadDataSourceProvider;
+    private Provider<com.caltavik.android.datasource.features.upload.LocalUploadDataSource> localUploadDataSourceProvider;
     private Provider<com.caltavik.android.network.MediaConversionApi> mediaConversionApiProvider;
-    private Provider<com.caltavik.android.datasource.f.k.RemoteUploadDataSource> remoteUploadDataSourceProvider;
-    private Provider<com.caltavik.android.datasource.f.k.CompositeUploadDataSource> compositeUploadDataSourceProvider;
+    private Provider<com.caltavik.android.datasource.features.upload.RemoteUploadDataSource> remoteUploadDataSourceProvider;
+    private Provider<com.caltavik.android.datasource.features.upload.CompositeUploadDataSource> compositeUploadDataSourceProvider;
     private Provider<com.caltavik.android.upload.aws.AwsTransferUploader> awsTransferUploaderProvider;
     private Provider<com.caltavik.android.uploader.service.AwsUploadController> awsUploadControllerProvider;
     private Provider<com.caltavik.android.uploader.service.UploadController> uploadControllerProvider;
@@ -483,10 +483,10 @@ public final class AppComponentImpl implements AppComponent {
         this.homeActivityViewModelProvider = com.caltavik.android.modules.home.HomeActivityViewModelFactory.create((Provider) badgeCountDataSourceImplProvider, rxSharedPreferencesProvider, lastSeenTrackerProvider, assetHubWebViewCachingProvider, (Provider) notificationRepositoryProvider, (Provider) managerDirtySyncManagerProvider, pushNotificationHandlerProvider, resourceProviderProvider, (Provider) profileRepositoryProvider, userSessionProvider, appDownErrorProviderProvider);
         this.homeNavigatorImplProvider = DoubleCheck.provider(com.caltavik.android.modules.home.HomeNavigatorImplFactory.getInstance());
         this.uploadRequestDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideUploadRequestDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
-        this.localUploadDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.f.k.LocalUploadDataSourceFactory.create(uploadRequestDaoProvider, mediaDaoProvider));
+        this.localUploadDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.features.upload.LocalUploadDataSourceFactory.create(uploadRequestDaoProvider, mediaDaoProvider));
         this.mediaConversionApiProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideUploadApiFactory.create(apiModule, retrofitProvider));
-        this.remoteUploadDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.f.k.RemoteUploadDataSourceFactory.create(mediaConversionApiProvider, userSessionProvider));
-        this.compositeUploadDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.f.k.CompositeUploadDataSourceFactory.create((Provider) localUploadDataSourceProvider, (Provider) remoteUploadDataSourceProvider));
+        this.remoteUploadDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.features.upload.RemoteUploadDataSourceFactory.create(mediaConversionApiProvider, userSessionProvider));
+        this.compositeUploadDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.features.upload.CompositeUploadDataSourceFactory.create((Provider) localUploadDataSourceProvider, (Provider) remoteUploadDataSourceProvider));
         this.awsTransferUploaderProvider = DoubleCheck.provider(com.caltavik.android.di.ContextHelperFactory.create(uploadModule, contextProvider));
         this.awsUploadControllerProvider = DoubleCheck.provider(com.caltavik.android.uploader.service.AwsUploadControllerFactory.create(contextProvider, compositeUploadDataSourceProvider, awsTransferUploaderProvider));
         this.uploadControllerProvider = DoubleCheck.provider(com.caltavik.android.di.UploadControllerFactory.create(uploadModule, awsUploadControllerProvider));

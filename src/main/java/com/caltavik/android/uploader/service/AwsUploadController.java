@@ -12,7 +12,7 @@ import com.caltavik.android.core.rx.ObservableExtensions;
 import com.caltavik.android.database.entities.content.Media;
 import com.caltavik.android.database.entities.upload.UploadRequest;
 import com.caltavik.android.database.enums.MediaStatus;
-import com.caltavik.android.datasource.f.k.CompositeUploadDataSource;
+import com.caltavik.android.datasource.features.upload.CompositeUploadDataSource;
 import com.caltavik.android.upload.MediaUploadResult;
 import com.caltavik.android.upload.aws.AwsTransferUploader;
 import com.caltavik.android.upload.aws.AwsTransferState;

@@ -2,7 +2,7 @@ package com.caltavik.android.uploader.service;
 
 import android.content.Context;
 
-import com.caltavik.android.datasource.f.k.CompositeUploadDataSource;
+import com.caltavik.android.datasource.features.upload.CompositeUploadDataSource;
 import com.caltavik.android.upload.aws.AwsTransferUploader;
 
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package com.caltavik.android.uploader.service;
 import android.content.Context;
 
 import com.caltavik.android.UserSession;
-import com.caltavik.android.datasource.f.k.CompositeUploadDataSource;
+import com.caltavik.android.datasource.features.upload.CompositeUploadDataSource;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -1,4 +1,4 @@
-package com.caltavik.android.datasource.f.k;
+package com.caltavik.android.datasource.features.upload;
 
 import io.reactivex.functions.Function;
 

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import com.caltavik.android.databinding.FooterViewBinding;
-import com.caltavik.android.widgets.popup2.PopupWindowMenu;
-import com.caltavik.android.widgets.popup2.PopupWindowVo;
+import com.caltavik.android.widgets.popup.PopupWindowMenu;
+import com.caltavik.android.widgets.popup.PopupWindowVo;
 
 import com.jakewharton.rxbinding3.view.RxView;
 

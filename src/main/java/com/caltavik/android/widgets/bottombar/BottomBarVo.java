@@ -1,6 +1,6 @@
 package com.caltavik.android.widgets.bottombar;
 
-import com.caltavik.android.widgets.popup2.PopupWindowVo;
+import com.caltavik.android.widgets.popup.PopupWindowVo;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.caltavik.android.basebottomsheet.FormEvent;
 import com.caltavik.android.widgets.bottombar.BottomBarAction;
 import com.caltavik.android.widgets.bottombar.BottomBarVo;
-import com.caltavik.android.widgets.popup2.PopupWindowVo;
+import com.caltavik.android.widgets.popup.PopupWindowVo;
 import com.splunk.android.R;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.caltavik.android.widgets.popup2
+package com.caltavik.android.widgets.popup
 
 import android.content.Context
 import android.view.Gravity

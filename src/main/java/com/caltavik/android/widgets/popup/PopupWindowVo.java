@@ -1,4 +1,4 @@
-package com.caltavik.android.widgets.popup2;
+package com.caltavik.android.widgets.popup;
 
 import com.caltavik.android.widgets.bottombar.BottomBarAction.PopupItem;
 

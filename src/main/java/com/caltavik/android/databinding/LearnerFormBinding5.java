@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.caltavik.android.coaching.learnerform2.LearnerFormItemObservable;
+import com.caltavik.android.coaching.learnerform.LearnerFormItemObservable;
 import com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO;
 
 /**

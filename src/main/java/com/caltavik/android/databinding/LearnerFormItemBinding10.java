@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.caltavik.android.binding.ClickListener;
-import com.caltavik.android.coaching.learnerform2.LearnerFormItemObservable;
+import com.caltavik.android.coaching.learnerform.LearnerFormItemObservable;
 import com.caltavik.android.database.enums.EntityType;
 import com.caltavik.android.modules.dashboard.DashboardBindings;
 import com.caltavik.android.parser.dwo.coaching.Remediation;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.caltavik.android.coaching.learnerform2.LearnerFormItemObservable;
+import com.caltavik.android.coaching.learnerform.LearnerFormItemObservable;
 import com.caltavik.android.database.enums.EntityType;
 import com.caltavik.android.modules.dashboard.DashboardBindings;
 import com.caltavik.android.parser.dwo.coaching.Remediation;

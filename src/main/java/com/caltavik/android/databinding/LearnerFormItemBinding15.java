@@ -14,7 +14,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.caltavik.android.coaching.learnerform.LearnerFormItemRenderer;
-import com.caltavik.android.coaching.learnerform2.LearnerFormItemObservable;
+import com.caltavik.android.coaching.learnerform.LearnerFormItemObservable;
 import com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO;
 import com.splunk.android.R;
 import com.warkiz.widget.IndicatorSeekBar;

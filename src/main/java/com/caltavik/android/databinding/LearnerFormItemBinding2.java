@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.caltavik.android.coaching.learnerform.LearnerFormItemRenderer;
-import com.caltavik.android.coaching.learnerform2.LearnerFormItemObservable;
+import com.caltavik.android.coaching.learnerform.LearnerFormItemObservable;
 import com.splunk.android.R;
 
 /**

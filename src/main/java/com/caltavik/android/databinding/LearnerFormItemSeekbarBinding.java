@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.caltavik.android.coaching.learnerform2.LearnerFormItemObservable;
+import com.caltavik.android.coaching.learnerform.LearnerFormItemObservable;
 import com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO;
 import com.splunk.android.R;
 import com.warkiz.widget.IndicatorSeekBar;

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.caltavik.android.coaching.learnerform2.LearnerFormItemObservable
 import com.caltavik.android.database.enums.FormItemType
 import com.caltavik.android.databinding.LearnerFormItemCalenderBinding
 import com.caltavik.android.util.formatDate

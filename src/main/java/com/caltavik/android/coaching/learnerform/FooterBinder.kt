@@ -1,7 +1,6 @@
 package com.caltavik.android.coaching.learnerform
 
 import com.caltavik.android.databinding.LearnerFormItemTextBinding
-import com.caltavik.android.coaching.learnerform2.LearnerFormItemObservable
 import com.caltavik.android.vos.RecyclerRowItem
 import com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder

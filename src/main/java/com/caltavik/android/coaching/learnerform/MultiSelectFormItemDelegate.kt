@@ -7,7 +7,6 @@ import android.widget.CompoundButton
 import android.widget.RadioGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.caltavik.android.coaching.learnerform2.LearnerFormItemObservable
 import com.caltavik.android.database.enums.FormItemType
 import com.caltavik.android.databinding.LearnerFormItemMcqBinding
 import com.caltavik.android.util.ErrorHandler

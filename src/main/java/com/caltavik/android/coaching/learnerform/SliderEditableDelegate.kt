@@ -3,7 +3,6 @@ package com.caltavik.android.coaching.learnerform
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.caltavik.android.coaching.learnerform2.LearnerFormItemObservable
 import com.caltavik.android.database.enums.FormItemType
 import com.caltavik.android.databinding.LearnerFormItemSeekbarBinding
 import com.caltavik.android.exceptions.InvalidDataException

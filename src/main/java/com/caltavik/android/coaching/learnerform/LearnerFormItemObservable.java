@@ -1,4 +1,4 @@
-package com.caltavik.android.coaching.learnerform2;
+package com.caltavik.android.coaching.learnerform;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ViewDataBinding;

@@ -1,4 +1,4 @@
-package com.caltavik.android.modules.content.quiz2;
+package com.caltavik.android.modules.content.quiz;
 
 import static org.junit.Assert.assertEquals;
 

@@ -73,8 +73,7 @@ public final class DownloadPathsKt {
     public static final String getDownloadDirectory(Context context) {
         // Scoped storage gets the app-specific path. Older versions get the shared public
         // Downloads directory.
-        String path = FileUtilsKt.isScopedStorage() ? getExternalFilesPath(context) : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
-        return path;
+        return FileUtilsKt.isScopedStorage() ? getExternalFilesPath(context) : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 
     }
 }

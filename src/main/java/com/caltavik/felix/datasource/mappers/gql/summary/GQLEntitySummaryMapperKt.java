@@ -39,8 +39,7 @@ public final class GQLEntitySummaryMapperKt {
             EntitySummaryGQL.MaxScore1 maxScore;
             // Coaching rows always get entity version 0. Only mission rows take a version from the
             // fragment.
-            EntitySummary entitySummary = new EntitySummary(userId, entityId, 0, sessionNo, completed, completedOn, scoreValue, coachingOutcome != null && (maxScore = coachingOutcome.getMaxScore()) != null ? maxScore.getMaxScore() : null, state);
-            return entitySummary;
+            return new EntitySummary(userId, entityId, 0, sessionNo, completed, completedOn, scoreValue, coachingOutcome != null && (maxScore = coachingOutcome.getMaxScore()) != null ? maxScore.getMaxScore() : null, state);
         }
         throw new IllegalStateException("Received null in coaching entity summary");
     }
@@ -69,8 +68,7 @@ public final class GQLEntitySummaryMapperKt {
             Integer scoreValue = competencyOutcome != null && (score = competencyOutcome.getScore()) != null ? score.getScore() : null;
             EntitySummaryGQL.MaxScore2 maxScore;
             // Entity version is fixed at 0 here as well.
-            EntitySummary entitySummary = new EntitySummary(userId, entityId, 0, sessionNo, completed, completedOn, scoreValue, competencyOutcome != null && (maxScore = competencyOutcome.getMaxScore()) != null ? maxScore.getMaxScore() : null, state);
-            return entitySummary;
+            return new EntitySummary(userId, entityId, 0, sessionNo, completed, completedOn, scoreValue, competencyOutcome != null && (maxScore = competencyOutcome.getMaxScore()) != null ? maxScore.getMaxScore() : null, state);
         }
         throw new IllegalStateException("Received null in coaching entity summary");
     }
@@ -100,8 +98,7 @@ public final class GQLEntitySummaryMapperKt {
             // than becoming 0.
             Integer scoreValue = missionOutcome.getScore() != null ? Integer.valueOf(missionOutcome.getScore().getScore()) : null;
             Integer maxScoreValue = missionOutcome.getMaxScore() != null ? Integer.valueOf(missionOutcome.getMaxScore().getMaxScore()) : null;
-            EntitySummary entitySummary = new EntitySummary(userId, entityId, entityVersion, sessionNo, completed, completedOn, scoreValue, maxScoreValue, state);
-            return entitySummary;
+            return new EntitySummary(userId, entityId, entityVersion, sessionNo, completed, completedOn, scoreValue, maxScoreValue, state);
         }
         throw new IllegalStateException("Received null in mission entity summary");
     }

@@ -23,11 +23,7 @@ final class ReviewerMissionDetailsLocalDatasource$getReviewMetaData$1$1 extends 
         Intrinsics.checkNotNullParameter(reviewerId, "reviewerId");
         Intrinsics.checkNotNullParameter(entityId, "entityId");
         Intrinsics.checkNotNullParameter(state, "reviewerState");
-        Integer valueOf = Integer.valueOf(maxScore);
-        Integer valueOf2 = Integer.valueOf(overallScore);
-        ReviewerState reviewerState = state;
-        ReviewMetaData reviewMetaData = new ReviewMetaData(reviewerId, entityId, userId, valueOf, valueOf2, null, reviewerState);
-        return reviewMetaData;
+        return new ReviewMetaData(reviewerId, entityId, userId, Integer.valueOf(maxScore), Integer.valueOf(overallScore), null, state);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class CoachingDashboardDataKt {
         Iterator<? extends List<? extends K>> iterator = map.values().iterator();
         int total = 0;
         while (iterator.hasNext()) {
-            total += ((List) iterator.next()).size();
+            total += iterator.next().size();
         }
         return total;
     }

@@ -620,7 +620,6 @@ final class ReviewerDashboardQueriesImpl extends TransacterImpl implements Revie
             public final T invoke(SqlCursor cursor) {
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
                 // All four values are raw strings; user.state is passed without an adapter.
-                Function4 function4 = mapper;
                 String id = cursor.getString(0);
                 Intrinsics.checkNotNull(id);
                 String email = cursor.getString(1);
@@ -629,7 +628,7 @@ final class ReviewerDashboardQueriesImpl extends TransacterImpl implements Revie
                 Intrinsics.checkNotNull(userName);
                 String state = cursor.getString(3);
                 Intrinsics.checkNotNull(state);
-                return (T) function4.invoke(id, email, userName, state);
+                return mapper.invoke(id, email, userName, state);
             }
         });
     }
@@ -686,7 +685,6 @@ final class ReviewerDashboardQueriesImpl extends TransacterImpl implements Revie
             @Override
             public final T invoke(SqlCursor cursor) {
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
-                Function12 function12 = mapper;
                 String rowLearnerId = cursor.getString(0);
                 Intrinsics.checkNotNull(rowLearnerId);
                 String rowEntityId = cursor.getString(1);
@@ -717,7 +715,7 @@ final class ReviewerDashboardQueriesImpl extends TransacterImpl implements Revie
                 Long reviewedOn = cursor.getLong(10);
                 String learnerApproval = cursor.getString(11);
                 // learnerApproval is decoded only when present; otherwise null is passed.
-                return (T) function12.invoke(rowLearnerId, rowEntityId, reviewerId, reviewerName, email, score, maxScore, sessionNo, entityVersion, reviewerState, reviewedOn, learnerApproval != null ? (LearnerApproval) ReviewerDashboardQueriesImpl.this.database.getReviewerSessionSummaryAdapter$felix_release().getLearnerApprovalAdapter().decode(learnerApproval) : null);
+                return mapper.invoke(rowLearnerId, rowEntityId, reviewerId, reviewerName, email, score, maxScore, sessionNo, entityVersion, reviewerState, reviewedOn, learnerApproval != null ? (LearnerApproval) ReviewerDashboardQueriesImpl.this.database.getReviewerSessionSummaryAdapter$felix_release().getLearnerApprovalAdapter().decode(learnerApproval) : null);
             }
         });
     }

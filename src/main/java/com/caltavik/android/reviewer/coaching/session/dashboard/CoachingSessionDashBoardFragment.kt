@@ -20,7 +20,7 @@ import com.caltavik.android.core.pagetracking.PageDataProvider
 import com.caltavik.android.databinding.RefreshableRecyclerBinding
 import com.caltavik.android.error.NoInternet
 import com.caltavik.android.error.ScreenError
-import com.caltavik.android.error.SessionState2 as SessionState
+import com.caltavik.android.error.SessionError
 import com.caltavik.android.dialog.handleErrorFlowable
 import com.caltavik.android.base.fragment.showErrorSnackBar
 import com.caltavik.android.fragment.base.showErrorToast
@@ -206,7 +206,7 @@ class CoachingSessionDashBoardFragment(
         // Without an id there is nothing to close, so the user sees an error and no confirmation
         // dialog.
         if (vo.id == null) {
-            showErrorSnackBar(this, SessionState.SessionDoesNotExist.INSTANCE)
+            showErrorSnackBar(this, SessionError.SessionDoesNotExist.INSTANCE)
         } else {
             // Only a confirmed dialog (true) closes the session. A dismissal is filtered out, and
             // errors are routed to handleErrorFlowable instead of the subscriber.
@@ -341,7 +341,7 @@ class CoachingSessionDashBoardFragment(
     private fun openOlderReviews(vo: CoachingSessionVo) {
         // A session without an id has no review history to open.
         if (vo.id == null) {
-            showErrorSnackBar(this, SessionState.SessionDoesNotExist.INSTANCE)
+            showErrorSnackBar(this, SessionError.SessionDoesNotExist.INSTANCE)
         } else {
             viewModel.openSessionReview(vo)
         }

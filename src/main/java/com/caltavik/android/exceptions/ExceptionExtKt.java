@@ -38,7 +38,7 @@ import com.caltavik.android.error.LoginFailedError;
 import com.caltavik.android.error.NoInternet;
 import com.caltavik.android.error.ScheduledMaintenanceError;
 import com.caltavik.android.error.ScreenError;
-import com.caltavik.android.error.UnexpectedError2;
+import com.caltavik.android.error.UnexpectedErrorInvalidPayload;
 import com.caltavik.android.error.UnexpectedErrorBasic;
 import com.caltavik.android.error.UnexpectedErrorNoData;
 import com.caltavik.android.error.UnexpectedErrorPlain;
@@ -98,7 +98,7 @@ public final class ExceptionExtKt {
                 return InvalidCompanyUrlNoData.INSTANCE;
             case INVALID_PAYLOAD:
             case INVALID_JSON_BODY:
-                return UnexpectedError2.INSTANCE;
+                return UnexpectedErrorInvalidPayload.INSTANCE;
             case INVALID_AUTHENTICATION:
             case EXPIRED_REFRESH_TOKEN:
             case MISSING_REFRESH_TOKEN:

@@ -182,7 +182,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
                 });
                 if (links != null) {
                     Consumer linksConsumer = new ConsumerAdapter(new LinksHandlerReference(this));
-                    Disposable disposable = links.subscribe(linksConsumer, new ConsumerAdapter(ThrowableHandler2.INSTANCE));
+                    Disposable disposable = links.subscribe(linksConsumer, new ConsumerAdapter(LinkPayloadThrowableHandler.INSTANCE));
                     if (disposable != null) {
                         // Every subscription in this fragment joins getCompositeDisposable(), so
                         // all of them are released together.
@@ -214,7 +214,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
                 getViewModel().switchToNativeDashboard();
             }
         };
-        Disposable disposable = mainThreadEvents.subscribe(retryConsumer, new ConsumerAdapter(ThrowableHandler4.INSTANCE));
+        Disposable disposable = mainThreadEvents.subscribe(retryConsumer, new ConsumerAdapter(NoInternetDialogThrowableHandler.INSTANCE));
         io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
@@ -255,7 +255,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
                 getViewModel().switchToNativeDashboard();
             }
         };
-        Disposable disposable = retryClicks.subscribe(retryConsumer, new ConsumerAdapter(ThrowableHandler5.INSTANCE));
+        Disposable disposable = retryClicks.subscribe(retryConsumer, new ConsumerAdapter(RetryClickThrowableHandler.INSTANCE));
         io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
@@ -268,12 +268,12 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
         if (binding != null) {
             Observable<StickyState> stickyStates = ObservableExtensions.applySchedulers(getViewModel().getStickySubject());
             Consumer stickyStateConsumer = new ConsumerAdapter(new StickyStateReference(this));
-            Disposable disposable = stickyStates.subscribe(stickyStateConsumer, new ConsumerAdapter(ThrowableHandler6.INSTANCE));
+            Disposable disposable = stickyStates.subscribe(stickyStateConsumer, new ConsumerAdapter(StickyStateThrowableHandler.INSTANCE));
             io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getCompositeDisposable());
             DashboardWebViewSticky noInternetConnectionSticky = binding.noInternetConnectionSticky;
             Observable<Unit> stickyClicks = ObservableExtensions.throttleViewClickDefault(ObservableExtensions.applyMainThread(ObservableExtensions.applyClickHandling(com.jakewharton.rxbinding3.view.RxView.clicks(noInternetConnectionSticky))), 0L, 1, null);
             Consumer<Unit> stickyClickConsumer = new StickyClickConsumer<>(binding, this);
-            Disposable stickyClickDisposable = stickyClicks.subscribe(stickyClickConsumer, new ConsumerAdapter(ThrowableHandler7.INSTANCE));
+            Disposable stickyClickDisposable = stickyClicks.subscribe(stickyClickConsumer, new ConsumerAdapter(StickyClickThrowableHandler.INSTANCE));
             io.reactivex.rxkotlin.DisposableKt.addTo(stickyClickDisposable, getCompositeDisposable());
         }
     }
@@ -318,7 +318,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
                 }
             }
         };
-        Disposable disposable = scheduledUrlLoads.subscribe(loadConsumer, new ConsumerAdapter(ThrowableHandler3.INSTANCE));
+        Disposable disposable = scheduledUrlLoads.subscribe(loadConsumer, new ConsumerAdapter(UrlLoadThrowableHandler.INSTANCE));
         io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
- * Error handler for the link payload stream. Mask 2 in handleThrowable$default means the second
- * parameter of handleThrowable keeps its default.
+ * Error handler for the no-internet sheet stream. Mask 2 tells handleThrowable$default to use the
+ * default for handleThrowable's second parameter.
  */
-final class ThrowableHandler2 extends AdaptedFunctionReference implements Function1 {
-    public static final ThrowableHandler2 INSTANCE = new ThrowableHandler2();
+final class NoInternetDialogThrowableHandler extends AdaptedFunctionReference implements Function1 {
+    public static final NoInternetDialogThrowableHandler INSTANCE = new NoInternetDialogThrowableHandler();
 
-    ThrowableHandler2() {
+    NoInternetDialogThrowableHandler() {
         super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
     }
 

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
- * Error handler for retry button clicks. handleThrowable$default receives mask 2, so
- * handleThrowable's second parameter keeps its default value.
+ * Error handler for URL loads. The call passes mask 2 to handleThrowable$default, so
+ * handleThrowable's second argument uses its default value.
  */
-final class ThrowableHandler5 extends AdaptedFunctionReference implements Function1 {
-    public static final ThrowableHandler5 INSTANCE = new ThrowableHandler5();
+final class UrlLoadThrowableHandler extends AdaptedFunctionReference implements Function1 {
+    public static final UrlLoadThrowableHandler INSTANCE = new UrlLoadThrowableHandler();
 
-    ThrowableHandler5() {
+    UrlLoadThrowableHandler() {
         super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
     }
 

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
- * Error handler for sticky state updates. Mask 2 given to handleThrowable$default leaves
- * handleThrowable's second argument at its default.
+ * Error handler for sticky clicks. handleThrowable$default is called with mask 2, so
+ * handleThrowable's second parameter falls back to its default.
  */
-final class ThrowableHandler6 extends AdaptedFunctionReference implements Function1 {
-    public static final ThrowableHandler6 INSTANCE = new ThrowableHandler6();
+final class StickyClickThrowableHandler extends AdaptedFunctionReference implements Function1 {
+    public static final StickyClickThrowableHandler INSTANCE = new StickyClickThrowableHandler();
 
-    ThrowableHandler6() {
+    StickyClickThrowableHandler() {
         super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
     }
 

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
- * Error handler for the no-internet sheet stream. Mask 2 tells handleThrowable$default to use the
- * default for handleThrowable's second parameter.
+ * Error handler for retry button clicks. handleThrowable$default receives mask 2, so
+ * handleThrowable's second parameter keeps its default value.
  */
-final class ThrowableHandler4 extends AdaptedFunctionReference implements Function1 {
-    public static final ThrowableHandler4 INSTANCE = new ThrowableHandler4();
+final class RetryClickThrowableHandler extends AdaptedFunctionReference implements Function1 {
+    public static final RetryClickThrowableHandler INSTANCE = new RetryClickThrowableHandler();
 
-    ThrowableHandler4() {
+    RetryClickThrowableHandler() {
         super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
     }
 

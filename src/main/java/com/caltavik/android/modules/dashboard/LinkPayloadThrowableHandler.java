@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
- * Error handler for URL loads. The call passes mask 2 to handleThrowable$default, so
- * handleThrowable's second argument uses its default value.
+ * Error handler for the link payload stream. Mask 2 in handleThrowable$default means the second
+ * parameter of handleThrowable keeps its default.
  */
-final class ThrowableHandler3 extends AdaptedFunctionReference implements Function1 {
-    public static final ThrowableHandler3 INSTANCE = new ThrowableHandler3();
+final class LinkPayloadThrowableHandler extends AdaptedFunctionReference implements Function1 {
+    public static final LinkPayloadThrowableHandler INSTANCE = new LinkPayloadThrowableHandler();
 
-    ThrowableHandler3() {
+    LinkPayloadThrowableHandler() {
         super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
     }
 

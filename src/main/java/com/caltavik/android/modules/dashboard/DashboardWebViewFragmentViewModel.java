@@ -233,7 +233,7 @@ public final class DashboardWebViewFragmentViewModel
             public final void accept(StickyState state) {
                 getStickySubject().onNext(state);
             }
-        }, HandleThrowableFunction2.INSTANCE);
+        }, HandleStickyThrowableFunction.INSTANCE);
         DisposableKt.addTo(disposable, this.getDisposables());
     }
 
@@ -246,7 +246,7 @@ public final class DashboardWebViewFragmentViewModel
                     public final void accept(Boolean it) {
                         getNoInternetSubject().onNext(it);
                     }
-                }, HandleThrowableFunction4.INSTANCE);
+                }, HandleBottomSheetThrowableFunction.INSTANCE);
         DisposableKt.addTo(disposable, this.getDisposables());
     }
 
@@ -262,7 +262,7 @@ public final class DashboardWebViewFragmentViewModel
                     public final void accept(Boolean isConnected) {
                         showOffline();
                     }
-                }, HandleThrowableFunction3.INSTANCE);
+                }, HandleFullScreenThrowableFunction.INSTANCE);
         DisposableKt.addTo(disposable, this.getDisposables());
     }
 

@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer;
 /**
  * Passes full-screen offline stream failures to ErrorHandler, so the error is handled there.
  */
-final class HandleThrowableFunction3 implements Consumer<Throwable> {
-    public static final HandleThrowableFunction3 INSTANCE = new HandleThrowableFunction3();
+final class HandleFullScreenThrowableFunction implements Consumer<Throwable> {
+    public static final HandleFullScreenThrowableFunction INSTANCE = new HandleFullScreenThrowableFunction();
 
     @Override
     public final void accept(Throwable throwable) {

@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer;
  * Passes bottom sheet stream failures to ErrorHandler, so the error is handled there instead of
  * going unhandled.
  */
-final class HandleThrowableFunction4 implements Consumer<Throwable> {
-    public static final HandleThrowableFunction4 INSTANCE = new HandleThrowableFunction4();
+final class HandleBottomSheetThrowableFunction implements Consumer<Throwable> {
+    public static final HandleBottomSheetThrowableFunction INSTANCE = new HandleBottomSheetThrowableFunction();
 
     @Override
     public final void accept(Throwable throwable) {

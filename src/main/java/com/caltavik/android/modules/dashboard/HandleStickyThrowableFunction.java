@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer;
  * Passes sticky stream failures to ErrorHandler, so the error is handled there instead of going
  * unhandled.
  */
-final class HandleThrowableFunction2 implements Consumer<Throwable> {
-    public static final HandleThrowableFunction2 INSTANCE = new HandleThrowableFunction2();
+final class HandleStickyThrowableFunction implements Consumer<Throwable> {
+    public static final HandleStickyThrowableFunction INSTANCE = new HandleStickyThrowableFunction();
 
     @Override
     public final void accept(Throwable throwable) {

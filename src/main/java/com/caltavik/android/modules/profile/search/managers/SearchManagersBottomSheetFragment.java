@@ -158,7 +158,7 @@ public final class SearchManagersBottomSheetFragment extends BaseBottomSheetFrag
                 SearchManagersBottomSheetFragment.this.getViewModel().onQueryChanged(charSequence.toString());
             }
         };
-        HandleThrowableFunction4 handleThrowable = HandleThrowableFunction4.INSTANCE;
+        HandleSearchInputThrowableFunction handleThrowable = HandleSearchInputThrowableFunction.INSTANCE;
         Object errorHandler = handleThrowable;
         // Errors go to ErrorHandler.handleThrowable through FunctionConsumer. The disposable joins
         // the shared bag, so it is released along with the other subscriptions.
@@ -199,7 +199,7 @@ public final class SearchManagersBottomSheetFragment extends BaseBottomSheetFrag
                 SearchManagersBottomSheetFragment.getItemizedPagedRecyclerAdapter(SearchManagersBottomSheetFragment.this).submitList(pagedList);
             }
         };
-        HandleThrowableFunction3 handleThrowable = HandleThrowableFunction3.INSTANCE;
+        HandleResultsThrowableFunction handleThrowable = HandleResultsThrowableFunction.INSTANCE;
         Object errorHandler = handleThrowable;
         Disposable subscribe = observeOnMainThread.subscribe(searchConsumer, (Consumer<? super Throwable>) (errorHandler != null ? new FunctionConsumer(handleThrowable) : errorHandler));
         Intrinsics.checkNotNullExpressionValue(subscribe, "viewModel\n            .u…    }, ::handleThrowable)");
@@ -228,7 +228,7 @@ public final class SearchManagersBottomSheetFragment extends BaseBottomSheetFrag
                 }
             }
         };
-        HandleThrowableFunction2 handleThrowable = HandleThrowableFunction2.INSTANCE;
+        HandleItemClickThrowableFunction handleThrowable = HandleItemClickThrowableFunction.INSTANCE;
         Object errorHandler = handleThrowable;
         Disposable subscribe = map.subscribe(searchConsumer, (Consumer<? super Throwable>) (errorHandler != null ? new FunctionConsumer(handleThrowable) : errorHandler));
         Intrinsics.checkNotNullExpressionValue(subscribe, "binding\n            .dat…    }, ::handleThrowable)");

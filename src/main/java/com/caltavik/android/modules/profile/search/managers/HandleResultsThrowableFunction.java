@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reference to ErrorHandler.handleThrowable, used as the error callback of the item click
+ * Reference to ErrorHandler.handleThrowable, used as the error callback of the results
  * subscription. The second argument is left at its default.
  */
-final class HandleThrowableFunction2 extends kotlin.jvm.internal.AdaptedFunctionReference implements Function1 {
-    public static final HandleThrowableFunction2 INSTANCE = new HandleThrowableFunction2();
+final class HandleResultsThrowableFunction extends kotlin.jvm.internal.AdaptedFunctionReference implements Function1 {
+    public static final HandleResultsThrowableFunction INSTANCE = new HandleResultsThrowableFunction();
 
-    HandleThrowableFunction2() {
+    HandleResultsThrowableFunction() {
         super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
     }
 

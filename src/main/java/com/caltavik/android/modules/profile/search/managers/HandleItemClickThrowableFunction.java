@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reference to ErrorHandler.handleThrowable, used as the error callback of the results
+ * Reference to ErrorHandler.handleThrowable, used as the error callback of the item click
  * subscription. The second argument is left at its default.
  */
-final class HandleThrowableFunction3 extends kotlin.jvm.internal.AdaptedFunctionReference implements Function1 {
-    public static final HandleThrowableFunction3 INSTANCE = new HandleThrowableFunction3();
+final class HandleItemClickThrowableFunction extends kotlin.jvm.internal.AdaptedFunctionReference implements Function1 {
+    public static final HandleItemClickThrowableFunction INSTANCE = new HandleItemClickThrowableFunction();
 
-    HandleThrowableFunction3() {
+    HandleItemClickThrowableFunction() {
         super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
     }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Reference to ErrorHandler.handleThrowable, used as the error callback of the search text
  * subscription. The second argument is left at its default.
  */
-final class HandleThrowableFunction4 extends kotlin.jvm.internal.AdaptedFunctionReference implements Function1 {
-    public static final HandleThrowableFunction4 INSTANCE = new HandleThrowableFunction4();
+final class HandleSearchInputThrowableFunction extends kotlin.jvm.internal.AdaptedFunctionReference implements Function1 {
+    public static final HandleSearchInputThrowableFunction INSTANCE = new HandleSearchInputThrowableFunction();
 
-    HandleThrowableFunction4() {
+    HandleSearchInputThrowableFunction() {
         super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
     }
 

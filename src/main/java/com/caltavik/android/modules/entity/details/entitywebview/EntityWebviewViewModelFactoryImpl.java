@@ -5,10 +5,10 @@ import androidx.lifecycle.SavedStateHandle;
 /**
  * Adapts component to EntityWebviewViewModel.Factory; create2 passes the handle through unchanged.
  */
-public final class EntityWebviewViewModelFactory2 implements EntityWebviewViewModel.Factory {
+public final class EntityWebviewViewModelFactoryImpl implements EntityWebviewViewModel.Factory {
     private final EntityWebviewViewModelFactory component;
 
-    EntityWebviewViewModelFactory2(EntityWebviewViewModelFactory component) {
+    EntityWebviewViewModelFactoryImpl(EntityWebviewViewModelFactory component) {
         this.component = component;
     }
 
@@ -16,7 +16,7 @@ public final class EntityWebviewViewModelFactory2 implements EntityWebviewViewMo
      * Each call builds a new adapter around the given component before passing it to n.a.e.a.
      */
     public static javax.inject.Provider<EntityWebviewViewModel.Factory> create(EntityWebviewViewModelFactory component) {
-        return dagger.internal.InstanceFactory.create(new EntityWebviewViewModelFactory2(component));
+        return dagger.internal.InstanceFactory.create(new EntityWebviewViewModelFactoryImpl(component));
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
         // The visibility, star-toggle and delete chains are subscribed separately, and each
         // reports errors to its own handler.
         io.reactivex.disposables.Disposable state = getThrottledState().subscribe(SavedStateConsumer.INSTANCE,
-                new ThrowableConsumer2(SavedThrowableHandler.INSTANCE));
+                new SavedThrowableConsumer(SavedThrowableHandler.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(state, "getFragmentState()\n     …    }, ::handleThrowable)");
         io.reactivex.rxkotlin.DisposableKt.addTo(state, getViewModelDisposables());
         io.reactivex.disposables.Disposable learningObjectPresenter = this.listAdapter.getFavoriteSubject()
@@ -78,7 +78,7 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
                     public final void accept(BaseLearningObjectVo learningObject) {
                         SavedFilesFragment.this.getViewModel().toggleIsStarred(learningObject);
                     }
-                }, new ThrowableConsumer2(SavedLoadErrorHandler.INSTANCE));
+                }, new SavedThrowableConsumer(SavedLoadErrorHandler.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(learningObjectPresenter, "learningObjectPresenter\n…    }, ::handleThrowable)");
         io.reactivex.rxkotlin.DisposableKt.addTo(learningObjectPresenter, getViewModelDisposables());
         // The 0L and mask 1 leave the throttle interval at its default, so rapid repeat taps do
@@ -125,7 +125,7 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
                 SavedFilesFragment.this.refreshItems();
                 timber.log.Timber.i("Deleted file successfully");
             }
-        }, new ThrowableConsumer2(SavedDeleteErrorHandler.INSTANCE));
+        }, new SavedThrowableConsumer(SavedDeleteErrorHandler.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(learningObjectPresenter3, "learningObjectPresenter\n…    }, ::handleThrowable)");
         io.reactivex.rxkotlin.DisposableKt.addTo(learningObjectPresenter3, getViewModelDisposables());
     }

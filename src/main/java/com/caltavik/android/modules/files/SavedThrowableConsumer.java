@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Same adapter as FunctionConsumer, used by the saved tab's error callbacks.
  */
-final class ThrowableConsumer2 implements io.reactivex.functions.Consumer {
+final class SavedThrowableConsumer implements io.reactivex.functions.Consumer {
     private final kotlin.jvm.functions.Function1 function;
 
-    ThrowableConsumer2(kotlin.jvm.functions.Function1 function1) {
+    SavedThrowableConsumer(kotlin.jvm.functions.Function1 function1) {
         this.function = function1;
     }
 

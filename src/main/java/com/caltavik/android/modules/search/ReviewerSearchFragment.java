@@ -338,8 +338,8 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
                 reviewerViewModel.search(searchUiRequest);
             }
         };
-        // Errors go to ErrorHandler through ThrowableHandlerRef2.
-        io.reactivex.disposables.Disposable searchDisposable = searchRequests.subscribe(searchRequestConsumer, new FunctionConsumer(ThrowableHandlerRef2.INSTANCE));
+        // Errors go to ErrorHandler through SearchRequestThrowableHandlerRef.
+        io.reactivex.disposables.Disposable searchDisposable = searchRequests.subscribe(searchRequestConsumer, new FunctionConsumer(SearchRequestThrowableHandlerRef.INSTANCE));
         io.reactivex.rxkotlin.DisposableKt.addTo(searchDisposable, this.getCompositeDisposable());
 
         // Handled on the main schedulers because handleEvent touches the binding and the adapter.
@@ -350,7 +350,7 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
                 handleEvent(searchEvent);
             }
         };
-        io.reactivex.disposables.Disposable eventDisposable = searchEvents.subscribe(searchEventConsumer, new FunctionConsumer(ThrowableHandlerRef3.INSTANCE));
+        io.reactivex.disposables.Disposable eventDisposable = searchEvents.subscribe(searchEventConsumer, new FunctionConsumer(SearchEventThrowableHandlerRef.INSTANCE));
         io.reactivex.rxkotlin.DisposableKt.addTo(eventDisposable, this.getCompositeDisposable());
 
         // Rendered on the main schedulers because renderViewState changes view visibility.
@@ -361,7 +361,7 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
                 renderViewState(viewState);
             }
         };
-        io.reactivex.disposables.Disposable viewStateDisposable = viewStates.subscribe(viewStateConsumer, new FunctionConsumer(ThrowableHandlerRef4.INSTANCE));
+        io.reactivex.disposables.Disposable viewStateDisposable = viewStates.subscribe(viewStateConsumer, new FunctionConsumer(ViewStateThrowableHandlerRef.INSTANCE));
         io.reactivex.rxkotlin.DisposableKt.addTo(viewStateDisposable, this.getCompositeDisposable());
 
         // On each loading emission, the filters are fetched and the filter sheet is opened with
@@ -389,7 +389,7 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
                 actionRelay.accept(new SearchAction.ApplyFilters(list, null, 2, null));
             }
         };
-        io.reactivex.disposables.Disposable filtersDisposable = appliedFilters.subscribe(appliedFiltersConsumer, new FunctionConsumer(ThrowableHandlerRef1.INSTANCE));
+        io.reactivex.disposables.Disposable filtersDisposable = appliedFilters.subscribe(appliedFiltersConsumer, new FunctionConsumer(FilterSheetThrowableHandlerRef.INSTANCE));
         io.reactivex.rxkotlin.DisposableKt.addTo(filtersDisposable, this.getCompositeDisposable());
     }
 }

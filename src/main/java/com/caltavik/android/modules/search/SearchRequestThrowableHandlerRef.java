@@ -4,12 +4,12 @@ import com.caltavik.android.util.ErrorHandler;
 
 /**
  * Adapts ErrorHandler.handleThrowable to a one-argument error callback, with the String argument
- * left at its default. Used by the filter sheet subscription.
+ * left at its default. Used by the search request subscription.
  */
-final class ThrowableHandlerRef1 extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function1 {
-    public static final ThrowableHandlerRef1 INSTANCE = new ThrowableHandlerRef1();
+final class SearchRequestThrowableHandlerRef extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function1 {
+    public static final SearchRequestThrowableHandlerRef INSTANCE = new SearchRequestThrowableHandlerRef();
 
-    ThrowableHandlerRef1() {
+    SearchRequestThrowableHandlerRef() {
         super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
     }
 

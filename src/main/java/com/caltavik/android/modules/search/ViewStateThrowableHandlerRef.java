@@ -6,10 +6,10 @@ import com.caltavik.android.util.ErrorHandler;
  * Adapts ErrorHandler.handleThrowable to a one-argument error callback, with the String argument
  * left at its default. Used by the view state subscription.
  */
-final class ThrowableHandlerRef4 extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function1 {
-    public static final ThrowableHandlerRef4 INSTANCE = new ThrowableHandlerRef4();
+final class ViewStateThrowableHandlerRef extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function1 {
+    public static final ViewStateThrowableHandlerRef INSTANCE = new ViewStateThrowableHandlerRef();
 
-    ThrowableHandlerRef4() {
+    ViewStateThrowableHandlerRef() {
         super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
     }
 

@@ -4,12 +4,12 @@ import com.caltavik.android.util.ErrorHandler;
 
 /**
  * Adapts ErrorHandler.handleThrowable to a one-argument error callback, with the String argument
- * left at its default. Used by the search request subscription.
+ * left at its default. Used by the search event subscription.
  */
-final class ThrowableHandlerRef2 extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function1 {
-    public static final ThrowableHandlerRef2 INSTANCE = new ThrowableHandlerRef2();
+final class SearchEventThrowableHandlerRef extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function1 {
+    public static final SearchEventThrowableHandlerRef INSTANCE = new SearchEventThrowableHandlerRef();
 
-    ThrowableHandlerRef2() {
+    SearchEventThrowableHandlerRef() {
         super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
     }
 

@@ -4,12 +4,12 @@ import com.caltavik.android.util.ErrorHandler;
 
 /**
  * Adapts ErrorHandler.handleThrowable to a one-argument error callback, with the String argument
- * left at its default. Used by the search event subscription.
+ * left at its default. Used by the filter sheet subscription.
  */
-final class ThrowableHandlerRef3 extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function1 {
-    public static final ThrowableHandlerRef3 INSTANCE = new ThrowableHandlerRef3();
+final class FilterSheetThrowableHandlerRef extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function1 {
+    public static final FilterSheetThrowableHandlerRef INSTANCE = new FilterSheetThrowableHandlerRef();
 
-    ThrowableHandlerRef3() {
+    FilterSheetThrowableHandlerRef() {
         super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
     }
 

@@ -7,9 +7,9 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 public final class LearnerSearchViewModelProvider implements LearnerSearchViewModel.Factory {
-    private final LearnerSearchViewModelFactory2 factory;
+    private final LearnerSearchViewModel_Factory factory;
 
-    LearnerSearchViewModelProvider(LearnerSearchViewModelFactory2 factory) {
+    LearnerSearchViewModelProvider(LearnerSearchViewModel_Factory factory) {
         this.factory = factory;
     }
 
@@ -17,7 +17,7 @@ public final class LearnerSearchViewModelProvider implements LearnerSearchViewMo
      * The returned provider hands out this one wrapper on every get(), while view models are still
      * built on each create call.
      */
-    public static Provider<LearnerSearchViewModel.Factory> createProvider(LearnerSearchViewModelFactory2 factory) {
+    public static Provider<LearnerSearchViewModel.Factory> createProvider(LearnerSearchViewModel_Factory factory) {
         return InstanceFactory.create(new LearnerSearchViewModelProvider(factory));
     }
 

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * drawn from providers. It is not a Dagger Factory itself; LearnerSearchViewModelProvider wraps
  * it.
  */
-public final class LearnerSearchViewModelFactory2 {
+public final class LearnerSearchViewModel_Factory {
     private final Provider<SearchDataSource> searchRepository;
     private final Provider<EntityDataSource> filesRepository;
     private final Provider<DeeplinkRouter> deeplinkManager;
@@ -24,7 +24,7 @@ public final class LearnerSearchViewModelFactory2 {
     private final Provider<UserSession> appSettings;
     private final Provider<ResourceProvider> coreSettings;
 
-    public LearnerSearchViewModelFactory2(
+    public LearnerSearchViewModel_Factory(
             Provider<SearchDataSource> searchRepository,
             Provider<EntityDataSource> filesRepository,
             Provider<DeeplinkRouter> deeplinkManager,
@@ -40,14 +40,14 @@ public final class LearnerSearchViewModelFactory2 {
         this.coreSettings = coreSettings;
     }
 
-    public static LearnerSearchViewModelFactory2 create(
+    public static LearnerSearchViewModel_Factory create(
             Provider<SearchDataSource> searchRepository,
             Provider<EntityDataSource> filesRepository,
             Provider<DeeplinkRouter> deeplinkManager,
             Provider<NetworkChangeReceiver> networkReceiver,
             Provider<UserSession> appSettings,
             Provider<ResourceProvider> coreSettings) {
-        return new LearnerSearchViewModelFactory2(
+        return new LearnerSearchViewModel_Factory(
                 searchRepository,
                 filesRepository,
                 deeplinkManager,

@@ -21,7 +21,7 @@ import com.caltavik.android.error.ScreenError
 import com.caltavik.android.fragment.base.BaseBindingFragment
 import com.caltavik.android.login.GoogleSignInHelper
 import com.caltavik.android.navigation.RouteNavigator
-import com.caltavik.android.navigation.SettingsDestination2
+import com.caltavik.android.navigation.SettingsScreenDestination
 import com.caltavik.android.state.UiState
 import com.caltavik.android.util.handleThrowable
 import com.caltavik.sync.manager.CleanUpRepositoryImpl
@@ -220,7 +220,7 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding, SettingsFr
                             dismissProgressDialog()
                             // The progress dialog is dismissed on every result. Logout navigation
                             // happens only when the flag is true.
-                            if (it) viewModel.navigation().accept(SettingsDestination2.LogoutApp())
+                            if (it) viewModel.navigation().accept(SettingsScreenDestination.LogoutApp())
                         },
                         {
                             // The error path also dismisses the progress dialog, so a failed

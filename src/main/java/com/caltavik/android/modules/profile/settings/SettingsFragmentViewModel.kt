@@ -9,7 +9,7 @@ import com.caltavik.android.AppSupportConfig
 import com.caltavik.android.base.viewmodel.BaseViewModel
 import com.caltavik.android.beans.responses.login.DefaultPage
 import com.caltavik.android.navigation.Destination
-import com.caltavik.android.navigation.SettingsDestination2
+import com.caltavik.android.navigation.SettingsScreenDestination
 import com.caltavik.android.state.UiState
 import com.caltavik.downloader.DownloadController
 import com.caltavik.downloader.dao.DownloadDao
@@ -101,15 +101,15 @@ class SettingsFragmentViewModel(
     }
 
     fun onExternalLinkClicked() {
-        navigationRelay.accept(SettingsDestination2.InAppWebview("IN_APP_WEBVIEW", appSupportConfig.privacyUrl))
+        navigationRelay.accept(SettingsScreenDestination.InAppWebview("IN_APP_WEBVIEW", appSupportConfig.privacyUrl))
     }
 
     fun onLicenseClicked() {
-        navigationRelay.accept(SettingsDestination2.Licence())
+        navigationRelay.accept(SettingsScreenDestination.Licence())
     }
 
     fun onChangePasswordClicked() {
-        navigationRelay.accept(SettingsDestination2.ChangePassword())
+        navigationRelay.accept(SettingsScreenDestination.ChangePassword())
     }
 
     /**

@@ -13,7 +13,7 @@ import com.caltavik.android.login.LogoutUseCase;
 import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.navigation.NavEventHandler;
 import com.caltavik.android.navigation.RouteNavigator;
-import com.caltavik.android.navigation.SettingsDestination2;
+import com.caltavik.android.navigation.SettingsScreenDestination;
 import com.splunk.android.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,16 +34,16 @@ public final class SettingsNavigator extends NavEventHandler implements RouteNav
 
     @Override
     protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
-        if (navigationEvent instanceof SettingsDestination2.InAppWebview) {
+        if (navigationEvent instanceof SettingsScreenDestination.InAppWebview) {
             Bundle arguments = new Bundle();
             arguments.putString("via", "IN_APP_WEBVIEW");
-            arguments.putString("url", ((SettingsDestination2.InAppWebview) navigationEvent).getUrl());
+            arguments.putString("url", ((SettingsScreenDestination.InAppWebview) navigationEvent).getUrl());
             navController.navigate(R.id.action_navigate_to_inAppFragment, arguments, getNavOptions());
-        } else if (navigationEvent instanceof SettingsDestination2.ChangePassword) {
+        } else if (navigationEvent instanceof SettingsScreenDestination.ChangePassword) {
             navController.navigate(R.id.action_navigate_to_changePassword, null, getNavOptions());
-        } else if (navigationEvent instanceof SettingsDestination2.RateApp) {
+        } else if (navigationEvent instanceof SettingsScreenDestination.RateApp) {
             openPlayStore(getFragment().requireActivity());
-        } else if (navigationEvent instanceof SettingsDestination2.LogoutApp) {
+        } else if (navigationEvent instanceof SettingsScreenDestination.LogoutApp) {
             Activity activity = getFragment().requireActivity();
             logoutUseCase.logout()
                 .subscribeOn(Schedulers.io())

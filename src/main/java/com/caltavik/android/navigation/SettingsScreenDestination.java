@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for settings navigation targets. Subclasses pass their name up through the marker
  * constructor.
  */
-public abstract class SettingsDestination2 extends Destination {
-    private SettingsDestination2(String name) {
+public abstract class SettingsScreenDestination extends Destination {
+    private SettingsScreenDestination(String name) {
         super(name, null);
     }
 
-    public SettingsDestination2(String name, DefaultConstructorMarker marker) {
+    public SettingsScreenDestination(String name, DefaultConstructorMarker marker) {
         this(name);
     }
 
@@ -20,7 +20,7 @@ public abstract class SettingsDestination2 extends Destination {
      * Equality and hash depend only on name, so two instances with the same name are
      * interchangeable.
      */
-    public static final class ChangePassword extends com.caltavik.android.navigation.SettingsDestination2 {
+    public static final class ChangePassword extends com.caltavik.android.navigation.SettingsScreenDestination {
         private final String name;
 
         public ChangePassword() {
@@ -53,7 +53,7 @@ public abstract class SettingsDestination2 extends Destination {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof com.caltavik.android.navigation.SettingsDestination2.ChangePassword) && Intrinsics.areEqual(this.name, ((com.caltavik.android.navigation.SettingsDestination2.ChangePassword) obj).name);
+            return (obj instanceof com.caltavik.android.navigation.SettingsScreenDestination.ChangePassword) && Intrinsics.areEqual(this.name, ((com.caltavik.android.navigation.SettingsScreenDestination.ChangePassword) obj).name);
         }
 
         @Override
@@ -71,7 +71,7 @@ public abstract class SettingsDestination2 extends Destination {
      * Target for an in-app web page. Both name and url take part in equality, and url has no
      * default.
      */
-    public static final class InAppWebview extends com.caltavik.android.navigation.SettingsDestination2 {
+    public static final class InAppWebview extends com.caltavik.android.navigation.SettingsScreenDestination {
         private final String name;
         private final String url;
 
@@ -104,10 +104,10 @@ public abstract class SettingsDestination2 extends Destination {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof com.caltavik.android.navigation.SettingsDestination2.InAppWebview)) {
+            if (!(obj instanceof com.caltavik.android.navigation.SettingsScreenDestination.InAppWebview)) {
                 return false;
             }
-            com.caltavik.android.navigation.SettingsDestination2.InAppWebview inAppWebview = (com.caltavik.android.navigation.SettingsDestination2.InAppWebview) obj;
+            com.caltavik.android.navigation.SettingsScreenDestination.InAppWebview inAppWebview = (com.caltavik.android.navigation.SettingsScreenDestination.InAppWebview) obj;
             return Intrinsics.areEqual(this.name, inAppWebview.name) && Intrinsics.areEqual(this.url, inAppWebview.url);
         }
 
@@ -130,7 +130,7 @@ public abstract class SettingsDestination2 extends Destination {
      * Licence, LogoutApp and RateApp follow the ChangePassword pattern, each with its own default
      * name.
      */
-    public static final class Licence extends com.caltavik.android.navigation.SettingsDestination2 {
+    public static final class Licence extends com.caltavik.android.navigation.SettingsScreenDestination {
         private final String name;
 
         public Licence() {
@@ -159,7 +159,7 @@ public abstract class SettingsDestination2 extends Destination {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof com.caltavik.android.navigation.SettingsDestination2.Licence) && Intrinsics.areEqual(this.name, ((com.caltavik.android.navigation.SettingsDestination2.Licence) obj).name);
+            return (obj instanceof com.caltavik.android.navigation.SettingsScreenDestination.Licence) && Intrinsics.areEqual(this.name, ((com.caltavik.android.navigation.SettingsScreenDestination.Licence) obj).name);
         }
 
         @Override
@@ -172,7 +172,7 @@ public abstract class SettingsDestination2 extends Destination {
         }
     }
 
-    public static final class LogoutApp extends com.caltavik.android.navigation.SettingsDestination2 {
+    public static final class LogoutApp extends com.caltavik.android.navigation.SettingsScreenDestination {
         private final String name;
 
         public LogoutApp() {
@@ -201,7 +201,7 @@ public abstract class SettingsDestination2 extends Destination {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof com.caltavik.android.navigation.SettingsDestination2.LogoutApp) && Intrinsics.areEqual(this.name, ((com.caltavik.android.navigation.SettingsDestination2.LogoutApp) obj).name);
+            return (obj instanceof com.caltavik.android.navigation.SettingsScreenDestination.LogoutApp) && Intrinsics.areEqual(this.name, ((com.caltavik.android.navigation.SettingsScreenDestination.LogoutApp) obj).name);
         }
 
         @Override
@@ -214,7 +214,7 @@ public abstract class SettingsDestination2 extends Destination {
         }
     }
 
-    public static final class RateApp extends com.caltavik.android.navigation.SettingsDestination2 {
+    public static final class RateApp extends com.caltavik.android.navigation.SettingsScreenDestination {
         private final String name;
 
         public RateApp() {
@@ -243,7 +243,7 @@ public abstract class SettingsDestination2 extends Destination {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof com.caltavik.android.navigation.SettingsDestination2.RateApp) && Intrinsics.areEqual(this.name, ((com.caltavik.android.navigation.SettingsDestination2.RateApp) obj).name);
+            return (obj instanceof com.caltavik.android.navigation.SettingsScreenDestination.RateApp) && Intrinsics.areEqual(this.name, ((com.caltavik.android.navigation.SettingsScreenDestination.RateApp) obj).name);
         }
 
         @Override

@@ -37,7 +37,7 @@ public final class OfflineNotificationHelper {
      */
     private final Intent buildIntent(OfflineNotificationVo offlineNotificationVo, DeeplinkRouter deeplinkUtils) {
         String entityId = offlineNotificationVo.getEntityId();
-        return offlineNotificationVo.getNotificationType() == NotificationType2.COACHING ? deeplinkUtils.getCoachingIntent(entityId) : deeplinkUtils.getMissionIntent(entityId);
+        return offlineNotificationVo.getNotificationType() == OfflineNotificationType.COACHING ? deeplinkUtils.getCoachingIntent(entityId) : deeplinkUtils.getMissionIntent(entityId);
     }
 
     private final NotificationCompat.Builder buildNotification(Context context, OfflineNotificationVo offlineNotificationVo, DeeplinkRouter deeplinkUtils) {
@@ -64,7 +64,7 @@ public final class OfflineNotificationHelper {
         return str + "offline";
     }
 
-    public final OfflineNotificationVo createNotificationVo(FormActionResult formActionResult, String title, NotificationType2 notificationType, String action) {
+    public final OfflineNotificationVo createNotificationVo(FormActionResult formActionResult, String title, OfflineNotificationType notificationType, String action) {
         Intrinsics.checkNotNullParameter(formActionResult, "formActionResult");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(notificationType, "notificationType");

@@ -13,7 +13,7 @@ public final class OfflineNotificationVo {
     private final String entityId;
     private final String entityState;
     private final String id;
-    private final NotificationType2 notificationType;
+    private final OfflineNotificationType notificationType;
 
     public final String getAction() {
         return this.action;
@@ -31,16 +31,16 @@ public final class OfflineNotificationVo {
         return this.id;
     }
 
-    public final NotificationType2 getNotificationType() {
+    public final OfflineNotificationType getNotificationType() {
         return this.notificationType;
     }
 
     // Bit 0x10 of the mask selects the default entity state.
-    public OfflineNotificationVo(String id, String entityId, String content, String action, String entityState, NotificationType2 notificationType, int mask, DefaultConstructorMarker marker) {
+    public OfflineNotificationVo(String id, String entityId, String content, String action, String entityState, OfflineNotificationType notificationType, int mask, DefaultConstructorMarker marker) {
         this(id, entityId, content, action, (mask & 16) != 0 ? "Submission failed" : entityState, notificationType);
     }
 
-    public OfflineNotificationVo(String id, String entityId, String content, String action, String entityState, NotificationType2 notificationType) {
+    public OfflineNotificationVo(String id, String entityId, String content, String action, String entityState, OfflineNotificationType notificationType) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(entityId, "entityId");
         Intrinsics.checkNotNullParameter(content, "content");
@@ -83,7 +83,7 @@ public final class OfflineNotificationVo {
         int hashCode4 = (hashCode3 + (action != null ? action.hashCode() : 0)) * 31;
         String entityState = this.entityState;
         int hashCode5 = (hashCode4 + (entityState != null ? entityState.hashCode() : 0)) * 31;
-        NotificationType2 notificationType = this.notificationType;
+        OfflineNotificationType notificationType = this.notificationType;
         if (notificationType != null) {
             i = notificationType.hashCode();
         }

@@ -15,7 +15,7 @@ import com.caltavik.android.core.rx.toTry
 import com.caltavik.android.deeplink.DeeplinkRouter
 import com.caltavik.android.error.ScreenError
 import com.caltavik.android.error.UnexpectedErrorRetryCloud
-import com.caltavik.android.notification.NotificationType2
+import com.caltavik.android.notification.OfflineNotificationType
 import com.caltavik.android.notification.OfflineNotificationHelper
 import com.caltavik.android.reviewer.coaching.session.details.CoachingSubmissionReviewViewModel
 import com.caltavik.android.reviewer.mission.details.MissionReviewViewModel
@@ -118,7 +118,7 @@ internal object MissionFormFragmentHelper {
             val notificationVo = OfflineNotificationHelper.INSTANCE.createNotificationVo(
                 firstFailed,
                 title,
-                NotificationType2.MISSION,
+                OfflineNotificationType.MISSION,
                 action
             )
             OfflineNotificationHelper.INSTANCE.showNotification(context, notificationVo, deepLinkRouter)
@@ -140,7 +140,7 @@ internal object MissionFormFragmentHelper {
             val notificationVo = OfflineNotificationHelper.INSTANCE.createNotificationVo(
                 firstFailed,
                 title,
-                NotificationType2.COACHING,
+                OfflineNotificationType.COACHING,
                 action
             )
             OfflineNotificationHelper.INSTANCE.showNotification(context, notificationVo, deepLinkRouter)

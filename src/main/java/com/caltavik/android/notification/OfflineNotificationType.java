@@ -3,7 +3,7 @@ package com.caltavik.android.notification;
 /**
  * COACHING opens the coaching deep link. Any other value opens the mission deep link.
  */
-public enum NotificationType2 {
+public enum OfflineNotificationType {
     MISSION,
     COACHING
 }

@@ -20,6 +20,6 @@ public final class FragmentOwnerProvider extends Lambda<ViewModelStoreOwner> imp
 
     @Override
     public final ViewModelStoreOwner invoke() {
-        return (ViewModelStoreOwner) this.$this_activityViewModels;
+        return this.$this_activityViewModels;
     }
 }

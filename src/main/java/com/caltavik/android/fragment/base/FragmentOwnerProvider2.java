@@ -20,6 +20,6 @@ public final class FragmentOwnerProvider2 extends Lambda<ViewModelStoreOwner> im
 
     @Override
     public final ViewModelStoreOwner invoke() {
-        return (ViewModelStoreOwner) this.this_funViewModels;
+        return this.this_funViewModels;
     }
 }

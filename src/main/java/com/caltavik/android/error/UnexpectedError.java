@@ -11,7 +11,6 @@ public final class UnexpectedError extends ScreenError {
     }
 
     static {
-        UnexpectedError error = new UnexpectedError();
-        INSTANCE = error;
+        INSTANCE = new UnexpectedError();
     }
 }

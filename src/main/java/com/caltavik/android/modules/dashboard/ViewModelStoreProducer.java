@@ -15,7 +15,6 @@ public final class ViewModelStoreProducer extends kotlin.jvm.internal.Lambda<Vie
     public final ViewModelStore invoke() {
         // The owner is fetched anew on each call. It must be a ViewModelStoreOwner, or the cast
         // throws.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
     }
 }

@@ -16,7 +16,6 @@ final class FunctionConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         // Calls the wrapped function for each value. Its result is not passed on.
-        Object invoke = this.function.invoke(value);
-        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
     }
 }

@@ -17,7 +17,6 @@ final class FunctionConsumer2 implements Consumer {
     public final void accept(Object obj) {
         // The function's result is discarded. Only a null result fails, through
         // checkNotNullExpressionValue.
-        Object invoke = this.function.invoke(obj);
-        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
     }
 }

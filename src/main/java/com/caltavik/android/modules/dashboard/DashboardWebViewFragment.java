@@ -12,7 +12,6 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -89,12 +88,9 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
                     // The spinner is stopped before the link script is injected. The script goes
                     // into the held view, which is the view attachWebView set this client on.
                     getViewModel().clearRefreshing();
-                    DashboardWebViewHolder webViewHolder = webViewCaching;
-                    FragmentActivity activity = requireActivity();
-                    AdvancedWebView webView = webViewHolder.getOrCreateWebView(activity);
+                    AdvancedWebView webView = webViewCaching.getOrCreateWebView(requireActivity());
                     if (webView != null) {
-                        Context context = requireContext();
-                        WebViewUtilsKt.injectJs(webView, "caltavik/link_details.js", context);
+                        WebViewUtilsKt.injectJs(webView, "caltavik/link_details.js", requireContext());
                     }
                 }
             }
@@ -175,9 +171,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
                 Observable<DashboardItem> links = throttledPayloads.switchMap(new Function<String, ObservableSource<? extends DashboardItem>>() {
                     @Override
                     public final ObservableSource<? extends DashboardItem> apply(String payload) {
-                        DashboardWebViewFragmentViewModel viewModel = getViewModel();
-                        Context context = requireContext();
-                        return viewModel.handleLink(context, payload);
+                        return getViewModel().handleLink(requireContext(), payload);
                     }
                 });
                 if (links != null) {
@@ -310,9 +304,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
                 webViewCaching.setLastSeenId(CalendarUtils.INSTANCE.currentTimeSeconds());
                 webViewCaching.setVisible(false);
                 webViewCaching.setLoading(false);
-                DashboardWebViewHolder webViewHolder = webViewCaching;
-                FragmentActivity activity = requireActivity();
-                AdvancedWebView webView = webViewHolder.getOrCreateWebView(activity);
+                AdvancedWebView webView = webViewCaching.getOrCreateWebView(requireActivity());
                 if (webView != null) {
                     webView.loadUrl(url, webHeaders);
                 }
@@ -345,9 +337,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
     private final void attachWebView() {
         DashboardWebViewBinding binding = getBinding();
         if (binding != null) {
-            DashboardWebViewHolder webViewHolder = this.webViewCaching;
-            FragmentActivity activity = requireActivity();
-            WebView webView = webViewHolder.getOrCreateWebView(activity);
+            WebView webView = this.webViewCaching.getOrCreateWebView(requireActivity());
             if (webView != null) {
                 FrameLayout dashboardWebViewContainer = binding.dashboardWebViewContainer;
                 // The cached web view is only added when the container is still empty
@@ -396,9 +386,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
     public void onDestroyView() {
         super.onDestroyView();
         this.webViewCaching.clearWebView();
-        DashboardWebViewHolder dashboardWebViewHolder = this.webViewCaching;
-        FragmentActivity activity = requireActivity();
-        AdvancedWebView webView = dashboardWebViewHolder.getOrCreateWebView(activity);
+        AdvancedWebView webView = this.webViewCaching.getOrCreateWebView(requireActivity());
         if (webView != null) {
             webView.setWebViewClient(null);
             webView.setOnScrollChangeListener(null);
@@ -411,9 +399,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
      */
     @Override
     public void onPause() {
-        DashboardWebViewHolder dashboardWebViewHolder = this.webViewCaching;
-        FragmentActivity activity = requireActivity();
-        AdvancedWebView webView = dashboardWebViewHolder.getOrCreateWebView(activity);
+        AdvancedWebView webView = this.webViewCaching.getOrCreateWebView(requireActivity());
         if (webView != null) {
             webView.onPause();
         }
@@ -423,9 +409,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
 
     @Override
     public void onResume() {
-        DashboardWebViewHolder dashboardWebViewHolder = this.webViewCaching;
-        FragmentActivity activity = requireActivity();
-        AdvancedWebView webView = dashboardWebViewHolder.getOrCreateWebView(activity);
+        AdvancedWebView webView = this.webViewCaching.getOrCreateWebView(requireActivity());
         if (webView != null) {
             webView.onResume();
         }

@@ -334,8 +334,7 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
         io.reactivex.functions.Consumer searchRequestConsumer = new io.reactivex.functions.Consumer<SearchUiRequest>() {
             @Override
             public final void accept(SearchUiRequest searchUiRequest) {
-                ReviewerSearchViewModel reviewerViewModel = getViewModel();
-                reviewerViewModel.search(searchUiRequest);
+                getViewModel().search(searchUiRequest);
             }
         };
         // Errors go to ErrorHandler through SearchRequestThrowableHandlerRef.
@@ -384,9 +383,8 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
         io.reactivex.functions.Consumer appliedFiltersConsumer = new io.reactivex.functions.Consumer<List<Filter>>() {
             @Override
             public final void accept(List<Filter> list) {
-                com.jakewharton.rxrelay2.BehaviorRelay<SearchAction> actionRelay = getSharedViewModel().getActionRelay();
                 // Only the filter list is given; the second argument keeps its default.
-                actionRelay.accept(new SearchAction.ApplyFilters(list, null, 2, null));
+                getSharedViewModel().getActionRelay().accept(new SearchAction.ApplyFilters(list, null, 2, null));
             }
         };
         io.reactivex.disposables.Disposable filtersDisposable = appliedFilters.subscribe(appliedFiltersConsumer, new FunctionConsumer(FilterSheetThrowableHandlerRef.INSTANCE));

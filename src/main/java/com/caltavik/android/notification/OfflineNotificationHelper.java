@@ -49,10 +49,9 @@ public final class OfflineNotificationHelper {
         builder.setStyle(style);
         builder.setOngoing(false);
         builder.setAutoCancel(true);
-        // The request code is id.hashCode(), and 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. A
-        // later notification with the same id updates the intent already held instead of adding
+        // The request code is id.hashCode(). A later notification with the same id updates the intent already held instead of adding
         // another.
-        builder.addAction(R.drawable.ic_notification_new, offlineNotificationVo.getAction(), PendingIntent.getActivity(context, offlineNotificationVo.getId().hashCode(), buildIntent(offlineNotificationVo, deeplinkUtils), 134217728));
+        builder.addAction(R.drawable.ic_notification_new, offlineNotificationVo.getAction(), PendingIntent.getActivity(context, offlineNotificationVo.getId().hashCode(), buildIntent(offlineNotificationVo, deeplinkUtils), PendingIntent.FLAG_UPDATE_CURRENT));
         Intrinsics.checkNotNullExpressionValue(builder, "NotificationCompat.Build…          )\n            )");
         return builder;
     }

@@ -126,14 +126,10 @@ public final class DeeplinkNavigator {
 
    }
 
-   /**
-    * 268435456 and 32768 are Intent.FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TASK. Their
-    * sum, 268468224, is the value the intent configurers pass to setFlags.
-    */
    private final Intent createViewIntent(Uri uri) {
       Intent intent = new Intent("android.intent.action.VIEW", uri);
-      intent.addFlags(268435456);
-      intent.addFlags(32768);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
       return intent;
    }
 
@@ -207,7 +203,7 @@ public final class DeeplinkNavigator {
 
          public final void configure(Intent $receiver) {
             // setFlags replaces any flags already on the intent.
-            $receiver.setFlags(268468224);
+            $receiver.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             $receiver.putExtra("com.caltavik:ARGS:LoginActivity:RESET_PASSWORD_PAGE", true);
             $receiver.putExtra("Intent:com.caltavik.BRANCH_RESPONSE", DeeplinkNavigator.this.getDeeplinkUtils().getStoredPayload());
          }

@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets 268468224, which is 268435456 + 32768 (new task plus clear task). openHome uses it only for
- * unrecognised roles.
+ * Sets the new-task and clear-task flags. openHome uses it only for unrecognised roles.
  */
 final class HomeIntentConfigurer extends Lambda implements Function1 {
    public static final HomeIntentConfigurer INSTANCE = new HomeIntentConfigurer();
@@ -18,7 +17,7 @@ final class HomeIntentConfigurer extends Lambda implements Function1 {
    }
 
    public final void configure(Intent $receiver) {
-      $receiver.setFlags(268468224);
+      $receiver.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
    }
 
    @Override

@@ -18,7 +18,7 @@ final class SetUpIntentConfigurer extends Lambda implements Function1 {
    }
 
    public final void configure(Intent $receiver) {
-      $receiver.setFlags(268468224);
+      $receiver.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       $receiver.putExtra("com.caltavik:ARGS:LoginActivity:OPEN_SET_UP_PAGE", true);
    }
 

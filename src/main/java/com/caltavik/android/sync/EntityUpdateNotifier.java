@@ -72,7 +72,7 @@ public final class EntityUpdateNotifier {
       } else {
          // The request code is the entity id's hash, so each entity keeps its own PendingIntent.
          // Two ids with equal hashes would share one.
-         PendingIntent pendingIntent = PendingIntent.getActivity(this.context, entityVo.getId().hashCode(), this.buildDeeplinkIntent(entityVo.getId(), entityVo.getSeriesId()), 1073741824);
+         PendingIntent pendingIntent = PendingIntent.getActivity(this.context, entityVo.getId().hashCode(), this.buildDeeplinkIntent(entityVo.getId(), entityVo.getSeriesId()), PendingIntent.FLAG_ONE_SHOT);
          NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, this.channelId());
          builder.setSmallIcon(com.splunk.android.R.drawable.ic_notification_new);
          Context appContext = this.context;

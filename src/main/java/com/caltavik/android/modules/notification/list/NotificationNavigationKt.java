@@ -31,9 +31,8 @@ public final class NotificationNavigationKt {
         Intrinsics.checkNotNullParameter(receiver, "$this$getIntent");
         Intrinsics.checkNotNullParameter(deeplinkUtils, "deeplinkUtils");
         Intent intentWithLaunchFlags = new Intent("android.intent.action.VIEW", getUri(receiver, deeplinkUtils));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK and 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK. A
-        // push's intent clears the task; opened from the in-app list, the list stays below it.
-        intentWithLaunchFlags.addFlags(viaPushNotification ? 268435456 | 32768 : 32768);
+        // A push's intent clears the task; opened from the in-app list, the list stays below it.
+        intentWithLaunchFlags.addFlags(viaPushNotification ? Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK : Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intentWithLaunchFlags.putExtra("via_notification", true);
         intentWithLaunchFlags.putExtra("via_push_notification", viaPushNotification);
         // The extras below are for learners only. Reviewers get just the deep link and the two

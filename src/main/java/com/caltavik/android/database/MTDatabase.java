@@ -202,7 +202,7 @@ public abstract class MTDatabase extends RoomDatabase {
         // When logging is off, nothing below runs and the query costs no extra work.
         if (DatabaseLogConfig.isEnabled()) {
             try {
-                // Only queries that are instances of androidx.room.w0 get logged. Any other query
+                // Only queries that are instances of androidx.room.RoomSQLiteQuery get logged. Any other query
                 // passes through silently.
                 if (query instanceof androidx.room.RoomSQLiteQuery) {
                     // getCount is called before the caller reads the cursor, so the count costs
@@ -210,7 +210,7 @@ public abstract class MTDatabase extends RoomDatabase {
                     timber.log.Timber.tag("roomQueryLog").d(SqlQueryFormatter.instance.formatQuery((androidx.room.RoomSQLiteQuery) query) + " Row Count : " + cursor.getCount());
                 }
             } catch (Exception ex) {
-                // A failure while formatting or counting goes to y.a.a.d. The cursor is still
+                // A failure while formatting or counting goes to Timber.d. The cursor is still
                 // returned, so logging never breaks the query.
                 timber.log.Timber.d(ex);
             }

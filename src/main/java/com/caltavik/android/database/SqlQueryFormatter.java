@@ -18,7 +18,7 @@ public final class SqlQueryFormatter {
 
     /**
      * Rebuilds the query's SQL with its bound values written in, for display. Any exception is
-     * passed to y.a.a.b, and the method then returns an empty string.
+     * passed to Timber.d, and the method then returns an empty string.
      */
     @SuppressLint({"RestrictedApi"})
     public final String formatQuery(RoomSQLiteQuery query) {

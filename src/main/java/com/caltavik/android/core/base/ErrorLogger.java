@@ -3,7 +3,7 @@ package com.caltavik.android.core.base;
 import io.reactivex.functions.Consumer;
 
 /**
- * Shared error handler for the page-tracking subscription. It passes the Throwable to y.a.a.d and
+ * Shared error handler for the page-tracking subscription. It passes the Throwable to Timber.d and
  * does not rethrow it.
  */
 final class ErrorLogger<T> implements Consumer<Throwable> {

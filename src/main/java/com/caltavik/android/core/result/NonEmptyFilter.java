@@ -15,7 +15,7 @@ final class NonEmptyFilter<T> implements Predicate<Option<? extends T>> {
     NonEmptyFilter() {
     }
 
-    @Override // p.b.e0.Predicate
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Option<? extends T> option) {
         Intrinsics.checkNotNullParameter(option, "it");
         return option.isDefined();

@@ -16,7 +16,7 @@ final class ValueExtractor<T, R> implements Function<Option<? extends T>, T> {
     ValueExtractor() {
     }
 
-    @Override // p.b.e0.Function
+    @Override // io.reactivex.functions.Function
     public final T apply(Option<? extends T> option) {
         Intrinsics.checkNotNullParameter(option, "it");
         return ResultExtensionsKt.getOptionValue(option);

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Reads and updates EntityVersionedData. get methods return their value directly, while observe
- * and search methods return p.b.h or p.b.o_2 wrappers.
+ * and search methods return Flowable or Observable wrappers.
  */
 public interface EntityVersionedDataDao extends GenericDao<EntityVersionedData> {
 

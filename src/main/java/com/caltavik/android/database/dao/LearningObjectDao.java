@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Data access for LearningObject on top of GenericDao. Several lookups differ mainly in return
- * type: p.b.v_2, p.b.h, p.b.o_2 or a plain value.
+ * type: Single, Flowable, Observable or a plain value.
  */
 public interface LearningObjectDao extends GenericDao<LearningObject> {
 
@@ -65,7 +65,7 @@ public interface LearningObjectDao extends GenericDao<LearningObject> {
   void updateSyncTime(String id, long lastSync);
 
   /**
-   * Takes the same (id, lastSync) pair as updateSyncTime, but returns p.b.b instead of void.
+   * Takes the same (id, lastSync) pair as updateSyncTime, but returns Completable instead of void.
    */
   io.reactivex.Completable markSyncedCompletable(String id, long lastSync);
 

@@ -140,7 +140,7 @@ public interface LearningObjectUserDataDao extends GenericDao<LearningObjectUser
       String id, LikeDislikeState tempLikeDislikeState, boolean isLike, long modified);
 
   /**
-   * Takes the same argument as saveUserData, but returns p.b.b instead of void.
+   * Takes the same argument as saveUserData, but returns Completable instead of void.
    */
   io.reactivex.Completable saveUserDataAsync(LearningObjectUserData learningObjectUserData);
 

@@ -8,7 +8,7 @@ public final class DashboardFragmentViewModelFactoryImpl implements DashboardFra
     }
 
     public static javax.inject.Provider<DashboardFragmentViewModel.Factory> create(DashboardFragmentViewModelFactory factory) {
-        // A new impl wrapping factory is passed to n.a.e.a and returned as the Factory provider.
+        // A new impl wrapping factory is passed to InstanceFactory.create and returned as the Factory provider.
         return dagger.internal.InstanceFactory.create(new DashboardFragmentViewModelFactoryImpl(factory));
     }
 

@@ -8,7 +8,7 @@ public final class DashboardWebViewViewModelFactoryImpl implements DashboardWebV
     }
 
     /**
-     * A new impl wrapping factory is passed to n.a.e.a, and that result is handed out as the
+     * A new impl wrapping factory is passed to InstanceFactory.create, and that result is handed out as the
      * Factory provider.
      */
     public static javax.inject.Provider<DashboardWebViewFragmentViewModel.Factory> create(DashboardWebViewViewModelFactory factory) {

@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.dashboard;
 
 /**
- * The action's result goes to s.g0.d.t_2.f and is otherwise discarded.
+ * The action's result goes to Intrinsics.checkNotNullExpressionValue and is otherwise discarded.
  */
 public final class InvokingConsumer implements io.reactivex.functions.Consumer {
     private final kotlin.jvm.functions.Function1 action;

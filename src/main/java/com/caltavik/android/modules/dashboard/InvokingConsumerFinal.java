@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.dashboard;
 
 /**
- * The value is passed to the action; its result goes only to s.g0.d.t_2.f.
+ * The value is passed to the action; its result goes only to Intrinsics.checkNotNullExpressionValue.
  */
 final class InvokingConsumerFinal implements io.reactivex.functions.Consumer {
     private final kotlin.jvm.functions.Function1 action;

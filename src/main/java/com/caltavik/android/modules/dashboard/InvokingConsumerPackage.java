@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.dashboard;
 
 /**
- * Returns nothing to the caller; the action's result only reaches s.g0.d.t_2.f.
+ * Returns nothing to the caller; the action's result only reaches Intrinsics.checkNotNullExpressionValue.
  */
 final class InvokingConsumerPackage implements io.reactivex.functions.Consumer {
     private final kotlin.jvm.functions.Function1 action;

@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.dashboard;
 
 /**
- * The action's result is handed to s.g0.d.t_2.f and then dropped.
+ * The action's result is handed to Intrinsics.checkNotNullExpressionValue and then dropped.
  */
 final class InvokingConsumerPrivate implements io.reactivex.functions.Consumer {
     private final kotlin.jvm.functions.Function1 action;

@@ -14,7 +14,7 @@ public final class ViewModelStoreProducer2 extends kotlin.jvm.internal.Lambda<an
 
     @Override
     public final androidx.lifecycle.ViewModelStore invoke() {
-        // Whatever ownerProducer returns must be an androidx.lifecycle.i0; any other type fails
+        // Whatever ownerProducer returns must be an androidx.lifecycle.ViewModelStoreOwner; any other type fails
         // this cast.
         androidx.lifecycle.ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");

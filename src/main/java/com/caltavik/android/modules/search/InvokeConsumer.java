@@ -15,7 +15,7 @@ final class InvokeConsumer implements Consumer {
         this.function = function;
     }
 
-    @Override // p.b.e0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
         Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
     }

@@ -13,7 +13,7 @@ public final class EntityWebviewViewModelFactoryImpl implements EntityWebviewVie
     }
 
     /**
-     * Each call builds a new adapter around the given component before passing it to n.a.e.a.
+     * Each call builds a new adapter around the given component before passing it to InstanceFactory.create.
      */
     public static javax.inject.Provider<EntityWebviewViewModel.Factory> create(EntityWebviewViewModelFactory component) {
         return dagger.internal.InstanceFactory.create(new EntityWebviewViewModelFactoryImpl(component));

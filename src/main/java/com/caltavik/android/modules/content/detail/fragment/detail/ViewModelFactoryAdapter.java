@@ -14,7 +14,7 @@ public final class ViewModelFactoryAdapter implements ContentDetailViewModel.Vie
     }
 
     public static javax.inject.Provider<ContentDetailViewModel.ViewModelFactory> createFactoryProvider(ContentDetailViewModelFactory factory) {
-        // One adapter is created here and passed to n.a.e.a. All create calls reach the same
+        // One adapter is created here and passed to InstanceFactory.create. All create calls reach the same
         // factory.
         return dagger.internal.InstanceFactory.create(new ViewModelFactoryAdapter(factory));
     }

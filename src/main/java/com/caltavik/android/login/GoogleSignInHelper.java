@@ -111,7 +111,7 @@ public class GoogleSignInHelper implements GoogleApiClient.OnConnectionFailedLis
     } else {
       Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
       Intrinsics.checkNotNullExpressionValue(task, "GoogleSignIn.getSignedInAccountFromIntent(intent)");
-      final GoogleSignInAccount account = (GoogleSignInAccount) task.getResult();
+      final GoogleSignInAccount account = task.getResult();
       // An account with no id token is treated as a failure, not a success.
       if (account != null && account.getIdToken() != null) {
         BehaviorSubject<String> currentSubject = this.subject;

@@ -46,7 +46,7 @@ public abstract sealed class Result<T> permits Result.Error, Result.Success {
    * Only valid on a Success; on an Error the cast throws ClassCastException.
    */
   public final T getValue() {
-    return (T) ((Result.Success<T>) this).getData();
+    return ((Result.Success<T>) this).getData();
   }
 
   /**

@@ -191,7 +191,7 @@ public final class ObservableExtensions {
             @Override
             public final void subscribe(SingleEmitter emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
-                emitter.onError((Throwable) (new Throwable(msg)));
+                emitter.onError(new Throwable(msg));
             }
         }));
         Intrinsics.checkNotNullExpressionValue(single, "Single.create { emitter \u2026onError(Throwable(msg)) }");

@@ -97,7 +97,7 @@ public final class ErrorMapper {
                         bodyString = new ErrorResponse(ErrorCodes.INTERNAL_SERVER_ERROR, "Unexpected error from server with error code " + httpException.code() + " message " + httpException.message(), UserState.UNKNOWN);
                         Timber.d(String.valueOf(bodyString));
                     } else {
-                        bodyString = (ErrorResponse) this.gson.fromJson(errorBody.string(), ErrorResponse.class);
+                        bodyString = this.gson.fromJson(errorBody.string(), ErrorResponse.class);
                     }
                 }
             }

@@ -42,7 +42,7 @@ public final class PassingCutOffVo implements Parcelable {
    public void writeToParcel(Parcel parcel, int flags) {
       parcel.writeInt(this.score);
       // The boolean is written as the int 1 or 0, and reading treats any nonzero value as true.
-      parcel.writeInt((int)(this.enabled ? 1 : 0));
+      parcel.writeInt(this.enabled ? 1 : 0);
       parcel.writeString(this.unitType.name());
    }
 

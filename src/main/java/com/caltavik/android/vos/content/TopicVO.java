@@ -323,7 +323,7 @@ public final class TopicVO implements BaseLearningObjectVo, Parcelable {
             Intrinsics.checkNotNullParameter(in, "in");
             String id = in.readString();
             // valueOf throws if the stored name is null or matches no TopicState constant.
-            TopicState state = (TopicState) Enum.valueOf(TopicState.class, in.readString());
+            TopicState state = Enum.valueOf(TopicState.class, in.readString());
             ArrayList<String> completedChildIds = in.createStringArrayList();
             ArrayList<String> activeChildIds = in.createStringArrayList();
             ArrayList<String> lockedChildIds = in.createStringArrayList();
@@ -334,7 +334,7 @@ public final class TopicVO implements BaseLearningObjectVo, Parcelable {
             ArrayList<Children> children = new ArrayList<>(childCount);
 
             for(int i = childCount; i != 0; --i) {
-                children.add((Children) Children.CREATOR.createFromParcel(in));
+                children.add(Children.CREATOR.createFromParcel(in));
             }
 
             Integer posX;

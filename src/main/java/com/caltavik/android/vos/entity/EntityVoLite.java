@@ -535,7 +535,7 @@ public final class EntityVoLite implements Parcelable {
                     parcel.readInt() != 0 ? parcel.readLong() : null,
                     parcel.readString(),
                     parcel.readInt(),
-                    parcel.readInt() != 0 ? (PassingCutOffVo) PassingCutOffVo.CREATOR.createFromParcel(parcel) : null,
+                    parcel.readInt() != 0 ? PassingCutOffVo.CREATOR.createFromParcel(parcel) : null,
                     parcel.readLong(),
                     parcel.readInt() != 0 ? DueDateType.valueOf(parcel.readString()) : null,
                     parcel.readInt() != 0 ? ExpiryAction.valueOf(parcel.readString()) : null,

@@ -52,7 +52,7 @@ public final class NotificationVo implements NotificationRowItem, Parcelable {
             // Reads id, alert, type, subType, entityId, seriesId, createdAt, notificationState,
             // then customData, which is the write order. Enums come back by name, so Enum.valueOf
             // throws IllegalArgumentException for a name with no matching constant.
-            return new NotificationVo(in.readString(), in.readString(), (NotificationType)Enum.valueOf(NotificationType.class, in.readString()), (NotificationSubType)Enum.valueOf(NotificationSubType.class, in.readString()), in.readString(), in.readString(), in.readLong(), (NotificationState)Enum.valueOf(NotificationState.class, in.readString()), (com.caltavik.android.database.entities.notification.NotificationData)com.caltavik.android.database.entities.notification.NotificationData.CREATOR.createFromParcel(in));
+            return new NotificationVo(in.readString(), in.readString(), Enum.valueOf(NotificationType.class, in.readString()), Enum.valueOf(NotificationSubType.class, in.readString()), in.readString(), in.readString(), in.readLong(), Enum.valueOf(NotificationState.class, in.readString()), (com.caltavik.android.database.entities.notification.NotificationData)com.caltavik.android.database.entities.notification.NotificationData.CREATOR.createFromParcel(in));
         }
 
         public final Object[] newArray(int size) {

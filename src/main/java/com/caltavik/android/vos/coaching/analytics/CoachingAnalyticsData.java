@@ -135,14 +135,14 @@ public final class CoachingAnalyticsData {
      * LearnerFormData one keep a reviewerId.
      */
     public CoachingAnalyticsData(FormData formData) {
-        this(((FormData) checked(formData, "formData")).getScore(), formData.getEntityType(), formData.getSessionState(), formData.getEntityId() != null ? formData.getEntityId() : "", formData.getEntityName() != null ? formData.getEntityName() : "", Integer.valueOf(formData.getSessionIndex()), formData.getLearnerId(), formData.getReviewerId());
+        this(checked(formData, "formData").getScore(), formData.getEntityType(), formData.getSessionState(), formData.getEntityId() != null ? formData.getEntityId() : "", formData.getEntityName() != null ? formData.getEntityName() : "", Integer.valueOf(formData.getSessionIndex()), formData.getLearnerId(), formData.getReviewerId());
     }
 
     /**
      * This uses the same mapping and defaults as the FormData constructor.
      */
     public CoachingAnalyticsData(LearnerFormData formData) {
-        this(((LearnerFormData) checked(formData, "formData")).getScore(), formData.getEntityType(), formData.getSessionState(), formData.getEntityId() != null ? formData.getEntityId() : "", formData.getEntityName() != null ? formData.getEntityName() : "", Integer.valueOf(formData.getSessionIndex()), formData.getLearnerId(), formData.getReviewerId());
+        this(checked(formData, "formData").getScore(), formData.getEntityType(), formData.getSessionState(), formData.getEntityId() != null ? formData.getEntityId() : "", formData.getEntityName() != null ? formData.getEntityName() : "", Integer.valueOf(formData.getSessionIndex()), formData.getLearnerId(), formData.getReviewerId());
     }
 
     /**
@@ -151,7 +151,7 @@ public final class CoachingAnalyticsData {
      * empty-string default, while the entity id is passed as it is.
      */
     public CoachingAnalyticsData(CoachingSessionVo coachingSessionVo) {
-        this(((CoachingSessionVo) checked(coachingSessionVo, "coachingSessionVo")).getScore(), EntityType.ONE_TO_ONE_COACHING, coachingSessionVo.getSessionState() == null ? SessionState.NOT_STARTED : coachingSessionVo.getSessionState(), coachingSessionVo.getEntityVo().getId(), coachingSessionVo.getEntityVo().getName() == null ? "" : coachingSessionVo.getEntityVo().getName(), Integer.valueOf(coachingSessionVo.getId() != null ? Integer.parseInt(coachingSessionVo.getId()) : 0), coachingSessionVo.getUserId(), null, 128, null);
+        this(checked(coachingSessionVo, "coachingSessionVo").getScore(), EntityType.ONE_TO_ONE_COACHING, coachingSessionVo.getSessionState() == null ? SessionState.NOT_STARTED : coachingSessionVo.getSessionState(), coachingSessionVo.getEntityVo().getId(), coachingSessionVo.getEntityVo().getName() == null ? "" : coachingSessionVo.getEntityVo().getName(), Integer.valueOf(coachingSessionVo.getId() != null ? Integer.parseInt(coachingSessionVo.getId()) : 0), coachingSessionVo.getUserId(), null, 128, null);
     }
 
     /**
@@ -159,7 +159,7 @@ public final class CoachingAnalyticsData {
      * reviewer.
      */
     public CoachingAnalyticsData(MissionEntityDetailsVo missionEntityDetailsVo) {
-        this(0, ((MissionEntityDetailsVo) checked(missionEntityDetailsVo, "missionEntityDetailsVo")).getType(), SessionState.NOT_STARTED, missionEntityDetailsVo.getId(), missionEntityDetailsVo.getTitle(), 0, "", null, 128, null);
+        this(0, checked(missionEntityDetailsVo, "missionEntityDetailsVo").getType(), SessionState.NOT_STARTED, missionEntityDetailsVo.getId(), missionEntityDetailsVo.getTitle(), 0, "", null, 128, null);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class MissionAnalyticsData implements Parcelable {
             // Reads must follow writeToParcel exactly: a flag and the score, the entity type name,
             // the session state name, four strings, then a flag and the session number. A flag of
             // 0 means no value follows. Enum.valueOf throws if a name has no matching constant.
-            return new MissionAnalyticsData(in.readInt() != 0 ? in.readInt() : null, (EntityType) Enum.valueOf(EntityType.class, in.readString()), (SessionState) Enum.valueOf(SessionState.class, in.readString()), in.readString(), in.readString(), in.readString(), in.readString(), in.readInt() != 0 ? in.readInt() : null);
+            return new MissionAnalyticsData(in.readInt() != 0 ? in.readInt() : null, Enum.valueOf(EntityType.class, in.readString()), Enum.valueOf(SessionState.class, in.readString()), in.readString(), in.readString(), in.readString(), in.readString(), in.readInt() != 0 ? in.readInt() : null);
         }
 
         @Override

@@ -451,7 +451,7 @@ public final class ContentDownloader {
                     LearningObjectTypeMedia learningObjectTypeMedia;
                     if (parentId != null) {
                         List<LearningObjectTypeMedia> albums = contentDataRepository.getLearningObjectMedia(parentId);
-                        learningObjectTypeMedia = (LearningObjectTypeMedia) CollectionsKt.firstOrNull(albums);
+                        learningObjectTypeMedia = CollectionsKt.firstOrNull(albums);
                         if (learningObjectTypeMedia == null) {
                             return;
                         }
@@ -496,7 +496,7 @@ public final class ContentDownloader {
         String parentId = downloadState.getParentId();
         if (parentId != null) {
             List<LearningObjectTypeMedia> albums = contentDataRepository.getLearningObjectMedia(parentId);
-            learningObjectTypeMedia = (LearningObjectTypeMedia) CollectionsKt.firstOrNull(albums);
+            learningObjectTypeMedia = CollectionsKt.firstOrNull(albums);
             if (learningObjectTypeMedia == null) {
                 return;
             }

@@ -81,7 +81,7 @@ public enum MimeType {
                 if (entry == MimeType.IMAGE ||
                         entry == MimeType.AUDIO ||
                         entry == MimeType.VIDEO) {
-                    fall = (String) kotlin.text.StringsKt.split((CharSequence) entry.getType().get(0), new String[]{"/"}, false, 0).get(0);
+                    fall = kotlin.text.StringsKt.split((CharSequence) entry.getType().get(0), new String[]{"/"}, false, 0).get(0);
                 } else {
                     // With fall null, other constants match only on an exact, case-sensitive list
                     // entry.

@@ -28,7 +28,7 @@ public final class RegionInterceptor implements Interceptor {
   public Response intercept(Interceptor.Chain chain) throws IOException {
     // An empty default means no region is known, and then nothing is added.
     Preference<String> regionPref = this.preferences.getString("Pref:com.caltavik.REGION", "");
-    String region = (String) regionPref.get();
+    String region = regionPref.get();
     Request.Builder requestBuilder = chain.request().newBuilder();
     if (region.length() > 0) {
       requestBuilder.addHeader("cookie", "mtr=" + region);

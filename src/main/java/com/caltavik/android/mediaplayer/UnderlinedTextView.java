@@ -49,7 +49,7 @@ public final class UnderlinedTextView extends LinearLayout {
 
     private void updateViews(String title, boolean isUnderLined, Integer textColor) {
         TextView textView = (TextView) findViewById(R.id.underlinedText);
-        View underlinedView = (View) findViewById(R.id.underlineView);
+        View underlinedView = findViewById(R.id.underlineView);
         textView.setText(title);
         textView.setTextColor(textColor);
         underlinedView.setVisibility(isUnderLined ? View.VISIBLE : View.GONE);

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.caltavik.android.database.entities.user.AuthParams;
 import com.caltavik.android.datasource.learner.LearnerLocalDataSource;
 import com.caltavik.android.login.LoginActivity;
 
@@ -98,7 +97,7 @@ public final class AccountAuthenticator extends AbstractAccountAuthenticator {
 			// Any failure reading auth params is swallowed. authToken then stays empty and the
 			// login intent is returned.
 			try {
-				authToken = ((AuthParams)this.learnerRepository.getAuthParams().blockingGet()).getAccessToken();
+				authToken = this.learnerRepository.getAuthParams().blockingGet().getAccessToken();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -147,7 +147,7 @@ public final class ForgotUrlFragment extends BaseBindingFragment<ForgotUrlFragme
                 ProgressBar progressBar = binding.loadingProgressBar;
                 if (progressBar != null) {
                     // 8 is View.GONE, so the bar takes no layout space.
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
             }
 
@@ -168,7 +168,7 @@ public final class ForgotUrlFragment extends BaseBindingFragment<ForgotUrlFragme
                 ProgressBar progressBar = binding.loadingProgressBar;
                 if (progressBar != null) {
                     // 0 is View.VISIBLE.
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -140,7 +140,7 @@ public final class LoginOptionsFragment extends BaseBindingFragment<LoginOptions
                         inputLayout.setError("");
                         RelativeLayout container = binding.container;
                         Intrinsics.checkNotNullExpressionValue(container, "loginOptionEmailContainer");
-                        container.setVisibility(0);
+                        container.setVisibility(View.VISIBLE);
                         // The email hint is set only when this is the sole method. With other
                         // options present, the layout's default hint stays.
                         if (loginMethods.size() == 1) {
@@ -332,11 +332,11 @@ public final class LoginOptionsFragment extends BaseBindingFragment<LoginOptions
             if (this.whiteLabelConfigProvider.isAlwaysEnabled()) {
                 TextView subtitleText = binding.subtitleText;
                 Intrinsics.checkNotNullExpressionValue(subtitleText, "loginOptionsFragmentSiteUrlTv");
-                subtitleText.setVisibility(8);
+                subtitleText.setVisibility(View.GONE);
             } else {
                 TextView subtitleText = binding.subtitleText;
                 Intrinsics.checkNotNullExpressionValue(subtitleText, "loginOptionsFragmentSiteUrlTv");
-                subtitleText.setVisibility(0);
+                subtitleText.setVisibility(View.VISIBLE);
             }
 
             // footerText opens the terms URL and titleText opens the privacy policy URL. Both log

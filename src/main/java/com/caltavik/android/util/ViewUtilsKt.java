@@ -9,7 +9,7 @@ public final class ViewUtilsKt {
         Intrinsics.checkNotNullParameter(views, "views");
         for (View view : views) {
             // 8 is View.GONE, so the view also gives up its layout space.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -17,7 +17,7 @@ public final class ViewUtilsKt {
         Intrinsics.checkNotNullParameter(views, "views");
         for (View view : views) {
             // 0 is View.VISIBLE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -29,6 +29,6 @@ public final class ViewUtilsKt {
     public static final void makeVisible(View view, boolean z) {
         Intrinsics.checkNotNullParameter(view, "$this$makeVisible");
         // false hides the view with GONE, not INVISIBLE.
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 }

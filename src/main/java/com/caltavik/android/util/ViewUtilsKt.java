@@ -26,9 +26,9 @@ public final class ViewUtilsKt {
         makeVisible(view, visible);
     }
 
-    public static final void makeVisible(View view, boolean z) {
+    public static final void makeVisible(View view, boolean visible) {
         Intrinsics.checkNotNullParameter(view, "$this$makeVisible");
         // false hides the view with GONE, not INVISIBLE.
-        view.setVisibility(z ? View.VISIBLE : View.GONE);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

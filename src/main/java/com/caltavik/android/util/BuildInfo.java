@@ -12,17 +12,14 @@ public final class BuildInfo {
     }
 
     public final String getReleaseVersion() {
-        String release = Build.VERSION.RELEASE;
-        return release;
+        return Build.VERSION.RELEASE;
     }
 
     public final String getCodename() {
-        String codename = Build.VERSION.CODENAME;
-        return codename;
+        return Build.VERSION.CODENAME;
     }
 
     public final String getIncrementalVersion() {
-        String incremental = Build.VERSION.INCREMENTAL;
-        return incremental;
+        return Build.VERSION.INCREMENTAL;
     }
 }

@@ -112,8 +112,7 @@ public final class DateTimeUtils {
         long seconds = totalSeconds % 60;
         // Fields are space-padded to width 2, so 65 s becomes " 1m  5s" and larger minute counts
         // widen.
-        String format = String.format("%2dm %2ds", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
-        return format;
+        return String.format("%2dm %2ds", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
     }
 
     @NotNull

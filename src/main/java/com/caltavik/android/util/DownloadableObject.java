@@ -91,7 +91,6 @@ public final class DownloadableObject {
 
     @Override
     public String toString() {
-        String idItr = "DownloadableObject(id=" + this.id + ", url=" + this.url + ", name=" + this.name + ", loId=" + this.loId + ", type=" + this.type + ", internalDownload=" + this.internalDownload + ", parentId=" + this.parentId + ", totalBytes=" + this.totalBytes + ')';
-        return idItr;
+        return "DownloadableObject(id=" + this.id + ", url=" + this.url + ", name=" + this.name + ", loId=" + this.loId + ", type=" + this.type + ", internalDownload=" + this.internalDownload + ", parentId=" + this.parentId + ", totalBytes=" + this.totalBytes + ')';
     }
 }

@@ -217,8 +217,7 @@ public final class MissionReviewMapper {
             String name = entityVo.getName();
             // A null entity name becomes "". Overdue (before now) and due-soon (at least 1 ms
             // ahead) are disjoint, so no session is counted twice.
-            MissionEntityVo missionEntityVo = new MissionEntityVo(entityVo.getId(), name == null ? "" : name, countOverdueDates(value), countDueDates(value), value, resolveViewType(value), false);
-            return missionEntityVo;
+            return new MissionEntityVo(entityVo.getId(), name == null ? "" : name, countOverdueDates(value), countDueDates(value), value, resolveViewType(value), false);
         }
         throw new IllegalStateException("Entity Vo not found inside sessions, some error in reading from DB");
     }
@@ -253,8 +252,7 @@ public final class MissionReviewMapper {
         // reviewedOn is converted from epoch seconds. Missing content parts become "", and a null
         // downloaded flag becomes false. The due date is derived from the due-date type, the
         // enabled flag, the value and the submitted date.
-        MissionReviewVo missionReviewVo = new MissionReviewVo(valueOf, learnerId, type, sessionState, session.getReviewerState() != null ? toLocalReviewerState(session.getReviewerState()) : null, thumbUrl != null ? thumbUrl : "", CoachingMappingKt.resolveDisplayName(session.getUserName(), session.getEmail()), submittedOnDate, MissionReviewVoKt.getDueDate(dueDateType, session.getReviewerDueDateEnabled(), session.getReviewerDueDateValue(), submittedOnDate), session.isSubmissionDownloaded() != null ? session.isSubmissionDownloaded() : false, session.getOfflineReviewedOn() != null ? session.getOfflineReviewedOn() : null, session.getResultType() != null ? session.getResultType() : null, session.getFormAction(), session.isDirty(), session.getReviewerDueDateEnabled(), dueDateType, session.getReviewerDueDateValue(), session.getContentParts() != null ? String.valueOf(session.getContentParts()) : "", MissionSessionExtKt.getScore(session), session.getReviewedOn() != null ? TimeFormat.secondsToDate(session.getReviewedOn()) : null, minEntityVo, session.getReviewerId(), MissionSessionExtKt.getMaxScore(session));
-        return missionReviewVo;
+        return new MissionReviewVo(valueOf, learnerId, type, sessionState, session.getReviewerState() != null ? toLocalReviewerState(session.getReviewerState()) : null, thumbUrl != null ? thumbUrl : "", CoachingMappingKt.resolveDisplayName(session.getUserName(), session.getEmail()), submittedOnDate, MissionReviewVoKt.getDueDate(dueDateType, session.getReviewerDueDateEnabled(), session.getReviewerDueDateValue(), submittedOnDate), session.isSubmissionDownloaded() != null ? session.isSubmissionDownloaded() : false, session.getOfflineReviewedOn() != null ? session.getOfflineReviewedOn() : null, session.getResultType() != null ? session.getResultType() : null, session.getFormAction(), session.isDirty(), session.getReviewerDueDateEnabled(), dueDateType, session.getReviewerDueDateValue(), session.getContentParts() != null ? String.valueOf(session.getContentParts()) : "", MissionSessionExtKt.getScore(session), session.getReviewedOn() != null ? TimeFormat.secondsToDate(session.getReviewedOn()) : null, minEntityVo, session.getReviewerId(), MissionSessionExtKt.getMaxScore(session));
     }
 
     /**

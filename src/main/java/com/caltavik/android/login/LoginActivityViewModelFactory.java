@@ -18,8 +18,7 @@ public final class LoginActivityViewModelFactory implements LoginActivityViewMod
 
   @Override
   public LoginActivityViewModel create(SavedStateHandle handle) {
-    LoginActivityViewModel viewModel = provider.get(handle);
-    return viewModel;
+    return provider.get(handle);
   }
 
   /**

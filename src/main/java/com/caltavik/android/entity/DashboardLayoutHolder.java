@@ -24,8 +24,7 @@ public final class DashboardLayoutHolder {
      * Returns null until setContainer has been called.
      */
     public final FrameLayout getContainer() {
-        FrameLayout frameLayout = this.container;
-        return frameLayout;
+        return this.container;
     }
 
     public final void setContainer(FrameLayout frameLayout) {

@@ -35,8 +35,7 @@ public final class MediaDescriptionProvider implements PlayerNotificationManager
         Intent intent = new Intent();
         // Request code 0 with an empty intent means every call matches, and updates, the same
         // PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        return pendingIntent;
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
@@ -51,8 +50,7 @@ public final class MediaDescriptionProvider implements PlayerNotificationManager
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Decodes the bundled drawable on every call and returns it directly. The callback is
         // never invoked.
-        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.empty_image_audio);
-        return bitmap;
+        return BitmapFactory.decodeResource(context.getResources(), R.drawable.empty_image_audio);
     }
 
     @Override

@@ -177,8 +177,7 @@ public final class DeeplinkNavigator {
       String format = "app://deeplink.example/seriesdetails?seriesId=%1s&viaDeeplink=%2s";
       Object[] args = new Object[]{seriesId, String.valueOf(true)};
       String seriesUrl = String.format(format, Arrays.copyOf(args, args.length));
-      Uri seriesUri = Uri.parse(seriesUrl);
-      return seriesUri;
+      return Uri.parse(seriesUrl);
    }
 
    /**

@@ -15,16 +15,14 @@ public final class AnalyticsDependencyProvider {
      * ConnectionClassManager.getInstance returns the shared process-wide instance.
      */
     public final ConnectionClassManager getConnectionClassManager(){
-        ConnectionClassManager connectionClassManager = ConnectionClassManager.getInstance();
-        return connectionClassManager;
+        return ConnectionClassManager.getInstance();
     }
 
     /**
      * Mixpanel keeps one instance per token, so repeated calls with the same key share state.
      */
     public final MixpanelAPI createMixpanelInstance(Context context, String mixpanelKey){
-        MixpanelAPI mixpanelInstance = MixpanelAPI.getInstance(context, mixpanelKey);
-        return mixpanelInstance;
+        return MixpanelAPI.getInstance(context, mixpanelKey);
     }
 
     /**

@@ -8,7 +8,7 @@ public final class ViewUtilsKt {
     public static final void hideViews(View... views) {
         Intrinsics.checkNotNullParameter(views, "views");
         for (View view : views) {
-            // 8 is View.GONE, so the view also gives up its layout space.
+            // GONE, so the view also gives up its layout space.
             view.setVisibility(View.GONE);
         }
     }
@@ -16,7 +16,6 @@ public final class ViewUtilsKt {
     public static final void showViews(View... views) {
         Intrinsics.checkNotNullParameter(views, "views");
         for (View view : views) {
-            // 0 is View.VISIBLE.
             view.setVisibility(View.VISIBLE);
         }
     }

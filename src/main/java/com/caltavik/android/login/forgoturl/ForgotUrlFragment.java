@@ -146,7 +146,7 @@ public final class ForgotUrlFragment extends BaseBindingFragment<ForgotUrlFragme
             if (binding != null) {
                 ProgressBar progressBar = binding.loadingProgressBar;
                 if (progressBar != null) {
-                    // 8 is View.GONE, so the bar takes no layout space.
+                    // GONE, so the bar takes no layout space.
                     progressBar.setVisibility(View.GONE);
                 }
             }
@@ -167,7 +167,6 @@ public final class ForgotUrlFragment extends BaseBindingFragment<ForgotUrlFragme
             if (binding != null) {
                 ProgressBar progressBar = binding.loadingProgressBar;
                 if (progressBar != null) {
-                    // 0 is View.VISIBLE.
                     progressBar.setVisibility(View.VISIBLE);
                 }
             }

@@ -3,6 +3,7 @@ package com.caltavik.android.login.options;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
@@ -322,11 +323,11 @@ public final class LoginOptionsFragment extends BaseBindingFragment<LoginOptions
             // Underline the terms and privacy links
             TextView footerText = binding.footerText;
             Intrinsics.checkNotNullExpressionValue(footerText, "loginOptionsFragmentTermsTv");
-            // The | 8 adds Paint.UNDERLINE_TEXT_FLAG while keeping the existing paint flags.
-            footerText.setPaintFlags(footerText.getPaintFlags() | 8);
+            // Adds the underline while keeping the existing paint flags.
+            footerText.setPaintFlags(footerText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             TextView titleText = binding.titleText;
             Intrinsics.checkNotNullExpressionValue(titleText, "loginOptionsFragmentPrivacyTv");
-            titleText.setPaintFlags(titleText.getPaintFlags() | 8);
+            titleText.setPaintFlags(titleText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             // The white-labelled build hides the site URL line. Otherwise it is shown and filled
             // from the view data.
             if (this.whiteLabelConfigProvider.isAlwaysEnabled()) {

@@ -102,15 +102,15 @@ public class FormDialogFragment extends FullScreenDialogFragment {
                 textView3.setText(getString(arguments.getInt("titleString", R.string.empty)));
                 ViewGroup viewGroup = baseDialogFragmentBinding.bottomView;
                 Intrinsics.checkNotNullExpressionValue(viewGroup, "bottomView");
-                // 0 is View.VISIBLE and 8 is View.GONE. "showButtons" drives both this bar and the
+                // "showButtons" drives both this bar and the
                 // divider below, so they always show or hide together.
-                viewGroup.setVisibility(arguments.getBoolean("showButtons", true) ? 0 : 8);
+                viewGroup.setVisibility(arguments.getBoolean("showButtons", true) ? View.VISIBLE : View.GONE);
                 ImageButton imageButton = baseDialogFragmentBinding.closeButton;
                 Intrinsics.checkNotNullExpressionValue(imageButton, "closeButton");
-                imageButton.setVisibility(arguments.getBoolean("showCloseButtons", true) ? 0 : 8);
+                imageButton.setVisibility(arguments.getBoolean("showCloseButtons", true) ? View.VISIBLE : View.GONE);
                 View view2 = baseDialogFragmentBinding.bottomViewDivider;
                 Intrinsics.checkNotNullExpressionValue(view2, "bottomViewDivider");
-                view2.setVisibility(arguments.getBoolean("showButtons", true) ? 0 : 8);
+                view2.setVisibility(arguments.getBoolean("showButtons", true) ? View.VISIBLE : View.GONE);
                 int layoutId = arguments.getInt("layoutId", -1);
                 // -1 means no layout was passed. A given layoutId replaces any view set earlier
                 // through setMainView.

@@ -156,7 +156,7 @@ public final class ScenarioBlock {
         if (group.getVisibility() == 8) {
             Group group2 = missionDetailsBinding.detailGroup;
             Intrinsics.checkNotNullExpressionValue(group2, "scenarioDetailsGroup");
-            group2.setVisibility(0);
+            group2.setVisibility(View.VISIBLE);
             // The rotation is absolute, so repeated expands do not turn the arrow further.
             missionDetailsBinding.closeButton.animate().rotation(180.0f).start();
             // The listener runs before the description and visibility views are rebound below.
@@ -200,22 +200,22 @@ public final class ScenarioBlock {
         // divider are not changed here.
         Group group3 = missionDetailsBinding.detailGroup;
         Intrinsics.checkNotNullExpressionValue(group3, "scenarioDetailsGroup");
-        group3.setVisibility(8);
+        group3.setVisibility(View.GONE);
         // Back to 0 degrees, which matches the GONE state of the group.
         missionDetailsBinding.closeButton.animate().rotation(0.0f).start();
         onExpandCollapseListener.invoke(Boolean.FALSE);
         AppCompatTextView appCompatTextView3 = missionDetailsBinding.subtitleText;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "scenarioDetailsDescriptionTv");
-        appCompatTextView3.setVisibility(8);
+        appCompatTextView3.setVisibility(View.GONE);
         AppCompatTextView appCompatTextView4 = missionDetailsBinding.titleText;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "scenarioDetailsDescViewMoreTv");
-        appCompatTextView4.setVisibility(8);
+        appCompatTextView4.setVisibility(View.GONE);
         AttachmentsView attachmentsView2 = missionDetailsBinding.attachmentsView;
         Intrinsics.checkNotNullExpressionValue(attachmentsView2, "attachedFilesView");
-        attachmentsView2.setVisibility(8);
+        attachmentsView2.setVisibility(View.GONE);
         RelativeLayout relativeLayout2 = missionDetailsBinding.headerContainer;
         Intrinsics.checkNotNullExpressionValue(relativeLayout2, "missionMetaDetailsView");
-        relativeLayout2.setVisibility(8);
+        relativeLayout2.setVisibility(View.GONE);
     }
 
     /**
@@ -246,7 +246,7 @@ public final class ScenarioBlock {
             if (descriptionEmpty) {
                 AppCompatTextView appCompatTextView = missionDetailsBinding.subtitleText;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "scenarioBinding.scenarioDetailsDescriptionTv");
-                appCompatTextView.setVisibility(8);
+                appCompatTextView.setVisibility(View.GONE);
                 return;
             }
             AppCompatTextView appCompatTextView2 = missionDetailsBinding.subtitleText;
@@ -254,7 +254,7 @@ public final class ScenarioBlock {
             appCompatTextView2.setText(TextUtilsKt.fromHtmlText(desc));
             AppCompatTextView appCompatTextView3 = missionDetailsBinding.subtitleText;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "scenarioBinding.scenarioDetailsDescriptionTv");
-            appCompatTextView3.setVisibility(0);
+            appCompatTextView3.setVisibility(View.VISIBLE);
             // This also runs from setUpScenarioBlock, so an expanded initial bind shows the
             // rotated arrow.
             missionDetailsBinding.closeButton.animate().rotation(180.0f).start();

@@ -355,7 +355,7 @@ public final class DashboardBindings {
          * VISIBLE (0) only for a non-null locked entity. Otherwise GONE (8).
          */
         public final void bindLockedVisibility(ImageView imageView, EntityVo entityVo) {
-            imageView.setVisibility(entityVo != null && entityVo.isEntityLockedValue() ? 0 : 8);
+            imageView.setVisibility(entityVo != null && entityVo.isEntityLockedValue() ? View.VISIBLE : View.GONE);
         }
 
         /**
@@ -462,7 +462,7 @@ public final class DashboardBindings {
                 return;
             }
             String str;
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             switch (DashboardSwitchMaps.entityTypeDisplayMap[entityVo.getEntityType().ordinal()]) {
                 case 1:
                     bindQuestDate(entityVo, textView);
@@ -488,7 +488,7 @@ public final class DashboardBindings {
                             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.due_date));
                             return;
                         }
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         if (entityVo.isUserFailedOnEntity()) {
                             textView.setText(R.string.learning_object_list_failed);
                             ExtensionsKt.setTextColorRes(textView, R.color.wrong_red);
@@ -498,14 +498,14 @@ public final class DashboardBindings {
                         // less shows plain "completed" with no date.
                         str = entityVo.getCompletedOn() > 0 ? textView.getContext().getString(R.string.completed_on, TimeFormat.formatMonthDay(new Date(entityVo.getCompletedOn()*1000))) : textView.getContext().getString(R.string.completed);
                     } else if (entityVo.getStatus() == EntityStatus.SUBMITTED_ON_TIMEOUT || entityVo.getStatus() == EntityStatus.SUBMITTED) {
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         str = textView.getContext().getString(R.string.submitted);
                     } else if (entityVo.getStatus() != EntityStatus.TIMEDOUT) {
                         // Statuses other than completed, submitted or timed out leave the switch
                         // and fall through to bindDueDateText.
                         break;
                     } else {
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         str = textView.getContext().getString(R.string.time_out);
                     }
                     textView.setText(str);
@@ -744,13 +744,13 @@ public final class DashboardBindings {
          */
         public final void bindReAttemptVisibility(TextView textView, EntityVo entityVo) {
             if (entityVo == null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             }
             if (entityVo.canReAttemptMission()) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         }
 
@@ -897,7 +897,7 @@ public final class DashboardBindings {
         public final void bindEntityDetail(TextView textView, boolean z, DrawerEntityDetail drawerEntityDetail) {
             EntityVo entityVo = drawerEntityDetail != null ? drawerEntityDetail.getEntityVo() : null;
             if (entityVo == null) {
-                textView.setVisibility(4);
+                textView.setVisibility(View.INVISIBLE);
                 return;
             }
             Context context = textView.getContext();
@@ -936,7 +936,7 @@ public final class DashboardBindings {
                 // is therefore shown even when bindAssessmentDue hid it.
                 textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.subtitle_color));
                 textView.setText(formatDueDate);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -989,10 +989,10 @@ public final class DashboardBindings {
                 // Shown only for a completed answer that is not correct. It then displays the
                 // expected answer.
                 if (textAnswerVO.getState() != LearningObjectState.COMPLETED || textAnswerVO.getCompletionState() == CompletionState.CORRECT) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                     return;
                 }
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 Context context = textView.getContext();
                 String stringResource = new ResourceProvider(context).getStringResource(R.string.correct_text_answer);
                 Object[] objArr = {textAnswerVO.getExactAnswer()};
@@ -1007,11 +1007,11 @@ public final class DashboardBindings {
          */
         public final void bindDueDateText(TextView textView, boolean z, EntityVo entityVo) {
             if (entityVo == null) {
-                textView.setVisibility(4);
+                textView.setVisibility(View.INVISIBLE);
                 return;
             }
             if (entityVo.canReAttemptMission()) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             }
             Context context = textView.getContext();
@@ -1046,7 +1046,7 @@ public final class DashboardBindings {
         public final void bindButtonVisibility(AppCompatButton appCompatButton, GamificationEntityVO gamificationEntityVO) {
             // Hidden only when the status is COMPLETED. A null gamification entity leaves the
             // button visible.
-            appCompatButton.setVisibility((gamificationEntityVO != null ? gamificationEntityVO.getStatus() : null) != EntityStatus.COMPLETED ? 0 : 8);
+            appCompatButton.setVisibility((gamificationEntityVO != null ? gamificationEntityVO.getStatus() : null) != EntityStatus.COMPLETED ? View.VISIBLE : View.GONE);
         }
 
         /**
@@ -1058,10 +1058,10 @@ public final class DashboardBindings {
                 Collection badges = gamificationEntityVO.getBadges();
                 boolean z = false;
                 if (badges == null || badges.isEmpty()) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     return;
                 }
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 CharSequence currentBadgeThumbnail = gamificationEntityVO.getCurrentBadgeThumbnail();
                 if (currentBadgeThumbnail == null || currentBadgeThumbnail.length() == 0) {
                     z = true;
@@ -1090,10 +1090,10 @@ public final class DashboardBindings {
                     z = false;
                 }
                 if (z) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     return;
                 }
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 ImageViewExtKt.setImageUri(imageView, performanceEntityVo.getCurrentBadgeThumbnail());
             }
         }
@@ -1103,10 +1103,10 @@ public final class DashboardBindings {
                 // Hidden with no certificate, when certificates are explicitly disabled, or for
                 // assessments. A null enabled flag counts as enabled.
                 if (gamificationEntityVO.getCertificate() == null || Objects.equals(gamificationEntityVO.getCertificate().getEnabled(), Boolean.FALSE) || gamificationEntityVO.getEntityType() == EntityType.ASSESSMENT) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     return;
                 }
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 imageView.setImageResource(gamificationEntityVO.getCertificateRecieved() ? R.drawable.ic_certificate_achieved : R.drawable.ic_certificate_inactive);
             }
         }
@@ -1126,9 +1126,9 @@ public final class DashboardBindings {
                     || (entityVo.getStatus() == EntityStatus.COMPLETED || entityVo.getStatus() == EntityStatus.TIMEDOUT))
                     && !entityVo.isUserFailedOnEntity()
                     && (entityVo.getEntityType() != EntityType.COURSE && entityVo.getEntityType() != EntityType.UPDATE || !entityVo.isESigningEnabled() || Objects.equals(entityVo.isESigned(), Boolean.TRUE))) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             } else {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
 
@@ -1222,9 +1222,9 @@ public final class DashboardBindings {
          */
         public final void bindProgress(ProgressBar progressBar, GamificationEntityVO gamificationEntityVO) {
             if ((gamificationEntityVO != null ? gamificationEntityVO.getStatus() : null) == EntityStatus.NOT_STARTED) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             } else {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 progressBar.setProgress(gamificationEntityVO != null ? gamificationEntityVO.getCompletionPercentage() : 0);
             }
         }

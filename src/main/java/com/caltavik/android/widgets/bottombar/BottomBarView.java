@@ -48,11 +48,11 @@ public class BottomBarView {
         if (moreOptions.getItemsList().isEmpty()) {
             ImageView hiddenIcon = this.binding.iconView;
             Intrinsics.checkNotNullExpressionValue(hiddenIcon, "bottomBarView.threeDotsIV");
-            hiddenIcon.setVisibility(8);
+            hiddenIcon.setVisibility(View.GONE);
         } else {
             ImageView shownIcon = this.binding.iconView;
             Intrinsics.checkNotNullExpressionValue(shownIcon, "bottomBarView.threeDotsIV");
-            shownIcon.setVisibility(0);
+            shownIcon.setVisibility(View.VISIBLE);
             // The handler reads moreOptionsMenu, which is only assigned below. Clicks can only
             // arrive after the constructor returns.
             this.binding.iconView.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class BottomBarView {
         if (bottomBarVo.isDisableView()) {
             View blockedView = this.binding.divider;
             Intrinsics.checkNotNullExpressionValue(blockedView, "bottomBarView.blockedView");
-            blockedView.setVisibility(0);
+            blockedView.setVisibility(View.VISIBLE);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.caltavik.android.widgets.learnerform;
 
+import android.view.View;
 import android.content.Context;
 import android.text.format.DateUtils;
 import android.widget.TextView;
@@ -121,15 +122,14 @@ public final class LearnerFormTextBinder {
 
     public static final void setUnscheduledText(TextView textView, LearnerFormData learnerFormData) {
         Intrinsics.checkNotNullParameter(textView, "textView");
-        // 8 is View.GONE. The view is hidden for null data or any state other than UNSCHEDULED.
+        // The view is hidden for null data or any state other than UNSCHEDULED.
         if (learnerFormData == null || learnerFormData.getReviewerState() != ReviewerState.UNSCHEDULED) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
         String string = textView.getContext().getString(R.string.coaching_session_unscheduled);
         textView.setText(string);
-        // 0 is View.VISIBLE.
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     public static final void setReviewerStateText(TextView textView, LearnerFormData learnerFormData) {

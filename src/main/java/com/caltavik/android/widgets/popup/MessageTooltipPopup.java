@@ -35,9 +35,9 @@ public final class MessageTooltipPopup {
         // the layout's own arrow visibility is kept.
         if (popUpPosition.getPosition() < 3) {
             ImageView imageView = popupBinding.leftArrow;
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             ImageView imageView2 = popupBinding.rightArrow;
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
             gravity = 8388611;
         }
         TextView textView = popupBinding.tooltipText;
@@ -78,7 +78,7 @@ public final class MessageTooltipPopup {
                 @Override
                 public final void run() {
                     View rootView = popupBinding.getRoot();
-                    rootView.setVisibility(0);
+                    rootView.setVisibility(View.VISIBLE);
                 }
             }, 300);
         } else {
@@ -99,7 +99,7 @@ public final class MessageTooltipPopup {
                         @Override
                         public final void run() {
                             View rootView = popupBinding.getRoot();
-                            rootView.setVisibility(0);
+                            rootView.setVisibility(View.VISIBLE);
                         }
                     }, 300);
                 }
@@ -107,7 +107,7 @@ public final class MessageTooltipPopup {
         }
         // Hidden until it has been repositioned.
         View root2 = popupBinding.getRoot();
-        root2.setVisibility(4);
+        root2.setVisibility(View.INVISIBLE);
         PopupWindow popupWindow6 = this.popupWindow;
         if (popupWindow6 != null) {
             // First placement guesses the height with margin_110. The layout listener then

@@ -131,14 +131,14 @@ public final class SelectionView extends FrameLayout implements SelectionEventSo
         buttonBarBinding.secondaryButton
         : null;
       if (button != null) {
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
       }
     } else {
       Button button = buttonBarBinding != null ?
         buttonBarBinding.secondaryButton
         : null;
       if (button != null) {
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
       }
     }
     // A total of 0 means no total is known, so setCount never shows the success icon. For example,

@@ -190,7 +190,7 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
          */
         public final void bindIntroVideoParts(AppCompatTextView textView, EntityVo vo) {
             Intrinsics.checkNotNullParameter(textView, "textView");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             if (vo != null) {
                 Integer introductionVideoContentParts = vo.getIntroductionVideoContentParts();
                 if (introductionVideoContentParts != null) {
@@ -217,7 +217,7 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
 
                         textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, color));
                         textView.setText(ErrorHandler.formatNumber(part - 1));
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                     }
                 }
             }

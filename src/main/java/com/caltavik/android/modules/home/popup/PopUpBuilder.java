@@ -72,7 +72,7 @@ public final class PopUpBuilder {
       if (illustrationRes != null) {
          ImageView imageView = binding.illustrationIv;
          Intrinsics.checkNotNullExpressionValue(imageView, "binding.illustrationIv");
-         imageView.setVisibility(0);
+         imageView.setVisibility(View.VISIBLE);
          binding.illustrationIv.setImageResource(illustrationRes);
       }
 
@@ -123,7 +123,7 @@ public final class PopUpBuilder {
       if (illustrationRes != null) {
          ImageView imageView = binding.illustrationIv;
          Intrinsics.checkNotNullExpressionValue(imageView, "binding.illustrationIv");
-         imageView.setVisibility(0);
+         imageView.setVisibility(View.VISIBLE);
          binding.illustrationIv.setImageResource(illustrationRes);
       }
 

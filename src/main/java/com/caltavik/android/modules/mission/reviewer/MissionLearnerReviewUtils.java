@@ -1,5 +1,6 @@
 package com.caltavik.android.modules.mission.reviewer;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -50,7 +51,7 @@ public final class MissionLearnerReviewUtils {
         // Shown only when a certificate was achieved and its expiry is positive. An expiry of 0 or
         // less hides the line.
         if ((missionLearnerReviewDetailsVo == null || !missionLearnerReviewDetailsVo.getCertificateAchieved() || missionLearnerReviewDetailsVo.getCertificateExpiry() <= 0) ? false : true) {
-            appCompatTextView.setVisibility(0);
+            appCompatTextView.setVisibility(View.VISIBLE);
             // A past-due expiry shows the expired message in red. Otherwise the validity date is
             // shown in the subtitle colour.
             if (DueDateChecker.INSTANCE.isPastDue(missionLearnerReviewDetailsVo.getCertificateAchieved(), missionLearnerReviewDetailsVo.getCertificateExpiry())) {
@@ -65,7 +66,7 @@ public final class MissionLearnerReviewUtils {
                 return;
             }
         }
-        appCompatTextView.setVisibility(8);
+        appCompatTextView.setVisibility(View.GONE);
     }
 
     public static final void bindResultContainerVisibility(ConstraintLayout constraintLayout, MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {
@@ -78,11 +79,11 @@ public final class MissionLearnerReviewUtils {
                 z = missionLearnerReviewDetailsVo.getCertificateAchieved();
             }
             if (z) {
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
     }
 
     public static final void bindResultIcon(AppCompatImageView appCompatImageView, MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {
@@ -106,22 +107,22 @@ public final class MissionLearnerReviewUtils {
             // Precedence is recertify, then new submission, then reattempt. Recertify applies only
             // when the certificate is past due on the latest completed session.
             if (DueDateChecker.INSTANCE.isPastDue(missionLearnerReviewDetailsVo.getCertificateAchieved(), missionLearnerReviewDetailsVo.getCertificateExpiry()) && missionLearnerReviewDetailsVo.isLatestCompletedSession()) {
-                appCompatTextView.setVisibility(0);
+                appCompatTextView.setVisibility(View.VISIBLE);
                 appCompatTextView.setText(appCompatTextView.getContext().getText(R.string.recertify_assessment));
                 return;
             }
             MissionLearnerReviewUtils missionLearnerReviewUtils = INSTANCE;
             if (missionLearnerReviewUtils.isNewSubmissionAllowed(missionLearnerReviewDetailsVo)) {
-                appCompatTextView.setVisibility(0);
+                appCompatTextView.setVisibility(View.VISIBLE);
                 appCompatTextView.setText(appCompatTextView.getContext().getText(R.string.start_new_submission));
                 return;
             } else if (missionLearnerReviewUtils.isReattemptAllowed(missionLearnerReviewDetailsVo)) {
-                appCompatTextView.setVisibility(0);
+                appCompatTextView.setVisibility(View.VISIBLE);
                 appCompatTextView.setText(appCompatTextView.getContext().getText(R.string.reattempt));
                 return;
             }
         }
-        appCompatTextView.setVisibility(8);
+        appCompatTextView.setVisibility(View.GONE);
     }
 
     public static final void bindReattemptVisibility(AppCompatTextView appCompatTextView, MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {
@@ -132,29 +133,29 @@ public final class MissionLearnerReviewUtils {
             boolean canReAttempt = missionLearnerReviewDetailsVo.getCanReAttempt();
             boolean isLatestCompletedSession = missionLearnerReviewDetailsVo.isLatestCompletedSession();
             if (canReAttempt && isLatestCompletedSession) {
-                appCompatTextView.setVisibility(0);
+                appCompatTextView.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        appCompatTextView.setVisibility(8);
+        appCompatTextView.setVisibility(View.GONE);
     }
 
     public static final void bindCutOffMessage(AppCompatTextView appCompatTextView, MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {
         Intrinsics.checkNotNullParameter(appCompatTextView, "appCompatTextView");
         if (missionLearnerReviewDetailsVo == null) {
-            appCompatTextView.setVisibility(8);
+            appCompatTextView.setVisibility(View.GONE);
             return;
         }
         // Only an explicit FALSE cut-off without a certificate shows the message. A null cut-off
         // does not enter this branch.
         if (Intrinsics.areEqual(missionLearnerReviewDetailsVo.getCutOffAchieved(), Boolean.FALSE)) {
             if (!missionLearnerReviewDetailsVo.getCertificateAchieved()) {
-                appCompatTextView.setVisibility(0);
+                appCompatTextView.setVisibility(View.VISIBLE);
                 appCompatTextView.setText(missionLearnerReviewDetailsVo.getCutOffMessage());
                 return;
             }
         }
-        appCompatTextView.setVisibility(8);
+        appCompatTextView.setVisibility(View.GONE);
     }
 
     public static final void bindSummary(AppCompatTextView appCompatTextView, MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {
@@ -175,9 +176,9 @@ public final class MissionLearnerReviewUtils {
     public static final void bindCertificateIconVisibility(AppCompatImageView appCompatImageView, MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {
         Intrinsics.checkNotNullParameter(appCompatImageView, "appCompatImageView");
         if (missionLearnerReviewDetailsVo == null || !missionLearnerReviewDetailsVo.getCertificateAchieved()) {
-            appCompatImageView.setVisibility(8);
+            appCompatImageView.setVisibility(View.GONE);
         } else {
-            appCompatImageView.setVisibility(0);
+            appCompatImageView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.caltavik.android.modules.performance.overview;
 
+import android.view.View;
 import android.graphics.PorterDuff;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -61,14 +62,14 @@ public final class AccreditationBindingAdapters {
       public final void bindNetworkGroup(Group group, AccreditationHeaderVo accreditationHeaderVo) {
          Intrinsics.checkNotNullParameter(group, "group");
          // The offline group is shown unless the header reports a connection
-         group.setVisibility((accreditationHeaderVo != null ? accreditationHeaderVo.isNetworkConnected() : false) ? 8 : 0);
+         group.setVisibility((accreditationHeaderVo != null ? accreditationHeaderVo.isNetworkConnected() : false) ? View.GONE : View.VISIBLE);
       }
 
       public final void bindCardVisibility(CardView cardView, UserSummaryVo accreditationSummaryVo) {
          Intrinsics.checkNotNullParameter(cardView, "cardView");
-         // Visibility 0 is View.VISIBLE and 8 is View.GONE. The card shows only when a user
+         // The card shows only when a user
          // summary exists.
-         cardView.setVisibility(accreditationSummaryVo != null ? 0 : 8);
+         cardView.setVisibility(accreditationSummaryVo != null ? View.VISIBLE : View.GONE);
       }
 
       public final void bindBackground(ConstraintLayout constraintLayout, AccreditationVo accreditationVo) {
@@ -107,7 +108,7 @@ public final class AccreditationBindingAdapters {
             // A due date of zero or less is treated the same as a missing one, and the view is
             // hidden.
             if (dueDate > (long)0) {
-               textView.setVisibility(0);
+               textView.setVisibility(View.VISIBLE);
                // The title string must hold one placeholder, which takes the formatted date.
                String title = textView.getContext().getString(R.string.due_date_title);
                Intrinsics.checkNotNullExpressionValue(title, "textView.context.getStri…(R.string.due_date_title)");
@@ -124,13 +125,13 @@ public final class AccreditationBindingAdapters {
          }
 
          // Reached for a null item, a null due date or a non-positive due date.
-         textView.setVisibility(8);
+         textView.setVisibility(View.GONE);
       }
 
       public final void bindStatusText(AppCompatTextView textView, AccreditationVo accreditationVo) {
          Intrinsics.checkNotNullParameter(textView, "textView");
          if (accreditationVo != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             CandidateEvaluationState evaluationState = accreditationVo.getEvaluationState();
             // The evaluation state must not be null; a Java switch on a null enum throws
             // NullPointerException.
@@ -153,7 +154,7 @@ public final class AccreditationBindingAdapters {
             }
          }
 
-         textView.setVisibility(8);
+         textView.setVisibility(View.GONE);
       }
 
       private BindingHelper() {

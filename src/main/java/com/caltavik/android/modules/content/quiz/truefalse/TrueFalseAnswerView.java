@@ -1,5 +1,6 @@
 package com.caltavik.android.modules.content.quiz.truefalse;
 
+import android.view.View;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -83,30 +84,30 @@ public final class TrueFalseAnswerView extends FrameLayout {
         case SELECTED: {
           ImageView imageView = binding.ivWrong;
           Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivWrong");
-          imageView.setVisibility(8);
+          imageView.setVisibility(View.GONE);
           ImageView imageView2 = binding.ivCorrect;
           Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivCorrect");
-          imageView2.setVisibility(8);
+          imageView2.setVisibility(View.GONE);
           binding.trueFalseText.setTextColor(ContextCompat.getColor(getContext(), R.color.light_grey));
           break;
         }
         case CORRECT: {
           ImageView imageView3 = binding.ivCorrect;
           Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivCorrect");
-          imageView3.setVisibility(0);
+          imageView3.setVisibility(View.VISIBLE);
           ImageView imageView4 = binding.ivWrong;
           Intrinsics.checkNotNullExpressionValue(imageView4, "binding.ivWrong");
-          imageView4.setVisibility(8);
+          imageView4.setVisibility(View.GONE);
           binding.trueFalseText.setTextColor(ContextCompat.getColor(getContext(), R.color.correct_green));
           break;
         }
         case WRONG: {
           ImageView imageView5 = binding.ivWrong;
           Intrinsics.checkNotNullExpressionValue(imageView5, "binding.ivWrong");
-          imageView5.setVisibility(0);
+          imageView5.setVisibility(View.VISIBLE);
           ImageView imageView6 = binding.ivCorrect;
           Intrinsics.checkNotNullExpressionValue(imageView6, "binding.ivCorrect");
-          imageView6.setVisibility(8);
+          imageView6.setVisibility(View.GONE);
           binding.trueFalseText.setTextColor(ContextCompat.getColor(getContext(), R.color.wrong_red));
           break;
         }

@@ -1,5 +1,6 @@
 package com.caltavik.android.modules.entity.details.assessment;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -113,13 +114,13 @@ public final class AssessmentBindings {
         public final void bindCertificateExpiry(AppCompatTextView appCompatTextView, GamificationEntityVO gamificationEntityVO) {
             // Hiding first means every path that skips the rest leaves the view GONE, including a
             // reused view that showed a date before.
-            appCompatTextView.setVisibility(8);
+            appCompatTextView.setVisibility(View.GONE);
             if (gamificationEntityVO != null && gamificationEntityVO.getCertificateRecieved() && gamificationEntityVO.getCertificateExpiringOn() != null) {
                 Long certificateExpiringOn = gamificationEntityVO.getCertificateExpiringOn();
                 // A stored expiry of 0 means there is nothing to show, so the view stays hidden.
                 if (certificateExpiringOn == null || certificateExpiringOn.longValue() != 0) {
                     int textColor;
-                    appCompatTextView.setVisibility(0);
+                    appCompatTextView.setVisibility(View.VISIBLE);
                     // Expired certificates show in red and valid ones in light grey, each with the
                     // same formatted date.
                     if (gamificationEntityVO.isCertificateExpired()) {
@@ -175,10 +176,10 @@ public final class AssessmentBindings {
          */
         public final void bindSummaryPassingScore(AppCompatTextView textView, EntityVoLite item) {
             if (item == null || item.getEntityType() != EntityType.ASSESSMENT) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             Context context = textView.getContext();
             int maxScore = item.getMaxScore();
             PassingCutOffVo passingCutOff = item.getPassingCutOff();

@@ -1,5 +1,6 @@
 package com.caltavik.android.modules.entity.details.assessment;
 
+import android.view.View;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -43,17 +44,17 @@ public final class CardBindings {
                             hasAttempts = false;
                         }
                         if (hasAttempts) {
-                            cardView.setVisibility(0);
+                            cardView.setVisibility(View.VISIBLE);
                             return;
                         }
                     }
-                    cardView.setVisibility(8);
+                    cardView.setVisibility(View.GONE);
                     return;
                 }
-                cardView.setVisibility(8);
+                cardView.setVisibility(View.GONE);
                 return;
             }
-            cardView.setVisibility(8);
+            cardView.setVisibility(View.GONE);
         }
 
         /**
@@ -111,10 +112,10 @@ public final class CardBindings {
                     cardView.setVisibility(visibility);
                     return;
                 }
-                cardView.setVisibility(4);
+                cardView.setVisibility(View.INVISIBLE);
                 return;
             }
-            cardView.setVisibility(4);
+            cardView.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -63,13 +63,13 @@ public final class SubmissionIrrelevantPopup implements LifecycleObserver {
     private final FormEvent applyDeclineState(Activity activity, MissionSubmissionReviewPopupBinding binding) {
         ImageView imageView = binding.submissionNotUptoMarkTickIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "submissionNotUptoMarkTickIv");
-        imageView.setVisibility(4);
+        imageView.setVisibility(View.INVISIBLE);
         imageView = binding.submissionNotRelevantTickIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "submissionNotRelevantTickIv");
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         ViewGroup viewGroup = binding.footerView;
         Intrinsics.checkNotNullExpressionValue(viewGroup, "footerView");
-        viewGroup.setVisibility(0);
+        viewGroup.setVisibility(View.VISIBLE);
         TextView textView = binding.rightButtonTv;
         Intrinsics.checkNotNullExpressionValue(textView, "rightButtonTv");
         textView.setText(activity.getString(R.string.decline_review));
@@ -83,13 +83,13 @@ public final class SubmissionIrrelevantPopup implements LifecycleObserver {
     private final FormEvent applyReattemptState(Activity activity, MissionSubmissionReviewPopupBinding binding) {
         ImageView imageView = binding.submissionNotUptoMarkTickIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "submissionNotUptoMarkTickIv");
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         imageView = binding.submissionNotRelevantTickIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "submissionNotRelevantTickIv");
-        imageView.setVisibility(4);
+        imageView.setVisibility(View.INVISIBLE);
         ViewGroup viewGroup = binding.footerView;
         Intrinsics.checkNotNullExpressionValue(viewGroup, "footerView");
-        viewGroup.setVisibility(0);
+        viewGroup.setVisibility(View.VISIBLE);
         TextView textView = binding.rightButtonTv;
         Intrinsics.checkNotNullExpressionValue(textView, "rightButtonTv");
         textView.setText(activity.getString(R.string.ask_to_reattempt));
@@ -124,10 +124,10 @@ public final class SubmissionIrrelevantPopup implements LifecycleObserver {
         ImageView imageView = binding.submissionNotUptoMarkTickIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "submissionNotUptoMarkTickIv");
         // Both ticks start hidden, so nothing is selected until a row is tapped.
-        imageView.setVisibility(4);
+        imageView.setVisibility(View.INVISIBLE);
         imageView = binding.submissionNotRelevantTickIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "submissionNotRelevantTickIv");
-        imageView.setVisibility(4);
+        imageView.setVisibility(View.INVISIBLE);
         // The close button and the title both cancel. The null check covers clicks after onDestroy
         // has cleared the dialog.
         binding.closeButton.setOnClickListener(new View.OnClickListener() {

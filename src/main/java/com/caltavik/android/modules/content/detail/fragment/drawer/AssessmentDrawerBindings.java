@@ -1,5 +1,6 @@
 package com.caltavik.android.modules.content.detail.fragment.drawer;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -54,8 +55,8 @@ public final class AssessmentDrawerBindings {
       Intrinsics.checkNotNullParameter(appCompatImageView, "appCompatImageView");
       Intrinsics.checkNotNullParameter(assessmentDrawerLOVo, "assessmentDrawerLOVo");
       // Shown only for completed items that were answered wrong or scored below the maximum
-      int v = assessmentDrawerLOVo.getLearningObjectState() == LearningObjectState.COMPLETED && (assessmentDrawerLOVo.getCompletionState() == CompletionState.WRONG || assessmentDrawerLOVo.getScore() < assessmentDrawerLOVo.getMaxScore()) ? 0 : 8;
-      // 0 is View.VISIBLE and 8 is View.GONE. A completed item scoring 4 of 5 shows the icon; a
+      int v = assessmentDrawerLOVo.getLearningObjectState() == LearningObjectState.COMPLETED && (assessmentDrawerLOVo.getCompletionState() == CompletionState.WRONG || assessmentDrawerLOVo.getScore() < assessmentDrawerLOVo.getMaxScore()) ? View.VISIBLE : View.GONE;
+      // A completed item scoring 4 of 5 shows the icon; a
       // completed, correct 5 of 5 hides it.
       appCompatImageView.setVisibility(v);
     }

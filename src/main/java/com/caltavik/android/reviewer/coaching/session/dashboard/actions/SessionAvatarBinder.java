@@ -1,5 +1,6 @@
 package com.caltavik.android.reviewer.coaching.session.dashboard.actions;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,8 +22,8 @@ public final class SessionAvatarBinder {
     private final void bindInitials(CoachingSessionVo coachingSessionVo, ImageView sessionImage, TextView userNameInitialTv) {
         // Visibility 0 is VISIBLE and 4 is INVISIBLE; INVISIBLE keeps the hidden view's space, so
         // swapping the two views doesn't shift the layout.
-        userNameInitialTv.setVisibility(0);
-        sessionImage.setVisibility(4);
+        userNameInitialTv.setVisibility(View.VISIBLE);
+        sessionImage.setVisibility(View.INVISIBLE);
         // Shows the user name, and falls back to the email when firstNonBlank passes over the
         // name.
         userNameInitialTv.setText(CommonUtilsKt.firstNonBlank(coachingSessionVo.getUserName(), coachingSessionVo.getUserEmail()));
@@ -39,7 +40,7 @@ public final class SessionAvatarBinder {
             return;
         }
         // Only the visibility changes here; this method never loads the picture into sessionImage.
-        sessionImage.setVisibility(0);
-        userNameInitialTv.setVisibility(4);
+        sessionImage.setVisibility(View.VISIBLE);
+        userNameInitialTv.setVisibility(View.INVISIBLE);
     }
 }

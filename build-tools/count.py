@@ -13,7 +13,7 @@ first = git('rev-list', '--max-parents=0', 'HEAD').split()[-1]
 files = [f for f in git('ls-tree', '-r', '--name-only', first, 'src/main/java').splitlines()
          if f.endswith(('.java', '.kt'))]
 moved = {}
-for line in git('log', '--reverse', '-M', '--diff-filter=R', '--name-status', '--format=',
+for line in git('log', '--reverse', '-M40%', '--diff-filter=R', '--name-status', '--format=',
                 first + '..HEAD', '--', 'src/main/java').splitlines():
     parts = line.split('\t')
     if len(parts) == 3:

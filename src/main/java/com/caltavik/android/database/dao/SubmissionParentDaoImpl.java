@@ -135,7 +135,8 @@ public final class SubmissionParentDaoImpl extends GenericDaoImpl<SubmissionPare
         }
       }
     };
-    // These adapters and the statement below are created but never kept or used.
+    // GenericDao's inserts and deleteAll use these two adapters; the update adapter and the
+    // statement below are created but never kept or used.
     setGenericAdapters(__insertionAdapterOfSubmissionParent, new EntityDeletionOrUpdateAdapter<SubmissionParent>(__db) {
       @Override
       public String createQuery() {

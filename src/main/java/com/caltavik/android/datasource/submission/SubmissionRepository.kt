@@ -167,7 +167,7 @@ class SubmissionRepository(
     }
 
     override fun deleteSubmissionParent(submission: SubmissionParent): Completable {
-        return submissionParentDao.saveAsync(submission)
+        return Completable.fromAction { submissionParentDao.deleteAll(submission) }
     }
 
     override fun updateSubmissionState(id: String, state: SubmissionState) {

@@ -13,11 +13,14 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.caltavik.android.MTApplication;
 import com.caltavik.android.UserSession;
+import com.caltavik.android.database.entities.mission.SubmissionParent;
 import com.caltavik.android.database.enums.EntityType;
 import com.caltavik.android.database.enums.MediaType;
+import com.caltavik.android.database.enums.SubmissionState;
 import com.caltavik.android.datasource.learningobject.LearningObjectDataSource;
 import com.caltavik.android.datasource.login.LoginRepository;
 import com.caltavik.android.datasource.mission.MissionService;
+import com.caltavik.android.datasource.submission.UploadDataSource;
 import com.caltavik.android.modules.notification.PushNotificationHandler;
 import com.caltavik.android.vos.content.media.AttachmentVo;
 import com.caltavik.android.vos.entity.EntitySyncType;
@@ -28,6 +31,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.Date;
 import java.util.function.Supplier;
 
 import javax.inject.Provider;
@@ -104,6 +108,19 @@ public class MissionSubmissionChainTest {
         JsonObject record = waitFor(() -> mission.getAsJsonArray("USER_ACTIVITY_RECORDS").size() > 1
                 ? mission.getAsJsonArray("USER_ACTIVITY_RECORDS").get(1).getAsJsonObject() : null);
         assertEquals(2, record.get("sessionNo").getAsInt());
+    }
+
+    @Test
+    public void aDeletedSubmissionParentLeavesTheDevice() throws Exception {
+        MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
+        UploadDataSource uploads = component(app, "routingUploadDataSourceProvider");
+        SubmissionParent parent = new SubmissionParent("m-pitch", 1, SubmissionState.UPLOAD_FAILED, new Date());
+        AppGraph.offMain(() -> {
+            uploads.saveSubmissionParent(parent);
+            uploads.deleteSubmissionParent(parent).blockingAwait();
+            return null;
+        });
+        assertEquals(0, (int) AppGraph.offMain(() -> uploads.getSubmissionParents("m-pitch", 1).blockingFirst().size()));
     }
 
     /** Logs Ana in, syncs the mission and builds the app's submitter. */

@@ -2,15 +2,24 @@ package com.caltavik.android.parser.dwo.coaching.session;
 
 public final class RefUserNode {
     /**
-     * id of the user
+     * id of the node, read from the JSON key "nodeId"
      */
-    private String id;
+    private String nodeId;
 
     /**
-     * Nothing in this class assigns id, so this may return null.
+     * type of the node, read from the JSON key "type"
+     */
+    private String type;
+
+    /**
+     * Nothing in this class assigns nodeId or type; Gson fills them, so either may return null.
      */
     public final String getNodeId() {
-        return id;
+        return nodeId;
+    }
+
+    public final String getType() {
+        return type;
     }
 
 }

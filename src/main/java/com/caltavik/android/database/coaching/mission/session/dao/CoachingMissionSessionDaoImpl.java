@@ -187,15 +187,23 @@ public final class CoachingMissionSessionDaoImpl extends GenericDaoImpl<Coaching
                     stmt.bindNull(15);
                 }
                 RefUserNode refUserNode = value.getRefUserNode();
+                // The ref user node is flattened into refUsernodeId and refUsertype, and a null node
+                // nulls both.
                 if (refUserNode != null) {
-                    // a summary with a ref user node fails to bind
-                    refUserNode.getNodeId();
-                    throw null;
+                    if (refUserNode.getNodeId() == null) {
+                        stmt.bindNull(16);
+                    } else {
+                        stmt.bindString(16, refUserNode.getNodeId());
+                    }
+                    if (refUserNode.getType() == null) {
+                        stmt.bindNull(17);
+                    } else {
+                        stmt.bindString(17, refUserNode.getType());
+                    }
+                } else {
+                    stmt.bindNull(16);
+                    stmt.bindNull(17);
                 }
-                // Every row that reaches this point gets NULL in refUsernodeId and refUsertype.
-                // These two columns never receive a value through this statement.
-                stmt.bindNull(16);
-                stmt.bindNull(17);
                 // The session state is flattened into current, prev and timestamp, and a null
                 // state nulls all three. Readers only turn current back into a SessionState; prev
                 // and timestamp are not read by any query here.
@@ -281,11 +289,20 @@ public final class CoachingMissionSessionDaoImpl extends GenericDaoImpl<Coaching
                 }
                 RefUserNode refUserNode = value.getRefUserNode();
                 if (refUserNode != null) {
-                    refUserNode.getNodeId();
-                    throw null;
+                    if (refUserNode.getNodeId() == null) {
+                        stmt.bindNull(16);
+                    } else {
+                        stmt.bindString(16, refUserNode.getNodeId());
+                    }
+                    if (refUserNode.getType() == null) {
+                        stmt.bindNull(17);
+                    } else {
+                        stmt.bindString(17, refUserNode.getType());
+                    }
+                } else {
+                    stmt.bindNull(16);
+                    stmt.bindNull(17);
                 }
-                stmt.bindNull(16);
-                stmt.bindNull(17);
                 SessionStateDB sessionState = value.getSessionState();
                 if (sessionState != null) {
                     if (sessionState.getCurrent() == null) {
@@ -392,11 +409,20 @@ public final class CoachingMissionSessionDaoImpl extends GenericDaoImpl<Coaching
                 }
                 RefUserNode refUserNode = value.getRefUserNode();
                 if (refUserNode != null) {
-                    refUserNode.getNodeId();
-                    throw null;
+                    if (refUserNode.getNodeId() == null) {
+                        stmt.bindNull(16);
+                    } else {
+                        stmt.bindString(16, refUserNode.getNodeId());
+                    }
+                    if (refUserNode.getType() == null) {
+                        stmt.bindNull(17);
+                    } else {
+                        stmt.bindString(17, refUserNode.getType());
+                    }
+                } else {
+                    stmt.bindNull(16);
+                    stmt.bindNull(17);
                 }
-                stmt.bindNull(16);
-                stmt.bindNull(17);
                 SessionStateDB sessionState = value.getSessionState();
                 if (sessionState != null) {
                     if (sessionState.getCurrent() == null) {

@@ -25,7 +25,7 @@ public final class GamificationEntity {
     @SerializedName("certificateRecieved")
     private final boolean certificateRecieved;
     private final String certificateUrl;
-    private final int completedOn;
+    private final long completedOn;
     private final String completionStatus;
     private final int currentBadgeAchievedOn;
     private final int currentBadgeIdx;
@@ -55,8 +55,8 @@ public final class GamificationEntity {
     private List<String> refMedia;
     private final int reattemptVersion;
     /**
-     * startedOn, timeoutTime and dirtUpdateTimeStamp are long while the other time fields are int,
-     * so moving a value between them needs a cast.
+     * startedOn, completedOn, timeoutTime and dirtUpdateTimeStamp are long while the other time
+     * fields are int, so moving a value between them needs a cast.
      */
     private final long startedOn;
     private final String status;
@@ -78,7 +78,7 @@ public final class GamificationEntity {
      * certificateExpiringOn, refMedia, nextChallengeInfo, allChallengeHistory and completionStatus
      * may be null.
      */
-    public GamificationEntity(String id, int version, int reattemptVersion, int graceReattempts, String playableObjectId, String playableObjectType, String status, int totalCorrect, int totalPartialCorrect, int totalSkipped, int totalWrong, int totalAttempts, int totalScore, int currentBadgeIdx, int currentBadgeAchievedOn, boolean certificateRecieved, String certificateUrl, Long certificateExpiringOn, int totalLifelines, int totalUsedLifelines, boolean active, long startedOn, int completedOn, int lastActivityOn, double percentageCompletion, long timeoutTime, int totalLearningObjects, int maxScore, int invitedOn, int updatedTime, List<String> refMedia, ChallengeInfo nextChallengeInfo, Map<String, ChallengeInfo> allChallengeHistory, long dirtUpdateTimeStamp, String completionStatus) {
+    public GamificationEntity(String id, int version, int reattemptVersion, int graceReattempts, String playableObjectId, String playableObjectType, String status, int totalCorrect, int totalPartialCorrect, int totalSkipped, int totalWrong, int totalAttempts, int totalScore, int currentBadgeIdx, int currentBadgeAchievedOn, boolean certificateRecieved, String certificateUrl, Long certificateExpiringOn, int totalLifelines, int totalUsedLifelines, boolean active, long startedOn, long completedOn, int lastActivityOn, double percentageCompletion, long timeoutTime, int totalLearningObjects, int maxScore, int invitedOn, int updatedTime, List<String> refMedia, ChallengeInfo nextChallengeInfo, Map<String, ChallengeInfo> allChallengeHistory, long dirtUpdateTimeStamp, String completionStatus) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(playableObjectId, "playableObjectId");
         Intrinsics.checkNotNullParameter(playableObjectType, "playableObjectType");
@@ -144,7 +144,7 @@ public final class GamificationEntity {
         return this.certificateUrl;
     }
 
-    public final int getCompletedOn() {
+    public final long getCompletedOn() {
         return this.completedOn;
     }
 
@@ -306,7 +306,7 @@ public final class GamificationEntity {
         // Long.hashCode XORs the high and low 32 bits, so a startedOn of 5 adds 5 and one of
         // 1L<<32 adds 1. Double.hashCode works on the bit pattern, so 0.0 and -0.0 hash
         // differently.
-        result = (((((((((((((((((((result + (this.active ? 1 : 0)) * 31) + Long.hashCode(this.startedOn)) * 31) + this.completedOn) * 31) + this.lastActivityOn) * 31) + Double.hashCode(this.percentageCompletion)) * 31) + Long.hashCode(this.timeoutTime)) * 31) + this.totalLearningObjects) * 31) + this.maxScore) * 31) + this.invitedOn) * 31) + this.updatedTime) * 31;
+        result = (((((((((((((((((((result + (this.active ? 1 : 0)) * 31) + Long.hashCode(this.startedOn)) * 31) + Long.hashCode(this.completedOn)) * 31) + this.lastActivityOn) * 31) + Double.hashCode(this.percentageCompletion)) * 31) + Long.hashCode(this.timeoutTime)) * 31) + this.totalLearningObjects) * 31) + this.maxScore) * 31) + this.invitedOn) * 31) + this.updatedTime) * 31;
         List<String> refMedia = this.refMedia;
         result = (result + (refMedia != null ? refMedia.hashCode() : 0)) * 31;
         ChallengeInfo nextChallengeInfo = this.nextChallengeInfo;

@@ -84,7 +84,7 @@ public class AccountPasswordBinding3 extends AccountPasswordBinding2 implements 
         );
         this.passwordInput.setTag(null);
         this.toggleButton.setTag(null);
-        this.backButton.setTag(null);
+        this.errorText.setTag(null);
         this.profileImage.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -269,7 +269,7 @@ public class AccountPasswordBinding3 extends AccountPasswordBinding2 implements 
             // The watcher and the click listener are attached only on a full rebind. setText above
             // runs first in the same pass.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordChangeListener);
-            this.backButton.setOnClickListener(actionClickListener);
+            this.errorText.setOnClickListener(actionClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

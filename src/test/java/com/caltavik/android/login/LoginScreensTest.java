@@ -249,12 +249,23 @@ public class LoginScreensTest {
         AppScreens.screenshot(AppScreens.screen(login).requireView(), "login-password");
         int codes = server.store().verificationCodes.size();
 
-        password.backButton.performClick();
+        password.errorText.performClick();
 
         AccountPasswordFragment screen = (AccountPasswordFragment) AppScreens.screen(login);
         AppScreens.waitUntil(() -> screen.getBinding().switcher.getDisplayedChild() == 1);
         assertEquals(codes + 1, server.store().verificationCodes.size());
         assertTrue(server.store().verificationCodes.containsValue("rita@learn.test"));
+    }
+
+    @Test
+    public void theBackArrowOfThePasswordReturnsToTheEmailAndMailsNothing() {
+        AccountPasswordBinding2 password = enterTheEmail("rita@learn.test");
+        int codes = server.store().verificationCodes.size();
+
+        password.backButton.performClick();
+
+        AppScreens.waitForScreen(login, LoginOptionsFragment.class);
+        assertEquals(codes, server.store().verificationCodes.size());
     }
 
     @Test

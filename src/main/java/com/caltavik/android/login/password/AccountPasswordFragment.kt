@@ -88,7 +88,7 @@ internal class AccountPasswordFragment constructor(
         this@AccountPasswordFragment.viewModel.submit(loginActivityViewModel.isLoginForESign())
       }
       passwordLayoutContainer.backButton.setOnClickListener {
-        this@AccountPasswordFragment.viewModel.resetPassword()
+        this@AccountPasswordFragment.viewModel.navigateBack(false)
       }
       // The reset-password link is hidden in the e-sign flow.
       passwordLayoutContainer.errorText.visibility = toVisibility(!loginActivityViewModel.isLoginForESign())

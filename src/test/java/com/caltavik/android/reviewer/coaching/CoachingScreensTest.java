@@ -100,6 +100,8 @@ public class CoachingScreensTest {
         screens.answerSheet(true);
         screens.waitForText(dashboard.getView(), "Closed session (1)");
         screens.waitForText(dashboard.getView(), "Active session (1)");
+        // The closed coaching's row names it first, above its count.
+        assertEquals("Sales call coaching", ((android.widget.TextView) dashboard.getView().findViewById(R.id.coaching_closed_entity_item_binding_1)).getText().toString());
 
         // The closed coaching's row reopens it.
         screens.tap(dashboard.getView(), "Sales call coaching");

@@ -15,6 +15,7 @@ import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,7 +98,13 @@ public final class ErrorMapper {
                         bodyString = new ErrorResponse(ErrorCodes.INTERNAL_SERVER_ERROR, "Unexpected error from server with error code " + httpException.code() + " message " + httpException.message(), UserState.UNKNOWN);
                         Timber.d(String.valueOf(bodyString));
                     } else {
-                        bodyString = this.gson.fromJson(errorBody.string(), ErrorResponse.class);
+                        // A body that is not JSON (plain text, a proxy's page) yields none, so the
+                        // code switch below decides.
+                        try {
+                            bodyString = this.gson.fromJson(errorBody.string(), ErrorResponse.class);
+                        } catch (JsonParseException notJson) {
+                            bodyString = null;
+                        }
                     }
                 }
             }
@@ -124,8 +131,7 @@ public final class ErrorMapper {
                     return new ErrorResponse(ErrorCodes.INTERNAL_SERVER_ERROR, "Unexpected error from server with error code " + httpException.code() + " message " + httpException.message(), UserState.UNKNOWN);
             }
         } catch (Throwable thrown) {
-            // Every failure, including one from converting the body, reaches the caller unchanged;
-            // none is turned into an ErrorResponse.
+            // Every other failure reaches the caller unchanged; none is turned into an ErrorResponse.
             throw rethrow(thrown);
         }
     }

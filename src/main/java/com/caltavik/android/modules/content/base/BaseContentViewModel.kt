@@ -241,14 +241,14 @@ abstract class BaseContentViewModel<VO : IContentVO>(
     fun updateMediaLocalPath(mediaId: String, localPath: String?) {
         // A null path means there is nothing to clean up, so the call is ignored.
         if(localPath !=null) {
-            try {
-                // Cache cleanup runs on the IO dispatcher in viewModelScope and is cancelled when
-                // the view model is cleared.
-                viewModelScope.launch(Dispatchers.IO) {
+            // Cache cleanup runs on the IO dispatcher in viewModelScope and is cancelled when
+            // the view model is cleared. The try sits inside the coroutine, where the cleanup runs.
+            viewModelScope.launch(Dispatchers.IO) {
+                try {
                     mediaHelper.clearMediaCache(mediaId, File(localPath))
+                } catch (e: Exception) {
+                    Timber.e(e,"Media's local path and LO download status not cannot be updated for mediaId: $mediaId and local file path: $localPath")
                 }
-            } catch (e: Exception) {
-                Timber.e(e,"Media's local path and LO download status not cannot be updated for mediaId: $mediaId and local file path: $localPath")
             }
         }
     }

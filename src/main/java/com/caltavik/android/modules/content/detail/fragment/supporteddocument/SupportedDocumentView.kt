@@ -169,6 +169,10 @@ class SupportedDocumentView : FrameLayout {
 
         orchestrator.setContents(supportedDocs)
 
+        // The pager adapter reads from the orchestrator, so it is refreshed after setContents and
+        // before the pager moves, which would otherwise see a changed count.
+        pagerViewAdapter.notifyDataSetChanged()
+
         // A positive index is shown directly. Index 0 or -1 instead starts the view after 100 ms,
         // and any failure there is only logged.
         if (orchestrator.currentIndex > 0) {
@@ -184,9 +188,6 @@ class SupportedDocumentView : FrameLayout {
                 }
             }, 100L)
         }
-
-        // The pager adapter reads from the orchestrator, so it is refreshed after setContents.
-        pagerViewAdapter.notifyDataSetChanged()
 
         // With the list hidden, the items are not set and the download button is not refreshed
         // here.

@@ -64,4 +64,13 @@ public class TokenRefreshTest {
         assertEquals(401, fetchSeries().code());
         assertEquals("LOGOUT", AppGraph.offMain(graph.learnerLocalDataSource::getLearnerAccount).getAccountState().getCurrent());
     }
+
+    /** An error whose body is not JSON, such as a proxy's plain-text 502, maps by its code. */
+    @Test
+    public void aPlainTextErrorBodyMapsByItsCode() {
+        retrofit2.HttpException badGateway = new retrofit2.HttpException(retrofit2.Response.error(502,
+                okhttp3.ResponseBody.create(okhttp3.MediaType.get("text/plain"), "Bad Gateway")));
+        assertEquals(com.caltavik.android.core.beans.error.ErrorCodes.INTERNAL_SERVER_ERROR,
+                new com.caltavik.android.core.support.ErrorMapper(new com.google.gson.Gson()).toErrorResponse(badGateway).getErrorCode());
+    }
 }

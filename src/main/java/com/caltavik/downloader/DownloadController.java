@@ -232,6 +232,11 @@ public final class DownloadController {
                     if (service != null) {
                         service.cancelDownload(((DownloadController.DownloadCommand.CancelDownload)command).getDownloadId());
                     }
+                } else if (command instanceof DownloadController.DownloadCommand.DeleteDownload) {
+                    service = this.downloadService;
+                    if (service != null) {
+                        service.deleteDownload(((DownloadController.DownloadCommand.DeleteDownload)command).getDownloadPath());
+                    }
                 } else if (command instanceof DownloadController.DownloadCommand.CancelAllDownloads) {
                     service = this.downloadService;
                     if (service != null) {
@@ -454,7 +459,7 @@ public final class DownloadController {
             }
         }
 
-        this.enqueueCommand((DownloadController.DownloadCommand)(new DownloadController.DownloadCommand.CancelAllDownloads((String)null, 1, (DefaultConstructorMarker)null)));
+        this.enqueueCommand((DownloadController.DownloadCommand)(new DownloadController.DownloadCommand.DeleteDownload(downloadPath)));
         this.bindService();
     }
 
@@ -683,6 +688,33 @@ public final class DownloadController {
 
             public String toString() {
                 return "Cancel(downloadId=" + this.downloadId + ")";
+            }
+        }
+
+        public static final class DeleteDownload extends DownloadController.DownloadCommand {
+            private final String downloadPath;
+
+            public DeleteDownload(String downloadPath) {
+                super((DefaultConstructorMarker)null);
+                Intrinsics.checkNotNullParameter(downloadPath, "downloadPath");
+                this.downloadPath = downloadPath;
+            }
+
+            public final String getDownloadPath() {
+                return this.downloadPath;
+            }
+
+            public boolean equals(Object other) {
+                return this == other || other instanceof DownloadController.DownloadCommand.DeleteDownload
+                        && Intrinsics.areEqual(this.downloadPath, ((DownloadController.DownloadCommand.DeleteDownload)other).downloadPath);
+            }
+
+            public int hashCode() {
+                return this.downloadPath.hashCode();
+            }
+
+            public String toString() {
+                return "Delete(downloadPath=" + this.downloadPath + ")";
             }
         }
 

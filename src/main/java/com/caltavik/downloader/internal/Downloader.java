@@ -14,6 +14,8 @@ import com.google.gson.Gson;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.concurrent.TimeUnit;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -40,12 +42,19 @@ public final class Downloader {
 
     private CompositeDownloadDataSource downloadRepository;
 
+    private int connectTimeout;
+
+    private int readTimeout;
+
     private DownloadApi createDownloadApi() {
         return createRetrofit().create(DownloadApi.class);
     }
 
     private OkHttpClient createHttpClient() {
-        return new OkHttpClient.Builder().build();
+        return new OkHttpClient.Builder()
+                .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+                .readTimeout(readTimeout, TimeUnit.MILLISECONDS)
+                .build();
     }
 
     public CompositeDownloadDataSource getDownloadRepository() {
@@ -94,8 +103,8 @@ public final class Downloader {
             Function1<? super DownloadState, Unit> updateDownloadStatus) {
         notificationHelper = new NotificationHelper(context);
 
-        config.getConnectTimeout();
-        config.getReadTimeout();
+        connectTimeout = config.getConnectTimeout();
+        readTimeout = config.getReadTimeout();
         config.getDirectoryName();
         statusCallback = updateDownloadStatus;
 

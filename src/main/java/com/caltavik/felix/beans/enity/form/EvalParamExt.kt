@@ -46,7 +46,7 @@ fun EvalParamVO.commentAdded(formMode: FormMode = FormMode.VIEW) = when(this.typ
 fun EvalParamVO.questionString() = if (this.mandatory) "* " + this.name else this.name
 
 fun EvalParamVO.isItemEditable(): Boolean {
-    return (this.state == FormItemState.SUBMITTED)
+    return (this.state != FormItemState.SUBMITTED)
 }
 
 fun EvalParamVO.canShowRemediation(): Boolean {

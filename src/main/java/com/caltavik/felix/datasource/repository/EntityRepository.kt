@@ -4,6 +4,7 @@ import com.caltavik.felix.beans.enity.mision.MissionSubmissionMediaVo
 import com.caltavik.felix.core.data.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 
@@ -14,7 +15,7 @@ class EntityRepository {
      */
     suspend fun getMissionSubmissionMedia(): Flow<Result<MissionSubmissionMediaVo>> {
         return flow {
-            flowOf(Result.success(MissionSubmissionMediaVo(), true))
+            emitAll(flowOf(Result.success(MissionSubmissionMediaVo(), true)))
         }
     }
 

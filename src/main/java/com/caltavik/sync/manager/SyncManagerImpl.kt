@@ -136,10 +136,10 @@ class SyncManagerImpl(
       rxBus.receive2(FetchEvent::class.java)
         .doOnNext { timber.log.Timber.i("syncRequestTag: Do OnNext ${it.type} ${it.syncPriority}") }
         .observeOn(Schedulers.from(executor!!))
-        .switchMap { event ->
+        .flatMap { event ->
           when {
-            // switchMap drops any earlier event still waiting on its dirty check when a newer
-            // event arrives, so only the latest waiting event goes on.
+            // flatMap keeps each event waiting on its own dirty check, so a newer event does not
+            // drop one that is still waiting.
             hasDirtySyncPending(event) -> {
               timber.log.Timber.i("syncRequestTag: Dirty sync request pending")
               // take(1) lets the event through once, on the first Succeeded status, and then ends

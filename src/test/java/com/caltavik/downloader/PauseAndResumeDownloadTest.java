@@ -2,6 +2,7 @@ package com.caltavik.downloader;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -13,6 +14,7 @@ import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.view.View;
@@ -55,6 +57,7 @@ import java.util.concurrent.Future;
 
 import javax.inject.Provider;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
@@ -199,6 +202,49 @@ public class PauseAndResumeDownloadTest {
             release(player.get().getWindow().getDecorView()); // the pages' players: no playback thread left for later tests
             player.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void removingOneDownloadBeforeTheServiceIsBoundDeletesThatOneAlone() throws Exception {
+        MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
+        new AppGraph(app);
+        DownloadController controller = component(app, "downloadControllerProvider");
+        AppGraph.waitFor(() -> Downloader.getInstance().getPreferences() == app.getSharedPreferences(app.getPackageName(), 0)
+                && Downloader.getInstance().getDownloadRepository() != null);
+        DownloadService service = Robolectric.setupService(DownloadService.class);
+        Field looper = DownloadService.class.getDeclaredField("mServiceLooper");
+        looper.setAccessible(true);
+        Shadows.shadowOf((Looper) looper.get(service)).idle(); // the restore its start posts has run
+        for (String name : new String[] {"a.pdf", "b.pdf"}) {
+            Download row = new Download();
+            row.setDownloadId(name);
+            row.setUrl("https://learn.test/" + name);
+            row.setPath(new File(app.getFilesDir(), name).getPath());
+            row.setDirectory(app.getFilesDir().getPath());
+            row.setFileName(name);
+            row.setParentId("lo-1");
+            AppGraph.offMain(() -> { Downloader.getInstance().getDownloadRepository().save(row); return null; });
+        }
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), service.onBind(null));
+        controller.setServiceBound(false);
+
+        controller.removeDownload(new File(app.getFilesDir(), "b.pdf").getPath());
+
+        AppGraph.waitFor(() -> AppGraph.offMain(() -> Downloader.getInstance().getDownloadRepository().getById("b.pdf")) == null);
+        assertNotNull(AppGraph.offMain(() -> Downloader.getInstance().getDownloadRepository().getById("a.pdf")));
+    }
+
+    @Test
+    public void theDownloadClientTakesTheConfiguredTimeouts() throws Exception {
+        MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
+        new AppGraph(app);
+        component(app, "downloadControllerProvider");
+        AppGraph.waitFor(() -> Downloader.getInstance().getPreferences() == app.getSharedPreferences(app.getPackageName(), 0));
+
+        OkHttpClient client = (OkHttpClient) Downloader.getInstance().createRetrofit().callFactory();
+
+        assertEquals(DownloaderDefaults.INSTANCE.getConnectTimeout(), client.connectTimeoutMillis());
+        assertEquals(DownloaderDefaults.INSTANCE.getReadTimeout(), client.readTimeoutMillis());
     }
 
     /** The first view of this type under root (with this text, for a text). */

@@ -15,10 +15,19 @@ import com.caltavik.felix.beans.media.Transcription;
 import com.caltavik.felix.beans.media.VoiceOverDataMap;
 import com.caltavik.felix.database.media.Media;
 import com.caltavik.felix.datasource.local.MediaLocalDatasourceKt;
+import com.caltavik.felix.beans.enity.mision.MissionSubmissionMediaVo;
+import com.caltavik.felix.core.data.Result;
+import com.caltavik.felix.datasource.repository.EntityRepository;
 import com.caltavik.felix.datasource.repository.MediaRepository;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,5 +78,16 @@ public class FelixDatabaseTest {
         } finally {
             file.close();
         }
+    }
+
+    @Test
+    public void theMissionSubmissionMediaCallbackGetsTheRepositorysResult() throws Exception {
+        List<Result<MissionSubmissionMediaVo>> results = new ArrayList<>();
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new EntityRepository()
+                .getMissionSubmissionMedia(result -> { results.add(result); return Unit.INSTANCE; }, continuation));
+
+        assertEquals(1, results.size());
+        assertTrue(results.get(0).isSuccess());
     }
 }

@@ -232,6 +232,11 @@ public final class DownloadController {
                     if (service != null) {
                         service.cancelDownload(((DownloadController.DownloadCommand.CancelDownload)command).getDownloadId());
                     }
+                } else if (command instanceof DownloadController.DownloadCommand.CancelAllChildren) {
+                    service = this.downloadService;
+                    if (service != null) {
+                        service.cancelChildren(((DownloadController.DownloadCommand.CancelAllChildren)command).getParentId());
+                    }
                 } else if (command instanceof DownloadController.DownloadCommand.DeleteDownload) {
                     service = this.downloadService;
                     if (service != null) {
@@ -557,6 +562,10 @@ public final class DownloadController {
                 super((DefaultConstructorMarker)null);
                 Intrinsics.checkNotNullParameter(parentId, "parentId");
                 this.parentId = parentId;
+            }
+
+            public final String getParentId() {
+                return this.parentId;
             }
 
             public boolean equals(Object other) {

@@ -82,11 +82,11 @@ sealed class SubmissionUiState(
             SubmissionState.UPLOAD_FAILED,
             SubmissionState.START_SESSION_FAILED,
             SubmissionState.PROCESSING_FAILED,
-            SubmissionState.PROCESSING_COMPLETED,
             SubmissionState.SUBMISSION_FAILED ->
                 FAILED(IllegalStateException())
 
             SubmissionState.WAITING_FOR_NETWORK,
+            SubmissionState.PROCESSING_COMPLETED,
             SubmissionState.SUBMITTING -> Submitting
 
             SubmissionState.SUBMITTED -> Submitted
@@ -103,8 +103,7 @@ sealed class SubmissionUiState(
             submissionParent.state.isError() -> FAILED(Exception())
             submissionParent.state == SubmissionState.SUBMITTED -> Submitted
             // With no child submissions the parent state goes through mapState, which differs from
-            // fromSubmission: WAITING_FOR_NETWORK becomes WaitingForNetwork and PROCESSING_COMPLETED
-            // becomes Submitting.
+            // fromSubmission: WAITING_FOR_NETWORK becomes WaitingForNetwork.
             submissions.isEmpty() -> mapState(submissionParent.state)
             else -> {
                 // The first submission stands in for the whole set, carrying byte totals summed

@@ -48,6 +48,8 @@ public class SubmissionUiStateTest {
                 instanceof SubmissionUiState.FAILED);
         assertSame(SubmissionUiState.Submitted.INSTANCE,
                 SubmissionUiState.Factory.fromParent(parent(SubmissionState.SUBMITTED), uploading));
+        assertSame(SubmissionUiState.Submitting.INSTANCE,
+                SubmissionUiState.Factory.fromParent(parent(SubmissionState.PROCESSING_COMPLETED), uploading));
     }
 
     @Test

@@ -125,6 +125,8 @@ public class DashboardSeeAllListsTest {
         StubServer server = TestServer.get();
         AppGraph graph = new AppGraph(RuntimeEnvironment.getApplication());
         graph.logIn(server, "ana@learn.test", "learner123");
+        // Product's tag has no image at all, Sales' a blank one.
+        server.store().array("featuredCategoryTags").get(0).getAsJsonObject().remove("image");
         sync(graph);
         // The featured categories the learner's full sync stored; the dashboard fetches their tags.
         AppGraph.offMain(() -> graph.syncRepository.fetchAllSeries().toList().blockingGet());
@@ -143,6 +145,9 @@ public class DashboardSeeAllListsTest {
             tags[0] = first.itemView.findViewById(R.id.dashboardItemRecyclerView);
             return tags[0] != null && tags[0].findViewHolderForAdapterPosition(0) != null;
         });
+        // A tag without an image shows the plain featured background, as a blank one does.
+        assertEquals(activity.getDrawable(R.drawable.featured_category_background).getConstantState(), tags[0]
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.featured_category_tags_item_binding_2).getBackground().getConstantState());
         tags[0].findViewHolderForAdapterPosition(0).itemView.performClick();
 
         // Its page: a title row, then the series tagged Product.

@@ -9,8 +9,7 @@ public final class FeaturedCategoryBindingKt {
 
     public static final void setFeaturedBackground(AppCompatImageView appCompatImageView, FeaturedCategoryTagVo featuredCategoryTagVo) {
         String image = featuredCategoryTagVo.getImage();
-        // A null image always gets the overlay; a non-null image gets the featured background only
-        // when the check on it passes.
-        appCompatImageView.setBackgroundResource(image != null && kotlin.text.StringsKt.isBlank(image) ? R.drawable.featured_category_background : R.drawable.featured_category_overlay);
+        // A missing image, null or blank, gets the featured background; a real image gets the overlay.
+        appCompatImageView.setBackgroundResource(image == null || kotlin.text.StringsKt.isBlank(image) ? R.drawable.featured_category_background : R.drawable.featured_category_overlay);
     }
 }

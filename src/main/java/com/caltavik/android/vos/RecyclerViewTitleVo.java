@@ -6,6 +6,11 @@ public final class RecyclerViewTitleVo implements RecyclerRowItem<String> {
    private String id;
    private String title;
 
+   public RecyclerViewTitleVo(String id, String title) {
+      this.id = id;
+      this.title = title;
+   }
+
    public String getItemId() {
       return this.id;
    }

@@ -33,10 +33,10 @@ data class LearnerSectionVo(
 ): LearnerBaseFormItem(FormItemType.SECTION, Position.SINGLE) {
 
     /**
-     * With a null vo, id and name are empty, order is 0 and sectionType is OVERALL. Counts come
-     * from items: 3 items with 2 filled give epFilledCount 2 and totalEPCount 3.
+     * With a null vo, id and name are empty, order is 0 and sectionType is type (OVERALL unless
+     * given). Counts come from items: 3 items with 2 filled give epFilledCount 2 and totalEPCount 3.
      */
-    constructor(vo: LearnerSectionVo?, items: List<LearnerFormItemVO>, type: SectionType = SectionType.NORMAL): this(
+    constructor(vo: LearnerSectionVo?, items: List<LearnerFormItemVO>, type: SectionType = SectionType.OVERALL): this(
         id = vo?.id ?: "",
         name = vo?.name ?: "",
         order = vo?.order ?: 0,
@@ -44,7 +44,7 @@ data class LearnerSectionVo(
         compulsory = items.any { it.compulsory },
         score = vo?.score,
         maxScore = vo?.maxScore,
-        sectionType = vo?.sectionType ?: SectionType.OVERALL,
+        sectionType = vo?.sectionType ?: type,
         isExpanded = vo?.isExpanded ?: false,
         items = items,
         totalEPCount = items.size,

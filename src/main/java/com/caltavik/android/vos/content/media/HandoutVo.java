@@ -10,6 +10,10 @@ import com.caltavik.android.vos.content.quiz.IContentVO;
 public abstract class HandoutVo implements IContentVO {
     private String id;
 
+    public HandoutVo(String id) {
+        this.id = id;
+    }
+
     @Override // com.caltavik.android.vos.content.quiz.IContentVO
     public String getId() {
         return this.id;

@@ -51,10 +51,13 @@ data class EntitySearchVO(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != EntitySearchVO::class.java) return false
-        if (!super.equals(other)) return false
 
         other as EntitySearchVO
 
+        if (id != other.id || name != other.name || thumbUrl != other.thumbUrl || entityType != other.entityType) return false
+        if (seriesId != other.seriesId || seriesName != other.seriesName || state != other.state) return false
+        if (percentageCompletion != other.percentageCompletion || completedOn != other.completedOn) return false
+        if (moduleRelevance != other.moduleRelevance) return false
         if (searchColumnType != other.searchColumnType) return false
         if (searchQuery != other.searchQuery) return false
 
@@ -62,8 +65,8 @@ data class EntitySearchVO(
     }
 
     override fun hashCode(): Int {
-        // Mixes the column type (0 when null) and the query into the base hash.
-        var result = super.hashCode()
+        // Mixes the column type (0 when null) and the query into the id's hash.
+        var result = id.hashCode()
         result = 31 * result + (searchColumnType?.hashCode() ?: 0)
         result = 31 * result + searchQuery.hashCode()
         return result

@@ -46,11 +46,11 @@ public abstract class FormCommand {
         }
 
         /**
-         * This constructor leaves items null, so hashCode returns 0 and toString prints
-         * "data=null".
+         * The list is kept by reference, as in SaveDraftCommand.
          */
-        protected SubmitCommand() {
+        public SubmitCommand(List<? extends Expandable<String>> data) {
             super(null);
+            this.items = (List<Expandable<String>>) (List) data;
         }
     }
 

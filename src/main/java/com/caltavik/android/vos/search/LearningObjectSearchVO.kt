@@ -39,9 +39,12 @@ data class LearningObjectSearchVO(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != LearningObjectSearchVO::class.java) return false
-        if (!super.equals(other)) return false
 
         other as LearningObjectSearchVO
+
+        if (id != other.id || entityId != other.entityId || title != other.title || type != other.type) return false
+        if (subType != other.subType || contentParts != other.contentParts || isLocked != other.isLocked) return false
+        if (state != other.state || catalogSourceTitle != other.catalogSourceTitle) return false
 
         if (searchColumnType != other.searchColumnType) return false
         if (searchQuery != other.searchQuery) return false
@@ -50,7 +53,7 @@ data class LearningObjectSearchVO(
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = id.hashCode()
         result = 31 * result + (searchColumnType?.hashCode() ?: 0)
         result = 31 * result + searchQuery.hashCode()
         return result

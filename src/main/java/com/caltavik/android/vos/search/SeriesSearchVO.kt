@@ -17,13 +17,15 @@ data class SeriesSearchVO(
         override var searchQuery: String
 ) : Searchable {
 
-    // Only the column type and the query take part in equality, on top of the inherited identity check
+    // The fields take part in equality, as in a data class
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
-        if (!super.equals(other)) return false
 
         other as SeriesSearchVO
+
+        if (id != other.id || name != other.name || thumbUrl != other.thumbUrl) return false
+        if (entityCount != other.entityCount || completedEntityCount != other.completedEntityCount) return false
 
         if (searchColumnType != other.searchColumnType) return false
         if(searchQuery != other.searchQuery) return false
@@ -35,11 +37,10 @@ data class SeriesSearchVO(
         get() = id
 
     /**
-     * Combines the inherited hash with the two fields equals compares, so equal objects hash
-     * alike.
+     * Combines the id's hash with the column type and the query, so equal objects hash alike.
      */
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = id.hashCode()
         result = 31 * result + (searchColumnType?.hashCode() ?: 0)
         result = 31 * result + searchQuery.hashCode()
         return result

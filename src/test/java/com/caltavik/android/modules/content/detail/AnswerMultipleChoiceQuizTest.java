@@ -13,6 +13,7 @@ import com.caltavik.android.login.ShadowFirebaseInstanceId;
 import com.caltavik.android.modules.content.QuizScreens;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
 import com.caltavik.android.modules.content.quiz.multiplechoice.MCView;
+import com.caltavik.android.modules.content.quiz.multiplechoice.MCViewModel;
 import com.google.gson.JsonObject;
 import com.splunk.android.R;
 
@@ -52,6 +53,22 @@ public class AnswerMultipleChoiceQuizTest {
         assertEquals(CompletionState.WRONG, progress.getCompletionState());
         assertEquals(0, progress.getScore());
         assertEquals(0, QuizScreens.sent("m-course", "lo-m-course-2").get("score").getAsInt());
+    }
+
+    @Test
+    public void aTapWhileTheQuestionReloadsIsIgnoredAndTheNextOneCounts() throws Exception {
+        ContentFragment content = QuizScreens.open("m-course", "lo-m-course-2");
+        ViewGroup options = options(content);
+        MCViewModel model = QuizScreens.find(content.requireView(), MCView.class).getViewModel();
+        // Leaving the page clears its model; back on it, the question loads again.
+        model.clear();
+        QuizScreens.pause(100);
+        QuizScreens.option(options, "Red").performClick();
+        model.updateContentObject(model.getModelState().getContentObject());
+        AppScreens.waitUntil(() -> model.getModelLiveData().getValue() != null);
+        QuizScreens.option(options, "Blue").performClick();
+
+        assertEquals(10, QuizScreens.stored("lo-m-course-2", row -> row.getState() == LearningObjectState.COMPLETED).getScore());
     }
 
     /** "Which colour is the logo?": its rows show "Blue" (the right one) and "Red". */

@@ -418,7 +418,7 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
      * emitting.
      */
     fun observeOptionUpdate(mcOptionVO: MCOptionVO) : Observable<Boolean>{
-        return Observable.just(modelLiveData.value)
+        return Observable.fromIterable(listOfNotNull(modelLiveData.value))
                 .filter { mcVO -> mcVO.state != LearningObjectState.COMPLETED }
                 .map { Pair(modelLiveData.value, contentDataProvider.currentPlayerData?.entityVo) }
                 .filter { (mcvo: MCVO?, entityVo: EntityVo?) ->

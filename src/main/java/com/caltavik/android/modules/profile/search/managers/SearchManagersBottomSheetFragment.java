@@ -211,15 +211,16 @@ public final class SearchManagersBottomSheetFragment extends BaseBottomSheetFrag
         if (searchManagersFragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        // Turns a click position into the adapter item at that position when the click is handled.
+        // Turns a click position into the adapter item at that position, on the main thread where
+        // submitList changes the list, then passes the row on to the IO thread.
         // Only SearchManagerVo rows pass the instanceof check below and reach managerClickSubject.
-        Observable map = ObservableExtensions.observeOnIO(searchManagersFragmentBinding.dataContainerView.getItemClickObserver()).map(new Function<ClickEvent, RecyclerRowItem<String>>() {
+        Observable map = ObservableExtensions.observeOnIO(searchManagersFragmentBinding.dataContainerView.getItemClickObserver().map(new Function<ClickEvent, RecyclerRowItem<String>>() {
             @Override
             public final RecyclerRowItem<String> apply(ClickEvent clickEvent) {
                 Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
                 return SearchManagersBottomSheetFragment.getItemizedPagedRecyclerAdapter(SearchManagersBottomSheetFragment.this).getItem(clickEvent.getPosition());
             }
-        });
+        }));
         Consumer<RecyclerRowItem<String>> searchConsumer = new Consumer<RecyclerRowItem<String>>() {
             @Override
             public final void accept(RecyclerRowItem<String> recyclerRowItem) {

@@ -196,6 +196,8 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
         // The pager's adapter is cleared before the superclass runs, so the pager no longer holds
         // the adapter built for these tabs.
         viewPager.setAdapter(null);
+        // The Hall of Fame check runs once per view, so it is cancelled only with the view.
+        this.disposables.clear();
         super.onDestroyView();
         this.clearViewCache();
     }
@@ -228,7 +230,6 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
 
         // Pairs with the subscribe call in bindViewModel.
         routeNavigator.dispose();
-        this.disposables.clear();
     }
 
     @Override

@@ -36,15 +36,13 @@ class MissionSessionsListViewModel(
             MissionDetailsModel().sessionListMission(
                 entityId, learnerId, reviewerId, latestSessionNo, true
             ).collect { dbResult ->
-                dbResult.getOrNull()?.let {
-                    // One emission may hold both data and an error: the data is shown first, then
-                    // the error is reported.
-                    if (dbResult.hasData) {
-                        onSessionMetaLoaded(dbResult.value)
-                    }
-                    dbResult.errorOrNull()?.cause?.toError()?.let { error ->
-                        handleError(error)
-                    }
+                // One emission may hold data, an error or both: the data is shown first, then
+                // the error is reported.
+                if (dbResult.hasData) {
+                    onSessionMetaLoaded(dbResult.value)
+                }
+                dbResult.errorOrNull()?.cause?.toError()?.let { error ->
+                    handleError(error)
                 }
             }
         }

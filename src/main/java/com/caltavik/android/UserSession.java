@@ -325,7 +325,7 @@ public final class UserSession {
 
         boolean manager = account.hasReviewerPermission();
         if (manager && account.hasLearnerPermission()) return "learner";
-        account.hasReviewerPermission();
+        if (manager) return "reviewer";
         return "learner";
     }
 

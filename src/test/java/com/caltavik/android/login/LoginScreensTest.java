@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.work.ListenableWorker;
 
 import com.caltavik.android.MTApplication;
+import com.caltavik.android.UserSession;
+import com.caltavik.android.database.entities.user.LearnerAccount;
 import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.databinding.AccountPasswordBinding2;
 import com.caltavik.android.database.dao.EntityDao;
@@ -291,6 +293,18 @@ public class LoginScreensTest {
             reviewerHome.pause().stop().destroy();
             com.caltavik.felix.core.AndroidConfig.androidConfig = null;
         }
+    }
+
+    /** Each start saves a role before any screen reads it, so the session is asked for the role directly. */
+    @Test
+    public void anAccountThatMayOnlyReviewIsAReviewerWhileNoRoleIsSaved() throws Exception {
+        app.getSharedPreferences("CALTAVIK_PREF", 0).edit().remove("Pref:com.caltavik.USER_TYPE").commit();
+        java.lang.reflect.Field provider = ((MTApplication) app).appComponent().getClass().getDeclaredField("userSessionProvider");
+        provider.setAccessible(true);
+        UserSession session = ((javax.inject.Provider<UserSession>) provider.get(((MTApplication) app).appComponent())).get();
+        session.account = new LearnerAccount();
+        session.account.setPermissions(java.util.Collections.singletonMap("CONDUCT_REVIEWS", "allow"));
+        assertEquals("reviewer", session.getUserRole());
     }
 
     @Test

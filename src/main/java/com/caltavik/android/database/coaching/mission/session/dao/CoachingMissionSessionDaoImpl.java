@@ -1415,11 +1415,16 @@ public final class CoachingMissionSessionDaoImpl extends GenericDaoImpl<Coaching
                         final PassingCutoff _tmpSettingpassingCutoff;
                         _tmpSettingpassingCutoff = passingCutoffConverter.fromDatabase(_tmpPassingCutoff);
                         final boolean _tmpCertificateScore;
-                        final int _tmp_1;
-                        // settingcertificate is treated here as an integer flag. Any nonzero value
-                        // gives true, and NULL reads as 0, giving false.
-                        _tmp_1 = _cursor.getInt(_cursorIndexOfSettingcertificate);
-                        _tmpCertificateScore = _tmp_1 != 0;
+                        final String _tmp_1;
+                        // settingcertificate holds the certificate setting as JSON text; the flag is
+                        // its enabled value, and NULL or a missing value gives false.
+                        if (_cursor.isNull(_cursorIndexOfSettingcertificate)) {
+                            _tmp_1 = null;
+                        } else {
+                            _tmp_1 = _cursor.getString(_cursorIndexOfSettingcertificate);
+                        }
+                        final Certificate _tmpCertificateSetting = certificateConverter.fromDatabase(_tmp_1);
+                        _tmpCertificateScore = _tmpCertificateSetting != null && Boolean.TRUE.equals(_tmpCertificateSetting.getEnabled());
                         _item = new MissionSubmissionVo(_unitName,_tmpEntityId,_tmpFileUrl,_tmpSubmittedOn_1,_tmpCompletedOn_1,_tmpScore,_tmpMaxScore,_tmpCurrent_1,_tmpReviewerName,_tmpCertificateAvailable,_tmpLearnerSettings_1,_tmpSettingpassingCutoff,_tmpCertificateScore,_tmpMediaId,_tmpType,_tmpPpt,_tmpReviewerState_1,_tmpSessionNo,_tmpCertificateExpiryTime);
                         _result.add(_item);
                     }

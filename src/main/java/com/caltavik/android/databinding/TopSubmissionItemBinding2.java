@@ -75,10 +75,10 @@ public class TopSubmissionItemBinding2 extends TopSubmissionItemBinding {
             thumbUrl = topSubmissionVo.getThumbUrl();
         }
         if ((j & 3) != 0) {
-            // bindScore writes into nameText, while the title goes into scoreText.
-            TopSubmissionAdapter.bindScore(this.nameText, topSubmissionVo);
+            // bindScore writes into scoreText, while the title goes into nameText.
+            TopSubmissionAdapter.bindScore(this.scoreText, topSubmissionVo);
             ImageViewExtKt.setImageUriWithSize(this.avatarImage, thumbUrl, 8, PlaceholderImages.getDefaultPlaceholder());
-            TextViewBindingAdapter.setText(this.scoreText, title);
+            TextViewBindingAdapter.setText(this.nameText, title);
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltavik.android.MTApplication;
 import com.caltavik.android.UserSession;
 import com.caltavik.android.databinding.MissionEntityDetailsFragmentBinding;
+import com.caltavik.android.databinding.TopSubmissionItemBinding;
 import com.caltavik.android.datasource.login.LoginRepository;
 import com.caltavik.android.modules.entity.details.EntityDetailsFragment;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
@@ -120,6 +122,11 @@ public class MissionOverviewTest {
         TopSubmissionVo top = (TopSubmissionVo) ((DelegationAdapter<?, ?>) list.getAdapter()).getItem(0);
         assertEquals("Ivan Invited", top.getTitle());
         assertEquals(5, top.getScore());
+        // Its row shows the name in the name view and the score in the score view.
+        waitFor(() -> list.getChildCount() == 1 && !DataBindingUtil.<TopSubmissionItemBinding>getBinding(list.getChildAt(0)).hasPendingBindings());
+        TopSubmissionItemBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("Ivan Invited", row.nameText.getText().toString());
+        assertTrue(row.scoreText.getText().toString().startsWith("Top submission score "));
     }
 
     private static Fragment shown(Fragment parent) {

@@ -4,6 +4,7 @@ import com.caltavik.android.core.beans.ApiResponse;
 import com.caltavik.android.core.beans.error.ErrorResponse;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +15,7 @@ import retrofit2.Response;
 public final class ApiResponseKt {
     /**
      * Success wraps the body as it is. Error always carries an IllegalStateException, and carries
-     * an ErrorResponse only when an error body exists.
+     * an ErrorResponse only when an error body exists and parses as one.
      */
     public static final <T> ApiResponse<T> toApiResponse(Response<T> response, Gson gson) {
         Intrinsics.checkNotNullParameter(response, "$this$getApiResponse");
@@ -27,16 +28,19 @@ public final class ApiResponseKt {
     }
 
     /**
-     * Conversion failures are rethrown unchanged, so toApiResponse throws instead of returning an
-     * Error.
+     * A body that is not JSON (plain text, a proxy's page) or is empty yields no ErrorResponse, so
+     * toApiResponse still returns an Error. Failures reading the body are rethrown unchanged.
      */
     public static final ErrorResponse parseError(ResponseBody $this$getError, Gson gson) {
         try {
             Intrinsics.checkNotNullParameter($this$getError, "$this$getError");
             Intrinsics.checkNotNullParameter(gson, "gson");
-            Object fromJson = gson.fromJson($this$getError.string(), ErrorResponse.class);
-            Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(errorRespo…rrorResponse::class.java)");
-            return (ErrorResponse) fromJson;
+            String errorBodyString = $this$getError.string();
+            try {
+                return gson.fromJson(errorBodyString, ErrorResponse.class);
+            } catch (JsonParseException notJson) {
+                return null;
+            }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -9332,13 +9332,22 @@ public final class EntityMetaDaoImpl extends GenericDaoImpl<EntityVersionedData>
 
     /**
      * Each source the factory creates holds the rows that the query returns at that moment, read
-     * through observeEntitiesQuery; an invalidated list gets a fresh source and so fresh rows.
+     * through observeEntitiesQuery. A change to VIEW_ENTITY_META invalidates it, and the
+     * invalidated list gets a fresh source and so fresh rows.
      */
     private DataSource.Factory<Integer, EntityVo> entityVoListFactory(final SupportSQLiteQuery query) {
         return new DataSource.Factory<Integer, EntityVo>() {
             @Override
             public DataSource<Integer, EntityVo> create() {
-                return new com.caltavik.android.datasource.paging.ListPositionalDataSource<>(observeEntitiesQuery(query).blockingFirst());
+                final DataSource<Integer, EntityVo> source = new com.caltavik.android.datasource.paging.ListPositionalDataSource<>(observeEntitiesQuery(query).blockingFirst());
+                __db.getInvalidationTracker().addObserver(new androidx.room.InvalidationTracker.Observer("VIEW_ENTITY_META") {
+                    @Override
+                    public void onInvalidated(java.util.Set<String> tables) {
+                        __db.getInvalidationTracker().removeObserver(this);
+                        source.invalidate();
+                    }
+                });
+                return source;
             }
         };
     }

@@ -80,6 +80,22 @@ public class FelixDatabaseTest {
         }
     }
 
+    /** A processed path with "=" and "," in it reads back whole; a path with no value reads back as absent. */
+    @Test
+    public void aProcessedPathMapWithSeparatorsInItsPathsReadsBackWhole() {
+        AppGraph graph = new AppGraph(RuntimeEnvironment.getApplication());
+        graph.loginRepository.fetchCompanySettings(TestServer.get().url(), true).blockingGet();
+        new FelixSdkHelper(RuntimeEnvironment.getApplication()).initialize(graph.userSession, graph.rxSharedPreferences);
+        java.util.Map<String, String> paths = new java.util.HashMap<>();
+        paths.put("720", "p720.mp4?sig=a=,b");
+        paths.put("480", null);
+        MediaLocalDatasourceKt.insertMedia(new Media("media-3", MediaType.VIDEO, "Intro", 2048L, 3L, null, "orig.mp4", "proc.mp4", "mid.mp4",
+                "high.mp4", paths, null, null, null, null, null, 90000L, null, null, null, null, null, null, null, null, null, null, null, null,
+                false, null, null, null, null, null, null, null, null, null, null, null));
+
+        assertEquals(Collections.singletonMap("720", "p720.mp4?sig=a=,b"), new MediaRepository().getMedia("media-3").getProcessedPathMap());
+    }
+
     @Test
     public void theMissionSubmissionMediaCallbackGetsTheRepositorysResult() throws Exception {
         List<Result<MissionSubmissionMediaVo>> results = new ArrayList<>();

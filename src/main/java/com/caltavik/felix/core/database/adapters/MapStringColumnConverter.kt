@@ -12,13 +12,16 @@ class MapStringColumnConverter : ColumnAdapter<Map<String, @JvmSuppressWildcards
             val map = HashMap<String, String?>()
 
             val keyValues = databaseValue.removePrefix("{").removeSuffix("}").split(",")
-                    .map { it.split("=") }
+                    .map { it.split("=", limit = 2) }
+            var key: String? = null
             keyValues.forEach() {
-                // Pieces with no "=" are dropped.
+                // A piece with no "=" is the rest of the previous value, which held a comma.
                 if (it.size > 1) {
-                    val key = it[0].trim()
+                    key = it[0].trim()
                     val value = it[1].trim()
-                    map[key] = value
+                    map[key!!] = value
+                } else if (key != null) {
+                    map[key!!] = map[key!!] + "," + it[0].trimEnd()
                 }
             }
 
@@ -31,9 +34,10 @@ class MapStringColumnConverter : ColumnAdapter<Map<String, @JvmSuppressWildcards
 
 
         val sb = StringBuilder("{")
-        // For example, a to 1 and b to 2 encode as "{a=1,b=2}".
+        // For example, a to 1 and b to 2 encode as "{a=1,b=2}". A null value is left out, so it
+        // reads back as absent rather than as "null".
         value.keys.forEach {
-            sb.append(it + "=" + value[it] + ",")
+            if (value[it] != null) sb.append(it + "=" + value[it] + ",")
         }
         if (sb.length > 1) {
             // Removes the comma left after the last entry.

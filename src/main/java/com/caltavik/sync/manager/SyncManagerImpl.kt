@@ -78,6 +78,7 @@ import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -122,7 +123,7 @@ class SyncManagerImpl(
   private val syncPublishSubject = BehaviorRelay.create<Pair<String, SyncManager.SyncState>>()
   private val disposables = CompositeDisposable()
   private val lastSyncRecords = HashMap<String, SyncRecord>()
-  private val syncRequestIdVsDisposable = HashMap<String, Disposable>()
+  private val syncRequestIdVsDisposable = ConcurrentHashMap<String, Disposable>()
 
   init {
     setupPipeline()
@@ -676,7 +677,8 @@ class SyncManagerImpl(
 
   private fun scheduleRequester(requester: BaseSyncTask) {
     this.executor?.let { executor ->
-      val disposable = requester
+      var disposable: Disposable? = null
+      disposable = requester
         .execute()
         .observeOn(Schedulers.from(executor))
         .subscribeOn(Schedulers.from(executor))
@@ -705,13 +707,13 @@ class SyncManagerImpl(
             }
             timber.log.Timber.tag("syncRequestTag").i(("Dispose syncRequestIdVsDisposable : ${requester.fetchEvent
               .uniqueId}"))
-            syncRequestIdVsDisposable[requester.fetchEvent.uniqueId]?.dispose()
+            disposable?.let { syncRequestIdVsDisposable.remove(requester.fetchEvent.uniqueId, it) }
           },
           {
             timber.log.Timber.d(it)
             timber.log.Timber.tag("syncRequestTag").i(("Dispose syncRequestIdVsDisposable : ${requester
               .fetchEvent.uniqueId}"))
-            syncRequestIdVsDisposable[requester.fetchEvent.uniqueId]?.dispose()
+            disposable?.let { syncRequestIdVsDisposable.remove(requester.fetchEvent.uniqueId, it) }
           }
         )
       timber.log.Timber.tag("syncRequestTag").i(("Scheduling syncRequestIdVsDisposable : ${requester

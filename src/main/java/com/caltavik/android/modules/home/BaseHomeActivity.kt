@@ -364,9 +364,9 @@ abstract class BaseHomeActivity<Binding : ViewDataBinding> : BaseFragmentActivit
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
-            // The org id is substituted as the host of the load_module URL.
+            // The company url is the host of the load_module URL.
             R.id.callAI -> viewModel.navigationRelay.accept(
-                    AppRoute.CallAiRoute(String.format("https://%1s/mapi/v24/load_module?tabType=CALL_AI", userContext.getOrgId()))
+                    AppRoute.CallAiRoute(String.format("https://%1s/mapi/v24/load_module?tabType=CALL_AI", userContext.getCompanyUrl()))
             )
             R.id.menuSearch -> viewModel.navigationRelay.accept(AppRoute.SearchRoute())
             R.id.menuNotification -> {

@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
+import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.modules.dashboard.DashboardFragment;
 import com.caltavik.android.modules.dashboard.DashboardHomeFragment;
 import com.caltavik.android.modules.performance.PerformanceFragment;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.AppGraph;
 import server.StubServer;
@@ -39,6 +41,7 @@ import server.TestServer;
  * shows its screen and title: Home shows the dashboard, Performance its overview.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRootBeer.class})
 public class LearnerHomeTabsTest {
 
     @Test
@@ -106,6 +109,24 @@ public class LearnerHomeTabsTest {
         Fragment performance = shownFragment(activity);
         assertTrue(performance instanceof PerformanceFragment);
         assertTrue(performance.getChildFragmentManager().getFragments().get(0) instanceof PerformanceOverviewFragment);
+    }
+
+    /** With Call AI on for her company, the toolbar's Call AI opens the company site's Call AI page. */
+    @Test
+    public void callAiOpensTheCompanysPage() {
+        StubServer server = TestServer.get();
+        server.store().company().addProperty("callAIEnabledInLS", true);
+        try {
+            LearnerHomeActivity activity = LearnerHomeScreens.logIn().get();
+            assertTrue(shadowOf(activity).getOptionsMenu().findItem(R.id.callAI).isVisible());
+            shadowOf(activity).clickMenuItem(R.id.callAI);
+            NavController navController = activity.getNavHostController();
+            AppGraph.waitFor(() -> navController.getCurrentDestination().getId() == R.id.inAppWebviewFragment);
+            assertEquals("https://" + server.url() + "/mapi/v24/load_module?tabType=CALL_AI",
+                    navController.getCurrentBackStackEntry().getArguments().getString("url"));
+        } finally {
+            server.store().company().remove("callAIEnabledInLS");
+        }
     }
 
     private static Fragment shownFragment(LearnerHomeActivity activity) {

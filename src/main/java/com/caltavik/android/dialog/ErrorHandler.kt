@@ -1,3 +1,5 @@
+@file:JvmName("ErrorHandler")
+
 package com.caltavik.android.dialog
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensions")
+
 package com.caltavik.android.fragment.base
 
 import android.os.Bundle

@@ -1,3 +1,5 @@
+@file:JvmName("ViewModelErrorConsumer")
+
 package com.caltavik.android.base.viewmodel
 
 import com.caltavik.android.error.ScreenError

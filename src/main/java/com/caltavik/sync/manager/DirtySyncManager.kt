@@ -123,7 +123,7 @@ class DirtySyncManager(
     /**
      * Emits a status for all work carrying tag, stamped with type. LiveData.observe must be called
      * on the main thread, hence the post. A PublishSubject drops statuses sent before anyone
-     * subscribes.
+     * subscribes. The observer is removed once the stream's last subscriber has gone.
      */
     private fun observeStatus(
         tag: String,
@@ -134,7 +134,9 @@ class DirtySyncManager(
         val handler = Handler(Looper.getMainLooper())
         val statusPoster = StatusPoster(this, data, publishSubject, type)
         handler.post(statusPoster)
-        return publishSubject
+        return publishSubject.doFinally {
+            if (!publishSubject.hasObservers()) handler.post { data.removeObservers(context as MTApplication) }
+        }
     }
 
 
@@ -191,8 +193,8 @@ class DirtySyncManager(
         val publishSubject = PublishSubject.create<DirtySyncStatus>()
         val handler = Handler(Looper.getMainLooper())
         handler.post {
-            // The cast requires context to be MTApplication. The observer stays registered for as
-            // long as that lifecycle owner lives.
+            // The cast requires context to be MTApplication. The observer stays registered until
+            // the returned stream's last subscriber has gone.
             data.observe(
                 context as MTApplication, {
                     val sublist = it.filter { workInfo ->
@@ -244,7 +246,9 @@ class DirtySyncManager(
                 }
             )
         }
-        return publishSubject
+        return publishSubject.doFinally {
+            if (!publishSubject.hasObservers()) handler.post { data.removeObservers(context as MTApplication) }
+        }
     }
 
     override fun clearSyncStatus(notificationId: String) {

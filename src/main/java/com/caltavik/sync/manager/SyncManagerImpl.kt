@@ -590,7 +590,8 @@ class SyncManagerImpl(
           ).result
           // The Completable completes when the first WorkInfo reaches a finished state, or when
           // the list is empty. The observer stays attached after that, so later updates for this
-          // id keep publishing status and overwriting the record.
+          // id keep publishing status and overwriting the record, until an empty reply (the
+          // finished work pruned) removes it; a later enqueue of this id adds its own observer.
           return Completable.create { emitter ->
             getWorkManager()
               .getWorkInfosForUniqueWorkLiveData(syncRequest.id)
@@ -612,6 +613,7 @@ class SyncManagerImpl(
                           lastSyncRecords[syncRequest.id] =
                             SyncRecord(0, state)
                           emitter.onComplete()
+                          this.removeObservers(context as MTApplication)
                         }
                         else -> {
                           val workInfo = works[0]

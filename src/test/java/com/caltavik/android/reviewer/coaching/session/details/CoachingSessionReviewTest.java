@@ -14,10 +14,12 @@ import com.caltavik.android.modules.webview.CompetencyAssessmentWebviewFragment;
 import com.caltavik.android.reviewer.ReviewerHome;
 import com.caltavik.android.reviewer.home.ReviewerHomeActivity;
 import com.caltavik.android.reviewer.coaching.session.dashboard.CoachingSessionDashBoardViewModel;
+import com.caltavik.android.reviewer.mission.details.DetailConvertersKt;
 import com.caltavik.android.vos.coaching.session.CoachingEntityVo;
 import com.caltavik.android.vos.coaching.session.CoachingSessionVo;
 import com.caltavik.felix.FelixSDKKt;
 import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo;
+import com.caltavik.felix.beans.enity.form.FormDataKt;
 import com.caltavik.felix.database.entity.summary.ReviewerSessionSummary;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -128,6 +130,9 @@ public class CoachingSessionReviewTest {
         viewModel.saveEvalParamChanges("ep-m-coach",
                 new EvalParamEvaluationVo("ep-m-coach", "RATING", 3, "Clear agenda", false, null, 5, false, 1));
         ReviewerHome.waitFor(() -> ReviewerHome.count(unsent) == 1);
+        // She discards once the screen's form shows her rating.
+        ReviewerHome.waitFor(() -> DetailConvertersKt.getEvalParamIds(viewModel.getFormState().getFormData(),
+                FormDataKt.getFormModeFor(viewModel.getFormState().getFormData(), viewModel.isEdited(), "u-reviewer-1")).length == 1);
         // The screen's discard button; nothing was submitted yet, so the draft goes back to none.
         viewModel.discardChanges();
         ReviewerHome.waitFor(() -> ReviewerHome.count(unsent) == 0);
